@@ -1,0 +1,93 @@
+package ads.gesture;
+
+import gestures.UndoCallback;
+
+import android.view.MotionEvent;
+
+/**
+ * Tracks the spread of all down pointers around their focus and reports the ratio between
+ * successive moves.
+ */
+public final class PinchGestureDetector {
+	public final UndoCallback listener;
+	public float lastDistance;
+	public float previousDistance;
+	public boolean scaling;
+	public float baselineDistance;
+	
+	public PinchGestureDetector(UndoCallback listener) {
+		this.listener = listener;
+	}
+	
+	public final void onTouchEvent(MotionEvent event) {
+		int action = event.getActionMasked();
+		int pointerCount = event.getPointerCount();
+		if(action == 0) {
+			this.scaling = false;
+			this.baselineDistance = 0f;
+		}
+		// Up (1) and cancel (3) end the gesture without any update.
+		if(action != 1 && action != 3) {
+			boolean reset = action == 0 || action == 6 || action == 5;
+			boolean pointerUp = action == 6;
+			// A lifted pointer no longer counts towards the focus point
+			int actionIndex = pointerUp ? event.getActionIndex() : -1;
+			// On pointer-up (6) the lifting pointer is excluded, so the average covers only the
+			// pointers that stay down.
+			int activeCount = pointerUp ? pointerCount - 1 : pointerCount;
+			float sumX = 0f;
+			float sumY = 0f;
+			for(int i = 0; i < pointerCount; i++) {
+				if(actionIndex != i) {
+					sumX += event.getX(i);
+					sumY += event.getY(i);
+				}
+			}
+			float divisor = activeCount;
+			float focusX = sumX / divisor;
+			float focusY = sumY / divisor;
+			float deviationX = 0f;
+			float deviationY = 0f;
+			for(int i = 0; i < pointerCount; i++) {
+				if(actionIndex != i) {
+					deviationX += Math.abs(event.getX(i) - focusX);
+					deviationY += Math.abs(event.getY(i) - focusY);
+				}
+			}
+			float factor = 2;
+			// The span is the hypotenuse of twice the mean deviations; two pointers 100 px apart
+			// on x give 100.
+			float span = (float) Math.hypot(deviationX / divisor * factor, deviationY / divisor * factor);
+			boolean wasScaling = this.scaling;
+			// Pointer changes end the current scale step so the span jump is not reported as a
+			// scale change.
+			if(wasScaling && (span < 0 || reset)) {
+				this.scaling = false;
+				this.baselineDistance = span;
+			}
+			if(reset) {
+				this.lastDistance = span;
+				this.previousDistance = span;
+				this.baselineDistance = span;
+			}
+			if(!this.scaling) {
+				float threshold = 0;
+				if(span >= threshold && (wasScaling || Math.abs(span - this.baselineDistance) > threshold)) {
+					this.lastDistance = span;
+					this.previousDistance = span;
+					this.scaling = true;
+				}
+			}
+			if(action == 2) {
+				this.lastDistance = span;
+				if(this.scaling) {
+					float previousDistance = this.previousDistance;
+					// A zero previous span reports 1.0 instead of dividing by zero.
+					Float scale = previousDistance > 0f ? span / previousDistance : 1.0F;
+					this.listener.onScale(scale);
+				}
+				this.previousDistance = this.lastDistance;
+			}
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package app.calendar;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import validation.Checks;
+
+public final class AnalyticsConfig {
+
+    public final Context appContext;
+    public String appId;
+    public String appKey;
+    public String appVersion;
+    public Boolean dataCollectionEnabled;
+    public boolean collectionEnabled;
+    public String instanceId;
+    public final Long sessionId;
+    public com.google.android.gms.internal.measurement.a0_2 settings;
+    public long creationTime;
+
+    /**
+     * Fields come from settings only when it is non-null; otherwise collectionEnabled stays true
+     * and the rest keep their defaults.
+     */
+    public AnalyticsConfig(Context context, com.google.android.gms.internal.measurement.a0_2 settings, Long sessionId) {
+        this.collectionEnabled = true;
+        Checks.checkNotNull(context);
+        // Holds the application context rather than the passed one, and both must be non-null.
+        Context applicationContext = context.getApplicationContext();
+        Checks.checkNotNull(applicationContext);
+        this.appContext = applicationContext;
+        this.sessionId = sessionId;
+        if (settings != null) {
+            this.settings = settings;
+            this.appId = settings.r;
+            this.instanceId = settings.n;
+            this.appKey = settings.i;
+            this.collectionEnabled = settings.c;
+            this.creationTime = settings.b;
+            this.appVersion = settings.y;
+            BaseBundle bundle = settings.x;
+            if (bundle != null) {
+                // Left null when settings carries no bundle; a missing key in the bundle reads as
+                // true.
+                this.dataCollectionEnabled = bundle.getBoolean("dataCollectionDefaultEnabled", true);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,626 @@
+package app.calendar
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.location.LocationManager
+import android.os.ParcelFileDescriptor
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.animation.AnimatorCallback
+import app.bitmap.BitmapHolder
+import app.bitmap.BufferedImageStream
+import app.callbacks.ResponseCallback
+import app.constraints.Widget
+import app.constraints.WidgetContainer
+import app.core.AppInstance
+import app.crop2.CropBitmap
+import app.daynight.DayNightState
+import app.encoderconfig.FallbackEncoder
+import app.encoders.ItemEncoder
+import app.encoders.ValueWriter
+import app.files.FileText
+import app.files.ImageTypes
+import app.gif.AnimatedDrawable
+import app.imageload.HeaderReader
+import app.imageload.LoadOptions
+import app.imaging.BufferInputStream
+import app.imaging.BufferUtil
+import app.imaging.CacheStrategy
+import app.imaging.SourceStream
+import app.installs.InstallIds
+import app.json.JsonDecoder
+import app.lifecycle.ViewCompat
+import app.measure.Measure
+import app.measurer.Measurer
+import app.pool.BitmapStore
+import app.protowriter.StreamEncoderContext
+import app.recycler.AttachListener
+import app.recycler.ItemAdapter
+import app.recycler.ItemHolder
+import app.remote.FetchHandler
+import app.remote.MetadataClient
+import app.remote.RealtimeHandler
+import app.remote.RemoteConfigValue
+import app.report.EncodedPayload
+import app.search.DocSearch
+import app.search.HistorySearch
+import app.search.TextSearch
+import app.settings.ClientInfo
+import app.support2.DisplayScale
+import app.support2.LoadJob
+import app.support2.LoadedResource
+import app.support2.ResourceCallback
+import app.text.SnippetFinder
+import app.transcode.AnimationTranscoder
+import app.transcode.Transcoder
+import com.bumptech.glide.load.ImageHeaderParser
+import com.google.android.gms.internal.ads.Nm
+import com.google.firebase.encoders.EncodingException
+import com.rendanex.zalrorio.model.ContentWrapper
+import com.rendanex.zalrorio.model.FileInfo
+import com.rendanex.zalrorio.model.ReadHistory
+import com.wxiwei.office.fc.dom4j.Element
+import com.wxiwei.office.fc.dom4j.io.SAXReader
+import com.wxiwei.office.fc.hwpf.HWPFDocument
+import com.wxiwei.office.fc.openxml4j.opc.ZipPackage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashSet
+import java.util.Scanner
+import java.util.concurrent.ScheduledExecutorService
+
+class MultiTypeHelper(
+    val kind: Int,
+    var primary: Any?,
+    var secondary: Any?,
+    var tertiary: Any?
+) : Transcoder {
+
+    constructor(i: Int, flag: Boolean) : this(i, null, null, null) {
+
+    }
+
+    constructor(i: Int) : this(i, null, null, null) {
+        when (i) {
+            19 -> {
+                primary = ArrayList<Any>()
+                tertiary = AnimatorCallback(7, this)
+            }
+            else -> {
+                primary = ArrayList<Any>()
+                secondary = ArrayList<Any>()
+                tertiary = ArrayList<Any>()
+            }
+        }
+    }
+
+    constructor(context: Context, clientInfo: ClientInfo) : this(18, context, context.packageName, clientInfo.info) {
+
+    }
+
+    constructor(scale: DisplayScale) : this(16, scale, ChildBucket(8), ArrayList<Any>()) {
+
+    }
+
+    constructor(app: AppInstance, installations: InstallIds, fetchHandler: FetchHandler, cacheValue: RemoteConfigValue, context: Context, metadataClient: MetadataClient, executor: ScheduledExecutorService) : this(14, LinkedHashSet<Any>(), null, executor) {
+        this.secondary = RealtimeHandler(app, installations, fetchHandler, cacheValue, context, this.primary as LinkedHashSet<Any>, metadataClient, executor)
+    }
+
+    constructor(context: Context, locationManager: LocationManager) : this(2, context, locationManager, DayNightState()) {
+
+    }
+
+    constructor(container: WidgetContainer) : this(20, ArrayList<Any>(), Measure(), container) {
+
+    }
+
+    constructor(stream: SourceStream, readers: ArrayList<Any>, pool: Nm) : this(12, null, null, null) {
+        CacheStrategy.requireNonNull(pool, "Argument must not be null")
+        this.secondary = pool
+        CacheStrategy.requireNonNull(readers, "Argument must not be null")
+        this.tertiary = readers
+        this.primary = com.bumptech.glide.load.data.i_2(stream, pool)
+    }
+
+    constructor(parcelFileDescriptor: ParcelFileDescriptor, readers: ArrayList<Any>, pool: Nm) : this(13, null, null, null) {
+        CacheStrategy.requireNonNull(pool, "Argument must not be null")
+        this.primary = pool
+        CacheStrategy.requireNonNull(readers, "Argument must not be null")
+        this.secondary = readers
+        this.tertiary = com.bumptech.glide.load.data.i_2(parcelFileDescriptor)
+    }
+
+    constructor(job: LoadJob, callback: ResponseCallback, resourceCallback: ResourceCallback) : this(6, resourceCallback, callback, job) {
+
+    }
+
+    fun trackAnimator(specs: IntArray, valueAnimator: ValueAnimator) {
+        var tuple: AdIds = AdIds(specs, valueAnimator)
+        valueAnimator.addListener(this.tertiary as AnimatorCallback)
+        (this.primary as ArrayList<Any>).add(tuple)
+    }
+
+    private fun clearState() {
+    }
+
+    private fun resetState() {
+    }
+
+    fun attachView(view: View?, offset: Int, flag: Boolean) {
+        val recyclerView: RecyclerView = (this.primary as DisplayScale).owner as RecyclerView
+        val childCount = if (offset < 0) {
+            recyclerView.childCount
+        } else {
+            offsetToChildIndex(offset)
+        }
+        (this.secondary as ChildBucket).insert(childCount, flag)
+        if (flag) {
+            hideView(view)
+        }
+        recyclerView.addView(view, childCount)
+        val childViewHolder: ItemHolder? = RecyclerView.I(view)
+        val adapter: ItemAdapter? = recyclerView.C
+        if (adapter != null && childViewHolder != null) {
+            adapter.onViewAttached(childViewHolder)
+        }
+        val listeners = recyclerView.S
+        if (listeners != null) {
+            for (index in listeners.size - 1 downTo 0) {
+                (recyclerView.S.get(index) as AttachListener).onChildAttached(view)
+            }
+        }
+    }
+
+    fun attachViewWithParams(view: View?, offset: Int, layoutParams: ViewGroup.LayoutParams?, flag: Boolean) {
+        val recyclerView: RecyclerView = (this.primary as DisplayScale).owner as RecyclerView
+        val childCount = if (offset < 0) {
+            recyclerView.childCount
+        } else {
+            offsetToChildIndex(offset)
+        }
+        (this.secondary as ChildBucket).insert(childCount, flag)
+        if (flag) {
+            hideView(view)
+        }
+        val childViewHolder: ItemHolder? = RecyclerView.I(view)
+        if (childViewHolder != null) {
+            if (childViewHolder.isTmpDetached() || childViewHolder.shouldIgnore()) {
+                childViewHolder.flags = childViewHolder.flags and 0x100.inv()
+            } else {
+                throw IllegalArgumentException("Called attach on a child which is not detached: $childViewHolder${recyclerView.y()}")
+            }
+        }
+        RecyclerView.a(recyclerView, view, childCount, layoutParams)
+    }
+
+    @Throws(CloneNotSupportedException::class)
+    fun clone(): Any {
+        return when (kind) {
+            1 -> {
+                var rootCopy: com.google.android.gms.internal.measurement.c_2 =
+                    (primary as com.google.android.gms.internal.measurement.c_2).clone() as com.google.android.gms.internal.measurement.c_2
+                var copy: MultiTypeHelper = MultiTypeHelper(1, false)
+                copy.primary = rootCopy
+                copy.secondary = rootCopy.clone() as com.google.android.gms.internal.measurement.c_2
+                copy.tertiary = ArrayList<Any>()
+                val it: Iterator<*> = (tertiary as ArrayList<*>).iterator()
+                while (it.hasNext()) {
+                    (copy.tertiary as ArrayList<Any>).add(
+                        (it.next() as com.google.android.gms.internal.measurement.c_2).clone()
+                            as com.google.android.gms.internal.measurement.c_2
+                    )
+                }
+                copy
+
+            }
+            else -> {
+                throw CloneNotSupportedException()
+            }
+        }
+    }
+
+    fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
+        return when (kind) {
+            11 -> {
+                val byteBuffer: ByteBuffer = BufferUtil.rewind(primary as ByteBuffer)
+                BitmapFactory.decodeStream(
+                    BufferInputStream(byteBuffer),
+                    null,
+                    options
+                )
+            }
+            12 -> {
+                val stream = (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                stream.reset()
+                BitmapFactory.decodeStream(
+                    stream,
+                    null,
+                    options
+                )
+            }
+            else -> {
+                BitmapFactory.decodeFileDescriptor(
+                    (tertiary as com.bumptech.glide.load.data.i_2).e().fileDescriptor,
+                    null,
+                    options
+                )
+            }
+        }
+    }
+
+    fun detachViewAt(offset: Int) {
+        val childIndex: Int = offsetToChildIndex(offset)
+        (this.secondary as ChildBucket).remove(childIndex)
+        val recyclerView: RecyclerView = (this.primary as DisplayScale).owner as RecyclerView
+        val childAt: View? = recyclerView.getChildAt(childIndex)
+        if (childAt != null) {
+            val childViewHolder: ItemHolder? = RecyclerView.I(childAt)
+            if (childViewHolder != null) {
+                if (childViewHolder.isTmpDetached() && !childViewHolder.shouldIgnore()) {
+                    throw IllegalArgumentException("called detach on an already detached child $childViewHolder${recyclerView.y()}")
+                }
+                childViewHolder.addFlags(256)
+            }
+        }
+        RecyclerView.b(recyclerView, childIndex)
+    }
+
+    @Throws(IOException::class)
+    fun encodeToStream(payload: EncodedPayload?, byteArrayOutputStream: ByteArrayOutputStream?) {
+        val fallback: Any? = StreamEncoderContext.defaultFallback
+        val encoderContext: StreamEncoderContext = StreamEncoderContext(
+            byteArrayOutputStream,
+            this.primary as HashMap<Class<*>, ItemEncoder<*>?>,
+            this.secondary as HashMap<Class<*>, ValueWriter?>,
+            this.tertiary as FallbackEncoder
+        )
+        val encoder: ItemEncoder<EncodedPayload>? = (this.primary as HashMap<Class<*>, ItemEncoder<*>?>)[EncodedPayload::class.java] as ItemEncoder<EncodedPayload>?
+        if (encoder != null) {
+            encoder.encode(payload, encoderContext)
+            return
+        }
+        throw EncodingException("No encoder for " + EncodedPayload::class.java.toString())
+    }
+
+    fun getChildView(offset: Int): View? {
+        val childIndex: Int = offsetToChildIndex(offset)
+        return ((primary as DisplayScale).owner as RecyclerView).getChildAt(childIndex)
+    }
+
+    fun getVisibleCount(): Int {
+        return ((primary as DisplayScale).owner as RecyclerView).childCount - (tertiary as ArrayList<*>).size
+    }
+
+    @Throws(IOException::class)
+    fun getImageType(): ImageHeaderParser.ImageType? {
+        return when (kind) {
+            11 -> {
+                val byteBuffer: ByteBuffer = BufferUtil.rewind(primary as ByteBuffer)
+                ImageTypes.typeFromBuffer(secondary as ArrayList<HeaderReader>, byteBuffer)
+            }
+            12 -> {
+                val stream: BufferedImageStream = (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                stream.reset()
+                ImageTypes.typeFromStream(tertiary as ArrayList<HeaderReader>, stream, secondary as Nm)
+            }
+            else -> {
+                val rewinder: com.bumptech.glide.load.data.i_2 = this.tertiary as com.bumptech.glide.load.data.i_2
+                val pool: Nm = this.primary as Nm
+                val list: ArrayList<HeaderReader> = this.secondary as ArrayList<HeaderReader>
+                for (i in list.indices) {
+                    val reader: HeaderReader = list[i]
+                    var stream: BufferedImageStream? = null
+                    val type = try {
+                        val opened = BufferedImageStream(
+                            FileInputStream(
+                                rewinder.e().fileDescriptor
+                            ), pool
+                        )
+                        stream = opened
+                        reader.readType(opened)
+                    } catch (e: Throwable) {
+                        stream?.release()
+                        rewinder.e()
+                        throw e
+                    }
+                    stream?.release()
+                    rewinder.e()
+                    if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                        return type
+                    }
+                }
+                ImageHeaderParser.ImageType.UNKNOWN
+            }
+        }
+    }
+
+    fun offsetToChildIndex(offset: Int): Int {
+        if (offset < 0) {
+            return -1
+        }
+        val childCount: Int = ((primary as DisplayScale).owner as RecyclerView).childCount
+        var index: Int = offset
+        while (index < childCount) {
+            val hiddenOffset: Int = (secondary as ChildBucket).countBefore(index)
+            val difference: Int = offset - (index - hiddenOffset)
+            if (difference == 0) {
+                while ((this.secondary as ChildBucket).get(index)) {
+                    index++
+                }
+                return index
+            }
+            index += difference
+        }
+        return -1
+    }
+
+    fun getChildAt2(index: Int): View? {
+        return ((primary as DisplayScale).owner as RecyclerView).getChildAt(index)
+    }
+
+    fun getChildCount2(): Int {
+        return ((primary as DisplayScale).owner as RecyclerView).childCount
+    }
+
+    fun hideView(view: View?) {
+        (this.tertiary as ArrayList<Any?>).add(view)
+        val scale: DisplayScale = this.primary as DisplayScale
+        val childViewHolder: ItemHolder? = RecyclerView.I(view)
+        if (childViewHolder != null) {
+            val oldImportance: Int = childViewHolder.pendingAccessibilityState
+            val itemView: View = childViewHolder.itemView
+            if (oldImportance != -1) {
+                childViewHolder.savedImportance = oldImportance
+            } else {
+                val viewMap = ViewCompat.viewMap
+                childViewHolder.savedImportance = itemView.importantForAccessibility
+            }
+            val recyclerView: RecyclerView = scale.owner as RecyclerView
+            if (recyclerView.L()) {
+                childViewHolder.pendingAccessibilityState = 4
+                recyclerView.K0.add(childViewHolder)
+            } else {
+                val viewMap = ViewCompat.viewMap
+                itemView.setImportantForAccessibility(4)
+            }
+        }
+    }
+
+    override fun transcode(resource: LoadedResource, options: LoadOptions): LoadedResource? {
+        val drawable: Drawable? = resource.get() as Drawable?
+        if (drawable is BitmapDrawable) {
+            val holder: BitmapHolder = BitmapHolder.obtain(
+                drawable.bitmap,
+                primary as BitmapStore
+            )
+            return (secondary as CropBitmap).transcode(holder, options)
+        } else if (drawable is AnimatedDrawable) {
+            return (tertiary as AnimationTranscoder).transcode(resource, options)
+        } else {
+            return null
+        }
+    }
+
+    fun measureChild(measurer: Measurer, widget: Widget, useCurrent: Boolean): Boolean {
+        val behaviors: IntArray = widget.dimensionBehaviors
+        (this.secondary as Measure).horizontalBehavior = behaviors[0]
+        (this.secondary as Measure).verticalBehavior = behaviors.get(1)
+        (this.secondary as Measure).horizontalDimension = widget.getWidth()
+        (this.secondary as Measure).verticalDimension = widget.getHeight()
+        (this.secondary as Measure).measuredNeedsSolverPass = false
+        (this.secondary as Measure).useCurrentDimensions = useCurrent
+        val matchWidth: Boolean = (this.secondary as Measure).horizontalBehavior == 3
+        val matchHeight: Boolean = (this.secondary as Measure).verticalBehavior == 3
+        val matchParentWidth: Boolean = widget.dimensionRatio > 0.0f && matchWidth
+        val matchParentHeight: Boolean = widget.dimensionRatio > 0.0f && matchHeight
+        val defaults: IntArray = widget.matchConstraintDefaults
+        if (matchParentWidth && defaults[0] == 4) {
+            (this.secondary as Measure).horizontalBehavior = 1
+        }
+        if (matchParentHeight && defaults[1] == 4) {
+            (this.secondary as Measure).verticalBehavior = 1
+        }
+
+        measurer.measure(widget, this.secondary as Measure)
+        widget.setWidth((this.secondary as Measure).measuredWidth)
+        widget.setHeight((this.secondary as Measure).measuredHeight)
+        widget.hasBaseline = (this.secondary as Measure).measuredHasBaseline
+        widget.baselineDistance = (this.secondary as Measure).measuredBaseline
+        widget.hasBaseline = (this.secondary as Measure).measuredBaseline > 0
+        (this.secondary as Measure).useCurrentDimensions = false
+        return (this.secondary as Measure).measuredNeedsSolverPass
+    }
+
+    fun searchDocument(
+        context: android.content.Context, filePath: String,
+        fileType: Int, query: String
+    ): kotlin.collections.List<kotlin.String?> {
+        val file = File(filePath)
+        if (!file.exists() || file.length() <= 0) return ArrayList()
+        return when (fileType) {
+            2 -> {
+                (primary as DocSearch).javaClass
+                if (FileInfo.isDocOld(filePath)) {
+                    val result = ArrayList<String?>()
+                    val fileInputStream = FileInputStream(File(filePath))
+                    val document = HWPFDocument(fileInputStream)
+                    val range = document.range
+                    val builder = StringBuilder()
+                    for (i in 0 until range.numSections()) {
+                        val section = range.getSection(i)
+                        for (j in 0 until section.numParagraphs()) {
+                            val paragraph = section.getParagraph(j)
+                            for (k in 0 until paragraph.numCharacterRuns()) {
+                                builder.append(paragraph.getCharacterRun(k).text())
+                            }
+                            val text = builder.toString()
+                            val res = SnippetFinder.find(text, query)
+                            if (res != null) {
+                                result.add(res)
+                                if (result.size >= 10) return result
+                            }
+                            builder.delete(0, builder.length)
+                        }
+                    }
+                    result
+                } else {
+                    val result = ArrayList<String?>()
+                    val zipPackage = ZipPackage(filePath)
+                    val rel = zipPackage.getRelationshipsByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument")
+                        .getRelationship(0)
+                    val part = zipPackage.getPart(rel)
+                    val document = SAXReader().read(part.inputStream)
+                    val root = document.rootElement
+                    val body = root.element("body")
+                    val builder = StringBuilder()
+                    if (body != null) {
+                        for (paragraphElem in body.elements("p") as MutableList<Element>) {
+                            for (runElem in paragraphElem.elements("r") as MutableList<Element>) {
+                                val textElem = runElem.element("t") ?: continue
+                                builder.append(textElem.text)
+                            }
+                            val text = builder.toString()
+                            val res = SnippetFinder.find(text, query)
+                            if (res != null) {
+                                result.add(res)
+                                if (result.size >= 10) return result
+                            }
+                            builder.delete(0, builder.length)
+                        }
+                    }
+                    result
+                }
+            }
+
+            6 -> {
+                (secondary as TextSearch).javaClass
+                val result = ArrayList<String?>()
+                val scanner = Scanner(File(filePath))
+                while (scanner.hasNext() && result.size < 10) {
+                    val line = scanner.nextLine()
+                    val res = SnippetFinder.find(line, query)
+                    if (res != null) {
+                        result.add(res)
+                    }
+                }
+                result
+            }
+
+            else -> {
+                (tertiary as HistorySearch).javaClass
+                val bookHis = ReadHistory.getIfExist(filePath) ?: return ArrayList()
+                val readingId = bookHis.readingId
+                val builder = StringBuilder()
+                val files = File(context.filesDir, "reading/$readingId/content.json")
+                if (files.exists() && files.length() > 0) {
+                    val json = FileText.read(files)!!
+                    if (json.length > 0) {
+                        val content = JsonDecoder().decode(ContentWrapper::class.java, json).list
+                        for (wp in content) {
+                            builder.append(wp.body).append("\n")
+                        }
+                    }
+                }
+                val base = builder.toString()
+                val result = ArrayList<String?>()
+                val qLen = query.length
+                val baseLen = base.length
+                var matchIndex = base.indexOf(query, 0, true)
+                var start = 0
+                while (start < base.length && matchIndex != -1 && result.size <= 10) {
+                    matchIndex = base.indexOf(query, start, true)
+                    val keyword = (50 until 100).random()
+                    val left = (keyword * 0.4).toInt()
+                    if (matchIndex == -1) break
+                    val s = maxOf(start, matchIndex - left)
+                    val e = minOf(s + qLen + keyword, baseLen)
+                    result.add(
+                        base.substring(s, e).replace(System.lineSeparator(), "")
+                    )
+                    start = e
+                }
+                result
+            }
+        }
+    }
+
+    fun layoutChild(container: WidgetContainer?, paddingLeft: Int, paddingTop: Int) {
+        val savedMinWidth: Int = container!!.minWidth
+        val baseline: Int = container.minHeight
+        container.minWidth = 0
+        container.minHeight = 0
+        container.setWidth(paddingLeft)
+        container.setHeight(paddingTop)
+        if (savedMinWidth < 0) {
+            container.minWidth = 0
+        } else {
+            container.minWidth = savedMinWidth
+        }
+        if (baseline < 0) {
+            container.minHeight = 0
+        } else {
+            container.minHeight = baseline
+        }
+        (tertiary as WidgetContainer).layout()
+    }
+
+    fun removeHiddenView(view: View?) {
+        if ((this.tertiary as ArrayList<Any?>).remove(view)) {
+            val scale: DisplayScale = this.primary as DisplayScale
+            val childViewHolder: ItemHolder? = RecyclerView.I(view)
+            if (childViewHolder != null) {
+                val oldImportance: Int = childViewHolder.savedImportance
+                val recyclerView: RecyclerView = scale.owner as RecyclerView
+                if (recyclerView.L()) {
+                    childViewHolder.pendingAccessibilityState = oldImportance
+                    recyclerView.K0.add(childViewHolder)
+                } else {
+                    val viewMap = ViewCompat.viewMap
+                    childViewHolder.itemView.setImportantForAccessibility(oldImportance)
+                }
+                childViewHolder.savedImportance = 0
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            16 -> (secondary as ChildBucket).toString() + ", hidden list:" + (tertiary as ArrayList<*>).size
+
+            else -> super.toString()
+        }
+    }
+
+    fun insertSorted(s: String, w1: Double, w2: Double) {
+        val words = primary as ArrayList<Any>
+        val w1List = secondary as ArrayList<Any>
+        val w2List = tertiary as ArrayList<Any>
+
+        var idx = 0
+        while (idx < words.size) {
+            val cw1 = w2List[idx] as Double
+            val cw2 = w1List[idx] as Double
+            if (w1 < cw1 || (cw1 == w1 && w2 < cw2)) {
+                break
+            }
+            idx++
+        }
+        words.add(idx, s)
+        w2List.add(idx, w1)
+        w1List.add(idx, w2)
+    }
+
+    companion object {
+        var instance: MultiTypeHelper? = null
+    }
+}

@@ -1,0 +1,14 @@
+package app.calendar;
+
+import java.util.function.Function;
+
+/**
+ * obj must be a ValueHolder, or the cast throws ClassCastException.
+ */
+public final class ValueExtractor implements Function {
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return ((ValueHolder) obj).value;
+    }
+}

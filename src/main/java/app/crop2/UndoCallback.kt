@@ -1,0 +1,101 @@
+package app.crop2
+
+import android.content.SharedPreferences
+import android.graphics.Matrix
+import android.graphics.PointF
+import ads.AdHelper
+import androidx.activity.OnBackPressedCallback
+import app.editor2.DrawFragment
+import app.editor2.FragmentHost
+import com.canhub.cropper.CropImageActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.rendanex.zalrorio.WelcomeActivity
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+import com.raed.rasmview.RasmView
+import config.AdConfig
+import drawing.RasmState
+import prefs.PreferencesManager
+import rasm.ColorResolver
+import zoom.MatrixPointPair
+
+class UndoCallback : (Any) -> Any {
+    // kind selects which of the bundled callbacks runs; target is the object it acts on.
+    constructor(seed: Int, pipeline: Any?) {
+        this.kind = seed
+        this.target = pipeline
+    }
+
+    val kind: Int
+    val target: Any?
+
+    override fun invoke(value: Any): Any {
+        // Kinds 0 to 4 select fixed branches. Any other value, including a negative one, runs the
+        // drawing-history branch.
+        when (kind) {
+            0 -> {
+                // The cast is unused, but a wrong argument type throws ClassCastException here.
+                value as OnBackPressedCallback
+                val activity = target as CropImageActivity
+                activity.a0()
+                return Unit
+            }
+            1 -> {
+                value as Boolean
+                val view = target as RasmView
+                view.n = ColorResolver.resolve(view.a)
+                view.invalidate()
+                return Unit
+            }
+            2 -> {
+                val source = value as Float
+                val pipeline = target as MatrixPointPair
+                val b = pipeline.matrix as Matrix
+                // The same factor on both axes around the pivot keeps the pivot fixed. For
+                // example, factor 2 around (100, 50) moves (110, 50) to (120, 50).
+                b.postScale(source, source, (pipeline.pivot as PointF).x, (pipeline.pivot as PointF).y)
+                return Unit
+            }
+            3 -> {
+                val p = value as Int
+                val t = target as ArrayList<*>
+                // This branch returns a Boolean instead of Unit. The boxed Int is compared with
+                // equals.
+                return t.contains(p)
+            }
+            4 -> {
+                value as Boolean
+                val activity = target as WelcomeActivity
+                val ad: AdHelper = activity.adHelper!!
+                val config: AdConfig = activity.adConfig!!
+                ad.attach(config.container.root())
+                // proceed runs if the guide flag is unset or the remote flag is true.
+                // finishStartup runs only when the guide is done and the flag is false.
+                if (!(PreferencesManager.getInstance().prefs as SharedPreferences).getBoolean("guide.done", false)) {
+                    activity.proceed()
+                } else if (FirebaseRemoteConfig.getInstance().getBoolean("docreader_enable_ad_splash")) {
+                    activity.proceed()
+                } else {
+                    activity.finishStartup()
+                }
+                return Unit
+            }
+            else -> {
+                value as RasmState
+                val fragment = target as DrawFragment
+                // Without a host, the state change updates nothing.
+                val adLayout = fragment.host as FragmentHost?
+                if (adLayout != null) {
+                    val rasmState2 = fragment.rasmState!!
+                    // Button states are read from the fragment's current history, not from the
+                    // passed state.
+                    val hasUndo = (rasmState2.history.undoStack as ArrayList<*>).size != 0
+                    val rasmState3 = fragment.rasmState!!
+                    val hasRedo = (rasmState3.history.redoStack as ArrayList<*>).size != 0
+                    val screen = adLayout as ScreenshotEditorActivity
+                    screen.updateUndoRedo(hasUndo, hasRedo)
+                }
+                return Unit
+            }
+        }
+    }
+}

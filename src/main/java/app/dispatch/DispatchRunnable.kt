@@ -1,0 +1,285 @@
+package app.dispatch
+
+import app.activity.PendingOwner
+import app.activity.RunnableHolder
+import app.base.AsyncJob
+import app.base.BridgeHost
+import ui.callback.ResultTask
+import app.compat.BitmapCapture
+import app.compat.FontLoader
+import app.compat.MetadataReader
+import app.compat.TraceSection
+import app.component.ComponentHolder
+import app.editor2.DrawFragment
+import app.editor2.TextEditorFragment
+import app.zalrorio.internal.MultiplexCallback
+import app.model.SaveScreenshotTask
+import app.popup.PopupHost
+import app.popup.ToggleHost
+import app.post.PostAction
+import app.recreate.LifecycleCallbacks
+import app.recreate.RecreateCompat
+import app.typeface.TypefaceFactory
+import app.viewer.FileViewerActivity
+
+import android.app.Activity
+import android.os.Build
+import android.os.Trace
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.google.android.gms.internal.ads.hd
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.timepicker.e_2
+import com.google.firebase.storage.n_2
+import com.rendanex.zalrorio.WelcomeActivity
+import com.rendanex.zalrorio.databinding.ActivityPdfViewerBinding
+import com.rendanex.zalrorio.databinding.ActivityScreenshotEditorBinding
+import com.rendanex.zalrorio.databinding.FragmentDrawBinding
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
+import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
+import com.wxiwei.office.pg.control.PGControl
+import com.wxiwei.office.ss.control.SSControl
+
+import java.io.File
+
+// Runs one of several deferred actions on [target], chosen by [kind].
+class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val tracker = target as SettleTracker
+                // The flag is cleared first so that a settle step can post this runnable again.
+                tracker.isPosted = false
+                val behavior = tracker.behavior as SideSheetBehavior<*>
+                val dragHelper = behavior.i
+                // Settling continues while the drag helper still has frames to animate. Otherwise,
+                // when state h is 2, the final target state is applied.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    tracker.settleTo(tracker.targetState)
+                } else if (behavior.h == 2) {
+                    behavior.r(tracker.targetState)
+                }
+            }
+            // A finishing activity is never recreated. From API 28 recreate() is used directly;
+            // below it the reflective path runs first and recreate() is the fallback when it
+            // returns false.
+            1 -> { val a = target as Activity; if (!a.isFinishing) { if (Build.VERSION.SDK_INT >= 28) a.recreate() else if (!recreateCompat(a)) a.recreate() } }
+            2 -> (target as FileViewerActivity).initViews2()
+            3 -> {
+                val activity = target as OfficeViewerActivity
+                Log.d("OfficeViewerActivity", "takeScreenshot: ")
+                val bitmap = activity.applicationTextSource!!.captureBitmap()
+                activity.runTask("saveScreenShot", ResultTask(activity, bitmap))
+            }
+            4 -> (target as ToggleHost).setActive(true)
+            5 -> {
+                val host = target as PopupHost
+                val popupShowing = host.autoCompleteView.isPopupShowing
+                host.setEndIconChecked(popupShowing)
+                host.popupShowing = popupShowing
+            }
+            6 -> (target as TextInputLayout).i.requestLayout()
+            7 -> {
+                val activity = target as PDFViewerActivity
+                val pdfView = (activity.requireBinding() as ActivityPdfViewerBinding).pdfView
+                val bitmap = BitmapCapture.capture(pdfView)
+                activity.runTask("saveScreenShot", SaveScreenshotTask(bitmap, activity))
+            }
+            8 -> {
+                val holder = target as ComponentHolder
+                val callback = MultiplexCallback(12, holder)
+                (holder.delegate as BridgeHost).execute(callback)
+            }
+            9 -> fontRequest(target as AsyncJob)
+            10 -> {
+                // Sends the delayed pause and stop events once no activity is resumed or started
+                val owner = target as ProcessLifecycleOwner
+                val registry = owner.r
+                // Pause is sent only when no activity is resumed. Stop also requires that pause
+                // was already sent (c) and that no activity is started.
+                if (owner.b == 0) {
+                    owner.c = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                }
+                if (owner.a == 0 && owner.c) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    owner.i = true
+                }
+            }
+            11 -> (target as e_2).f()
+            12 -> {
+                val task = target as n_2
+                // q() runs even when w() throws.
+                try {
+                    task.w()
+                } finally {
+                    task.q()
+                }
+            }
+            13 -> PGControl.a(target as PGControl)
+            14 -> SSControl.a(target as SSControl)
+            15 -> {
+                val holder = target as RunnableHolder
+                // The pending action is cleared only after it runs. If run() throws, it stays set.
+                val pending = holder.pending
+                if (pending != null) {
+                    pending.run()
+                    holder.pending = null
+                }
+            }
+            16 -> PendingOwner.runPending(target as PendingOwner)
+            17 -> (target as CarouselLayoutManager).s0()
+            18 -> {
+                val activity = target as WelcomeActivity
+                // The timeout reference is dropped before the finishing check, so it is cleared
+                // even when the activity is already finishing.
+                activity.timeoutRunnable = null
+                if (!activity.isFinishing) {
+                    Log.d("WelcomeActivity", "onInit: timeout")
+                    activity.continueToApp()
+                }
+            }
+            19 -> {
+                val view = target as View
+                // The flag value 1 is passed to showSoftInput as given.
+                view.context.getSystemService(InputMethodManager::class.java).showSoftInput(view, 1)
+            }
+            20 -> {
+                val fragment = target as DrawFragment
+                (fragment.binding!! as FragmentDrawBinding).overlayView.visibility = View.VISIBLE
+                (fragment.binding!! as FragmentDrawBinding).overlayView.animate().alpha(1.0f).setDuration(100L).start()
+            }
+            21 -> ((target as ScreenshotEditorActivity).requireBinding() as ActivityScreenshotEditorBinding).loadingView.visibility = View.GONE
+            else -> {
+                val fragment = target as TextEditorFragment
+                // Nothing runs until the fragment reports ready; the font path and background are
+                // read only then.
+                if (fragment.isReady()) {
+                    val font = fragment.textFormat!!.font
+                    val file = File(font)
+                    // The font is replaced only when the path names a file that exists, so missing
+                    // font paths are left unchanged.
+                    if (file.exists()) {
+                        fragment.textFormat?.font = file.path
+                    }
+                    Log.d("TextEditor", "updateTextStyle: ")
+                    Log.d("TextEditor", "updateBorder: ")
+                    Log.d("TextEditor", "updateShadow: ")
+                    Log.d("TextEditor", "updateSpacing: ")
+                    fragment.textFormat!!.background
+                    Log.d("TextEditor", "updateTextColor: ")
+                }
+            }
+        }
+    }
+
+    // Recreates the activity through reflection below API 28; returns false when the caller must fall back to recreate().
+    private fun recreateCompat(activity: Activity): Boolean {
+        val sdk = Build.VERSION.SDK_INT
+        // API 26 and 27 need an explicit relaunch request
+        val needsRelaunch = sdk == 26 || sdk == 27
+        val relaunchMethod = RecreateCompat.relaunchMethod
+        // Reflection runs only when every handle it needs resolved. API 26 and 27 also need the
+        // relaunch method, and any release needs one of the two stop methods; otherwise false
+        // sends the caller to plain recreate().
+        if ((!needsRelaunch || relaunchMethod != null) && (RecreateCompat.stopMethod != null || RecreateCompat.legacyStopMethod != null)) {
+            try {
+                // A null token or main thread means the reflected fields gave nothing usable, so
+                // the caller falls back to recreate().
+                val token = RecreateCompat.tokenField.get(activity) ?: return false
+                val activityThread = RecreateCompat.mainThreadField.get(activity) ?: return false
+                val application = activity.application
+                val callbacks = LifecycleCallbacks(activity)
+                application.registerActivityLifecycleCallbacks(callbacks)
+                val handler = RecreateCompat.mainHandler
+                // The first action is queued before the recreate or relaunch call so that it runs
+                // on the main handler after this frame; it receives the registered callbacks and
+                // the token.
+                handler.post(PostAction(1, callbacks, token))
+                try {
+                    if (needsRelaunch) {
+                        relaunchMethod!!.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
+                    } else {
+                        activity.recreate()
+                    }
+                } finally {
+                    // Posted in finally so the second action, holding the application and the
+                    // callbacks, is queued even when the relaunch call throws.
+                    handler.post(PostAction(2, application, callbacks))
+                }
+                return true
+            } catch (e: Throwable) {
+                return false
+            }
+        }
+        return false
+    }
+
+    // Loads the emoji font and metadata, then reports the result to the job's callback.
+    private fun fontRequest(job: AsyncJob) {
+        synchronized(job.lock) {
+            // A cleared callback means nobody waits for the result, so the font is not fetched at
+            // all.
+            if (job.callback == null) return
+        }
+        val error = try {
+            val info = job.fetchFont()
+            val code = info.resultCode
+            if (code == 2) {
+                synchronized(job.lock) {}
+            }
+            // Every non-zero result code, including 2, ends up here and is reported through
+            // onFailed.
+            if (code != 0) throw RuntimeException("fetchFonts result is not OK. ($code)")
+            // Three trace sections are opened in this block. Each finally closes its own, so begin
+            // and end calls stay paired on every exit, including a thrown exception.
+            val repo = try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                val infos = arrayOf(info)
+                TraceSection.begin("TypefaceCompat.createFromFontInfo")
+                val typeface = try {
+                    TypefaceFactory.impl.fromFontInfo(job.context, infos, 0)
+                } finally {
+                    Trace.endSection()
+                }
+                val buffer = FontLoader.mapFile(job.context, info.uri)
+                // Either a missing typeface or an unmapped font file fails the load with the same
+                // message.
+                if (buffer == null || typeface == null) {
+                    throw RuntimeException("Unable to open file.")
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                    hd(typeface, MetadataReader.read(buffer))
+                } finally {
+                    Trace.endSection()
+                }
+            } finally {
+                Trace.endSection()
+            }
+            // The callback is read under the lock because it can be cleared concurrently; a null
+            // callback drops the result silently.
+            synchronized(job.lock) {
+                job.callback?.onLoaded(repo)
+            }
+            job.cleanUp()
+            // This return skips the failure path, so cleanUp runs once on success and once on
+            // failure, never twice.
+            return
+        } catch (e: Throwable) {
+            e
+        }
+        synchronized(job.lock) {
+            job.callback?.onFailed(error)
+        }
+        job.cleanUp()
+    }
+}

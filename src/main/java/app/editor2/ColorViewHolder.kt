@@ -1,0 +1,19 @@
+package app.editor2
+
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import app.base.BaseViewHolder
+import com.rendanex.zalrorio.R
+
+/**
+ * Holds the icon view for one colour entry.
+ */
+class ColorViewHolder(view: View) : BaseViewHolder(view) {
+    val bgDrawable: AppCompatImageView
+
+    init {
+        bgDrawable = view.findViewById(R.id.icon)
+    }
+}

@@ -1,0 +1,178 @@
+package app.editor2
+
+import android.util.Log
+import android.widget.SeekBar
+import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
+import com.rendanex.zalrorio.model.GraColor
+import com.rendanex.zalrorio.model.TextFormat
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+
+/**
+ * Routes slider changes in the text editor to the current TextFormat, and to the editor where it
+ * is called.
+ */
+class TextEditorSeekListener(val fragment: TextEditorFragment) :
+    SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+        // Only user drags are handled. Progress set in code, for example when a tab loads its
+        // values, returns here and never writes back.
+        if (seekBar == null || !fromUser) return
+
+        when (seekBar.id) {
+            // Shared slider: its meaning depends on the selected tab
+            R.id.seek_text_background -> {
+
+                val binding =
+                    fragment.binding as FragmentTextEditorBinding
+                binding.editorTools.seekValueText
+                    .text = binding.editorTools.seekTextBackground.progress.toString()
+
+                val tag: Int = fragment
+                    .selectedTab
+                // The border, text and background tabs share this slider. Any other tab changes
+                // only the value label.
+                if (tag == fragment.tabBorder) {
+
+                    // A border weight needs a visible colour, so a transparent choice is replaced
+                    // with white. The background branch does the same with GraColor.acc().
+                    if (binding.editorTools.colorList.isTransparentSelected()) {
+                        val color =
+                            GraColor.white()
+                        binding.editorTools.colorList.selectByName(
+                            color.name
+                        )
+                        fragment.updateBorderColor(color)
+                    }
+
+                    val opacity = seekBar.progress
+
+                    Log.d(fragment.logTag, ": onBorderWeightChange")
+                    // Only the border and background branches skip the editor call; just the
+                    // format changes.
+                    fragment.format?.borerWeight(opacity)
+
+                    Log.d("TextEditor", "updateBorder: ")
+                } else if (tag == fragment.tabText) {
+                    val opacity = seekBar.progress
+
+                    // The text branch changes only the opacity in the format, then sends the
+                    // resulting colour value to the editor.
+                    fragment.format?.textOpacity(opacity)
+
+                    Log.d("TextEditor", "updateTextColor: ")
+                    val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
+                    val format: TextFormat = fragment.format!!
+                    val transparentColor: Int =
+                        format.textColorSold()
+                    Log.d("ScreenshotEditorActivity", "onTextColorChange: ")
+                    val editor =
+                        (host as ScreenshotEditorActivity).editor ?: return
+                    editor.applyTextColor(transparentColor)
+                } else if (tag == fragment.tabBackground) {
+                    if (binding.editorTools.colorList.isTransparentSelected()) {
+                        val color =
+                            GraColor.acc()
+                        binding.editorTools.colorList.selectByName(
+                            color.name
+                        )
+                        fragment.updateBackgroundColor(color)
+                    }
+                    val opacity = seekBar.progress
+
+                    fragment.format?.bgOpacity(opacity)
+
+                    val format: TextFormat = fragment.format!!
+                    val background: GraColor = format.background
+                }
+            }
+
+            R.id.seek_text_spacing -> {
+                val spacing = seekBar.progress
+
+                // Both spacing sliders send line spacing and letter spacing together, so moving
+                // one still passes the current value of the other.
+                fragment.format?.spacing(spacing)
+
+                Log.d("TextEditor", "updateSpacing: ")
+                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
+                val format: TextFormat = fragment.format!!
+                val lineSpacing: Float = format.lineSpacing
+                val spacing1: Float = format.spacing
+                Log.d("ScreenshotEditorActivity", "onTextLineSpacingChange: ")
+                val editor =
+                    (host as ScreenshotEditorActivity).editor ?: return
+                editor.applyTextSpacing(lineSpacing, spacing1)
+            }
+
+            R.id.seek_text_line_spacing -> {
+                val lineSpacing = seekBar.progress
+
+                fragment.format?.lineSpacing(lineSpacing)
+
+                Log.d("TextEditor", "updateSpacing: ")
+                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
+                val format: TextFormat = fragment.format!!
+                val lineSpacing1: Float = format.lineSpacing
+                val spacing: Float =
+                    format.spacing
+                Log.d("ScreenshotEditorActivity", "onTextLineSpacingChange: ")
+                val editor =
+                    (host as ScreenshotEditorActivity).editor ?: return
+                editor.applyTextSpacing(lineSpacing1, spacing)
+            }
+
+            R.id.seek_shadow_weight -> {
+                // Its return value is discarded, so the shadow sliders update the format whatever
+                // tab is selected.
+                fragment.isTabShadowSelected()
+                val shadowWeight = seekBar.progress
+
+                fragment.format?.shadowOpacity(shadowWeight)
+
+                Log.d("TextEditor", "updateShadow: ")
+            }
+
+            R.id.seek_shadow_x -> {
+                fragment.isTabShadowSelected()
+                // X and Y are read from both sliders, so a move on either axis keeps the other
+                // axis's current value.
+                val shadowX: Int =
+                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowX.progress
+                val shadowY: Int =
+                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowY.progress
+
+                fragment.format?.shadowTranslate(shadowX, shadowY)
+
+                Log.d("TextEditor", "updateShadow: ")
+            }
+
+            R.id.seek_shadow_y -> {
+                fragment.isTabShadowSelected()
+                val shadowX: Int =
+                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowX.progress
+                val shadowY: Int =
+                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowY.progress
+
+                fragment.format?.shadowTranslate(shadowX, shadowY)
+
+                Log.d("TextEditor", "updateShadow: ")
+            }
+
+            R.id.seek_shadow_blur -> {
+                fragment.isTabShadowSelected()
+
+                val shadowBlur = seekBar.progress
+                fragment.format?.shadowBlur(shadowBlur)
+
+                Log.d("TextEditor", "updateShadow: ")
+            }
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+    }
+}

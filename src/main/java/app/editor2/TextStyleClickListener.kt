@@ -1,0 +1,159 @@
+package app.editor2
+
+import android.text.Layout
+import android.util.Log
+import android.view.View
+import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
+import com.rendanex.zalrorio.model.TextFormat
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+
+/**
+ * Shared click handler for the text editor's tool buttons; kind 0 is a tab button, 1 a
+ * bold/underline/italic toggle, any other value an alignment button.
+ */
+class TextStyleClickListener(
+    val fragment: TextEditorFragment,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+
+        when (kind) {
+            // Selects the tab whose id matches v, then loads the current format into that tab's
+            // controls. Throws if fragment.format is null.
+            0 -> {
+                val binding =
+                    fragment.binding as FragmentTextEditorBinding
+                // Clear every tab button first so only the clicked one stays selected.
+                val count = binding.editorTools.tabBar.childCount
+                for (i in 0 until count) {
+                    val child = binding.editorTools.tabBar.getChildAt(i)
+                    child.isSelected = false
+                }
+                v.isSelected = true
+
+                val id = v.id
+                if (id == R.id.btn_text) {
+                    fragment.showTab(fragment.tabText)
+                    // Text colour cannot be transparent: drop the leading "none" entry if present
+                    val colors = binding.editorTools.colorList.colors
+                    if (colors.isNotEmpty() && colors[0].isNone()) {
+                        colors.removeAt(0)
+                        binding.editorTools.colorList.adapter?.notifyItemRemoved(0)
+                    }
+
+                    val format: TextFormat = fragment.format!!
+                    binding.editorTools.colorList.selectByName(format.textColor.name)
+                    binding.editorTools.seekTextBackground.progress = format.normalTextOpacity()
+                } else if (id == R.id.btn_shadow) {
+                    fragment.showTab(fragment.tabShadow)
+
+                    // The transparent entry must be in the list before selectByName runs, or a
+                    // transparent shadow colour would have nothing to match.
+                    binding.editorTools.colorList.addTransparentColor()
+                    val format: TextFormat = fragment.format!!
+                    binding.editorTools.colorList.selectByName(format.shadowColor.name)
+
+                    binding.editorTools.seekShadowWeight.progress = format.normalShadowOpacity()
+                    binding.editorTools.seekShadowBlur.progress = format.normalShadowBlur()
+                    val translate: IntArray = format.normalShadowTranslate()
+                    binding.editorTools.seekShadowX.progress = translate[0]
+                    binding.editorTools.seekShadowY.progress = translate[1]
+                } else if (id == R.id.btn_size) {
+                    fragment.showTab(fragment.tabSize)
+
+                    val format: TextFormat = fragment.format!!
+                    binding.editorTools.btnBold.isSelected = format.isBold
+                    binding.editorTools.btnUnderline.isSelected = format.isUnderLine
+                    binding.editorTools.btnItalic.isSelected = format.isItalic
+                    // All three alignment buttons are cleared first; an align value other than
+                    // CENTER, LEFT or RIGHT leaves none selected.
+                    binding.editorTools.btnAlignCenter.isSelected = false
+                    binding.editorTools.btnAlignLeft.isSelected = false
+                    binding.editorTools.btnAlignRight.isSelected = false
+                    val textAlign: Int = format.textAlign
+                    if (textAlign == TextFormat.CENTER) binding.editorTools.btnAlignCenter.isSelected = true else if (textAlign == TextFormat.LEFT) binding.editorTools.btnAlignLeft.isSelected =
+                        true else if (textAlign == TextFormat.RIGHT) binding.editorTools.btnAlignRight.isSelected = true
+
+                    binding.editorTools.seekTextSpacing.progress = format.normalSpacing()
+                    binding.editorTools.seekTextLineSpacing.progress = format.normalLineSpacing()
+                } else if (id == R.id.btn_border) {
+                    fragment.showTab(fragment.tabBorder)
+                    binding.editorTools.colorList.addTransparentColor()
+
+                    val format: TextFormat = fragment.format!!
+                    binding.editorTools.colorList.selectByName(format.borderColor.name)
+                    // Border weight reuses the shared seekTextBackground slider, as the text and
+                    // background tabs do.
+                    binding.editorTools.seekTextBackground.progress = format.normalBorderWeight()
+                } else if (id == R.id.btn_background) {
+                    fragment.showTab(fragment.tabBackground)
+                    binding.editorTools.colorList.addTransparentColor()
+
+                    val format: TextFormat = fragment.format!!
+                    binding.editorTools.colorList.selectByName(format.background.name)
+                    binding.editorTools.seekTextBackground.progress = format.normalBgOpacity()
+                }
+            }
+
+            1 -> {
+                // Toggles the clicked button, then rebuilds the whole style from all three
+                // buttons, so the clicked one needs no special handling.
+                v.isSelected = !v.isSelected
+                // Bit flags: with bold and italic selected, style is NORMAL or BOLD or ITALIC.
+                var style: Int = TextFormat.NORMAL
+
+                val binding =
+                    fragment.binding as FragmentTextEditorBinding
+                if (binding.editorTools.btnBold.isSelected) {
+                    style = style or TextFormat.BOLD
+                }
+                if (binding.editorTools.btnUnderline.isSelected) {
+                    style = style or TextFormat.UNDERLINE
+                }
+                if (binding.editorTools.btnItalic.isSelected) {
+                    style = style or TextFormat.ITALIC
+                }
+                // The format is updated before the host check, so it changes even when no host or
+                // editor is attached.
+                fragment.format?.textStyle = style
+
+                Log.d("TextEditor", "updateTextStyle: ")
+                // With no host or no editor the method stops silently after the format is updated.
+                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
+                val format: TextFormat = fragment.format!!
+                val isBold = format.isBold
+                val isItalic = format.isItalic
+                val isUnderLine = format.isUnderLine
+                val editor =
+                    (host as ScreenshotEditorActivity).editor ?: return
+                editor.applyTextStyle(isBold, isItalic, isUnderLine)
+            }
+
+            else -> {
+                val binding =
+                    fragment.binding as FragmentTextEditorBinding
+                // Radio-like group: clear all three buttons, then select the clicked one.
+                binding.editorTools.btnAlignRight.isSelected = false
+                binding.editorTools.btnAlignCenter.isSelected = false
+                binding.editorTools.btnAlignLeft.isSelected = false
+                v.isSelected = true
+
+                // Any button that is neither left nor right counts as center.
+                var align: Int = TextFormat.CENTER
+                if (binding.editorTools.btnAlignLeft.isSelected) align = TextFormat.LEFT
+                if (binding.editorTools.btnAlignRight.isSelected) align = TextFormat.RIGHT
+                fragment.format?.textAlign = align
+
+                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
+                val format: TextFormat = fragment.format!!
+                val align1: Layout.Alignment = format.align()
+                Log.d("ScreenshotEditorActivity", "onTextAlignChange: ")
+                val editor =
+                    (host as ScreenshotEditorActivity).editor ?: return
+                editor.applyTextAlign(align1)
+            }
+        }
+    }
+}

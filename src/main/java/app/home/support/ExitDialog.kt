@@ -1,0 +1,59 @@
+package app.home.support
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.BaseBindingDialog
+import com.rendanex.ad.view.NativeBanner
+import com.rendanex.zalrorio.databinding.DialogExitBinding
+import common.AppPrefs
+import core.AdProvider
+
+class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBinding>(context, theme) {
+    var activity: ExitDialogHost? = null
+    var selectedButtonId: Int = 0
+
+    override fun inflateBinding() {
+        binding = DialogExitBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        val dialogExitBinding: DialogExitBinding = binding
+        // Zero means the user was never asked to rate.
+        val lLong: Long = (AppPrefs.getInstance().prefs as SharedPreferences).getLong("has.ask.rate.at", 0L)
+        // The rate button shows only once more than two days have passed since the last ask
+        val visibility: Int = if (lLong <= 0L || System.currentTimeMillis() - lLong <= 172800000L) 4 else 0
+        dialogExitBinding.moreButton.setVisibility(visibility)
+        // Premium users get a banner load call with false instead of a native ad from the ad
+        // manager.
+        if ((AppPrefs.getInstance().prefs as SharedPreferences).getBoolean("cache.premium", false)) {
+            binding.adBanner.loadAd(false)
+        } else {
+            val adManager = AdProvider.adManager
+            adManager!!.loadNative(binding.adBanner)
+        }
+        // The dismiss listener uses type 0, matching the click listener below, so the button
+        // pressed decides the action on dismiss.
+        this.setOnDismissListener(DialogDismissListener(this, 0))
+        // One listener serves all three buttons. It tells them apart by view id.
+        val dialogClickListener = DialogClickListener(0, this)
+        binding.moreButton.setOnClickListener(dialogClickListener)
+        binding.cancelButton.setOnClickListener(dialogClickListener)
+        binding.exitButton.setOnClickListener(dialogClickListener)
+    }
+
+    /**
+     * -1 for both width and height, so the dialog fills the window.
+     */
+    override fun getDialogSize(): IntArray {
+        return intArrayOf(-1, -1)
+    }
+
+    override fun dismiss() {
+        // The banner is destroyed before the dialog closes, so it does not outlive the dialog.
+        val nativeBanner: NativeBanner? = binding.adBanner
+        if (nativeBanner != null) {
+            nativeBanner.destroy()
+        }
+        super.dismiss()
+    }
+}

@@ -1,0 +1,452 @@
+package app.misc
+
+import C.f_2
+
+import H4.StateValue
+import H4.ServiceCallback
+
+import Q.v_2
+import Q.w0_2
+
+import U2.M_2
+import U2.N_2
+
+import W2.c4_2
+
+import X2.n6_2
+
+import android.app.Service
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import app.calendar.H1_2
+import app.calendar.S_2
+import app.calendar.g
+import app.calendar.g0_2
+import app.calendar.i0_2
+import app.calendar.m0_2
+import app.calendar.y0_2
+import app.calendar.y1_2
+
+import b5.A_2
+import b5.C_2
+import b5.D_2
+import b5.G_2
+import b5.q_2
+import b5.r_2
+import b5.t_2
+import b5.z_2
+
+import com.google.gson.JsonIOException
+import com.rendanex.zalrorio.model.FileInfo
+import com.rendanex.zalrorio.model.FileTag
+import com.rendanex.zalrorio.ui.home.HomeActivity
+import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
+import com.wxiwei.office.macro.UpdateStatusListener
+
+import app.viewer.BaseFileViewerActivity
+
+import e3.h_2
+
+import f0.W_2
+import f0.w_2
+
+import java.io.IOException
+import java.io.StringWriter
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.EnumMap
+import java.util.EnumSet
+import java.util.Objects
+
+import kotlin.jvm.internal.j
+
+import t6.l_2
+
+/**
+ * What value holds depends on the constructor used; each method casts value to the type it needs
+ * and throws ClassCastException when the instance was built for another role.
+ */
+open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, UpdateStatusListener, ServiceCallback, N_2,
+    L3.b_2, M_2, V1.b_2, H1_2, e3.b_2, M.b_2, f4.a_2 {
+    override fun B(eventName: String?, param: String?, bundle: Bundle?) {
+        // TextUtils.isEmpty is true for null and "", so such events are never forwarded and are
+        // only reported when C is non-null.
+        if (TextUtils.isEmpty(eventName)) {
+            val service = (value as y1_2).C
+            if (service != null) {
+                val logger = service.z
+                m0_2.e(logger)
+                logger.r.e(
+                    param,
+                    "AppId not known when logging event"
+                )
+            }
+            return
+        } else {
+            (value as y1_2).n().A(
+                n6_2(
+                    this,
+                    eventName,
+                    param,
+                    bundle
+                )
+            )
+        }
+    }
+
+    /**
+     * A list always gets tag 26.
+     */
+    constructor(list: List<*>): this(26, list)
+
+    companion object {
+        // Volatile so a write from one thread is seen by readers on others.
+        @Volatile
+        var instance: FenviLinListener? = null
+
+        @JvmStatic
+        fun ofCollectionItem(
+            rowIndex: Int,
+            rowSpan: Int,
+            columnIndex: Int,
+            columnSpan: Int,
+            selected: Boolean
+        ): FenviLinListener {
+            // The heading argument of CollectionItemInfo.obtain is always false here; tag 12 marks
+            // this instance.
+            return FenviLinListener(
+                12,
+                AccessibilityNodeInfo.CollectionItemInfo.obtain(
+                    rowIndex,
+                    rowSpan,
+                    columnIndex, columnSpan, false, selected
+                )
+            )
+        }
+    }
+
+    override fun a(): Any? {
+        // Only tag 14 wraps the inner value; every other tag returns value unchanged.
+        if (tag == 14) {
+            return U2.c_2((value as U2.b_2).a as U2.b_2)
+        } else {
+            return value
+        }
+        
+    }
+
+    override fun b(e: StateValue) {
+        (value as s5.a_2).a(e)
+    }
+
+    override fun c(view: View, insets: w0_2): w0_2 {
+        val coordinatorLayout = value as CoordinatorLayout
+        // Unchanged insets return early without a layout request.
+        if (!Objects.equals(coordinatorLayout.E, insets)) {
+            coordinatorLayout.E = insets;
+            val top = insets.d()
+            coordinatorLayout.F = top > 0;
+            // Drawing is skipped only when there is no top inset and no background.
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.F && coordinatorLayout.getBackground() == null);
+            val impl = insets.a
+            if (!impl.m()) {
+                var i: Int = 0
+                val childCount = coordinatorLayout.getChildCount()
+                while (i < childCount) {
+                    val child = coordinatorLayout.getChildAt(i)
+                    if (child.getFitsSystemWindows()) {
+                        val lp = child.getLayoutParams() as f_2;
+                        val behavior = lp.a;
+                        if (behavior != null) {
+                            if (impl.m()) {
+                                break;
+                            }
+                        }
+                    }
+                    ++i;
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets
+    }
+
+    override fun changePage() {
+        Log.d("OfficeViewerActivity", "changePage: ")
+        // officeController must be non-null here, or the !! throws.
+        var activity = value as OfficeViewerActivity
+        activity.getBinding().topBar.updatePage(
+            activity.officeController!!.currentPageNumber,
+            activity.officeController!!.pagesCount
+        );
+    }
+
+    override fun changeZoom() {
+        Log.d("OfficeViewerActivity", "changeZoom: ")
+    }
+
+    override fun completeLayout() {
+        Log.d("OfficeViewerActivity", "completeLayout: ")
+        var activity = value as OfficeViewerActivity
+        // readingOffice must be non-null; the page jump runs before the export.
+        activity.gotoPage(activity.readingOffice!!.currentPage);
+        activity.exportContentSync();
+    }
+
+    override fun d() {
+        (value as W_2).a()
+    }
+
+    /**
+     * On IOException the text written so far is returned instead of failing.
+     */
+    fun toString(obj: Any?): String {
+        val writer: StringWriter = StringWriter()
+        try {
+            val config = value as h4.d_2
+            val encoder = h4.e_2(writer, config.a, config.b, config.c, config.d)
+            encoder.h(obj)
+            encoder.j()
+            // encoder.b is flushed before the writer is read, so any output it buffered reaches
+            // the string.
+            encoder.b.flush()
+        } catch (e: IOException) {
+            // should never happen, because StringWriter is a memory writer
+        }
+
+        return writer.toString()
+    }
+
+    fun flushLogs() {
+        (value as w_2).i.P()
+    }
+
+    override fun get(): Any {
+        return a2.j((value as B5.i_2).b as Context,
+            "com.google.android.datatransport.events", Integer.valueOf(a2.j.i)
+        );
+        
+    }
+
+    override fun h(input: h_2?): Any {
+        // value is copied into a new list, so c4_2.e never gets value's own list.
+        val newList = ArrayList<Any?>()
+        newList.addAll(value as List<Any?>)
+        return c4_2.e(newList)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun i(): Any {
+        // Builds an empty EnumSet from the first type argument, so EnumSet<Color> gives
+        // EnumSet.noneOf(Color::class.java); a raw or non-class argument throws.
+        val type = value as Type
+        if  (type !is ParameterizedType) {
+            throw  JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        val elementType = type.actualTypeArguments[0] ;
+        if  (elementType !is Class<*>) {
+            throw  JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        return (EnumSet.noneOf(elementType as Class<Nothing>));
+    }
+
+    fun onGroupItemClick(groupPosition: Int, childPosition: Int) {
+        Log.d("HomeActivity", "onGroupFileItemClick: " + groupPosition + "/" + childPosition)
+        // An out-of-range group or child index is logged and ignored.
+        if (groupPosition < 0 || groupPosition >= (value as HomeActivity).carouselItems.size || childPosition < 0 || childPosition >= ((value as HomeActivity).carouselItems[groupPosition] as FileTag).files.size) return
+        val readingFile: FileInfo = ((value as HomeActivity).carouselItems[groupPosition] as FileTag).files[childPosition] as FileInfo
+        (value as HomeActivity).storageLauncher.a((value as HomeActivity).createOpenIntent(readingFile))
+    }
+
+    @Throws(IOException::class)
+    fun parseObject(): D_2? {
+        // Tokens with c == 4 are skipped; running out of input before any other token returns
+        // null.
+        do {
+            if (!(value as q_2).d()) {
+                return null
+            }
+        } while ((value as q_2).c == 4)
+        val tokenType: Int = (value as q_2).c
+        when (x.i_2.d(tokenType)) {
+            0 -> return C_2((value as q_2).d)
+            1 -> {
+                return G_2((value as q_2).d, null).apply { x = (value as q_2).g }
+            }
+            2 -> return A_2((value as q_2).d, false)
+            6 -> {
+                // Keys must be c == 3 tokens; c == 4 and the "def" token are skipped, c == 8 ends
+                // the dictionary, and any other token throws.
+                val dictionary: t_2 = t_2()
+                while (true) {
+                    if(!(value as q_2).d()) {
+                        throw IOException(Y4.a_2.b("unexpected.end.of.file"));
+                    }
+                    if ((value as q_2).c == 4) {
+                        continue
+                    }
+                    if ((value as q_2).c == 8) {
+                        return dictionary
+                    }
+                    val key: A_2
+                    if ((value as q_2).c == 10 && "def" == (value as q_2).d) {
+                        continue
+                    }
+                    if ((value as q_2).c == 3) {
+                        key = A_2((value as q_2).d, false)
+                        val obj: D_2? = parseObject()
+                        if (-obj!!.b == 7) {
+                            throw IOException(Y4.a_2.b("unexpected.gt.gt"));
+                        }
+                        // A closing item where a value was expected leaves the loop and throws
+                        // below.
+                        if (-obj.b == 5) {
+                            break
+                        }
+                        dictionary.u(key, obj)
+                    } else {
+                        throw IOException(Y4.a_2.b("dictionary.key.1.is.not.a.name", (value as q_2).d))
+                    }
+                }
+                throw IOException(Y4.a_2.b("unexpected.close.bracket"));
+            }
+            4 -> {
+                    val array = r_2()
+                    // Items are read until one with -b == 5; that closing item is not added to the
+                    // array.
+                    while (true) {
+                        val obj: D_2? = parseObject()
+                        val objectType: Int = -obj!!.b 
+                        if (objectType == 5) {
+                            break
+                        }
+                        if (objectType == 7) {
+                            throw IOException(Y4.a_2.b("unexpected.gt.gt"));
+                        }
+                        array.c.add(obj)
+                    } 
+                    return array;
+            }
+            9 -> {
+                return z_2(200, (value as q_2).d)
+            }
+            else -> {
+                return z_2(-x.i_2.d(tokenType), (value as q_2).d)
+            }
+        }
+    }
+
+    fun logWithLevel(dp: Int, message: String, args: List<*>, updateScreen: Boolean, useFastSha1: Boolean) {
+        // Levels 2 and 3 choose among three loggers: updateScreen wins, then useFastSha1.
+        val level =  i0_2.a[x.i_2.d(dp)]
+        val type: F1.l_2
+        when(level) {
+            1 -> type = (value as g0_2).g().D
+            2 -> if (updateScreen) type = (value as g0_2).g().x else if(!useFastSha1)type = (value as g0_2).g().y else type = (value as g0_2).g().r
+            3 -> if (updateScreen) type = (value as g0_2).g().A else if(!useFastSha1)type = (value as g0_2).g().B else type = (value as g0_2).g().z
+            4 -> type = (value as g0_2).g().E
+            else -> type = (value as g0_2).g().C
+        }
+        // The argument order differs per overload; zero or more than three args log only the
+        // message.
+        when(args.size) {
+            1 -> type.e(args[0], message)
+            2 -> type.f(args[0], message, args[1])
+            3 -> type.h(message, args[0], args[1], args[2])
+            else -> type.g(message)
+        }
+    }
+
+    fun setConsentStatus(purpose: y0_2, status: Int) {
+        // Both -20 and 0 map to g.API; any unlisted status gives g.UNSET.
+        val source = when(status) {
+            -30 -> g.TCF
+            -20 -> g.API
+            -10 -> g.MANIFEST
+            0 -> g.API
+            30 -> g.INITIALIZATION
+            else -> g.UNSET
+        }
+
+        (value as EnumMap<y0_2, g>).set(purpose, source)
+    }
+
+    fun putConsent(purpose: y0_2, consent: g) {
+        (value as EnumMap<y0_2, g>).set(purpose, consent)
+    }
+
+    fun getLogger(): S_2 {
+        var appConfig = m0_2.b((value as Service), null, null)
+        val logger = appConfig.z
+        m0_2.e(logger)
+        return logger
+    }
+
+    override fun onClick(view: View) {
+        (value as BaseFileViewerActivity<*, *>).finish()
+    }
+
+    override fun toString(): String {
+        when (tag) {
+            20 -> {
+                // Output is "1" followed by one a-value per y0_2 in declaration order, with
+                // g.UNSET for purposes not in the map.
+                val sb = StringBuilder("1")
+                val consentStates: EnumMap<y0_2, g> =
+                    value as EnumMap<y0_2, g>
+                y0_2.values().forEach {
+                    val state: g = consentStates[it] ?: g.UNSET
+                    sb.append(state.a)
+                }
+                return sb.toString()
+            }
+            else -> return super.toString()
+        }
+    }
+
+    override fun updateStatus() {
+        Log.d("OfficeViewerActivity", "updateStatus: ")
+    }
+
+    override fun updateViewImage(integers: Array<Int?>) {
+        Log.d("OfficeViewerActivity", "updateViewImage: ")
+    }
+
+    /**
+     * The map is copied, so later changes to the argument don't reach this instance.
+     */
+    constructor(map: EnumMap<y0_2, g>) : this(20, EnumMap<y0_2, g>(y0_2::class.java).apply { putAll(map) })
+
+    /**
+     * Tag 9 holds null, tag 20 an empty EnumMap, and any other tag an empty HashSet.
+     */
+    constructor(tag: Int) : this(tag, when (tag) {
+        9 -> null
+        20 -> EnumMap<y0_2, g>(y0_2::class.java)
+        else -> HashSet<Any?>()
+    } )
+
+    /**
+     * The authority goes in already encoded; the "o" segment and path are added only when N2.a_2.b
+     * gives a path that is neither empty nor "/".
+     */
+    constructor(uri: Uri) : this(2, with(C4.a_2.j.buildUpon().appendPath("b").appendEncodedPath(uri.authority)) { 
+        val path: String = N2.a_2.b(uri.path)
+        (if (path.length > 0 && "/" != path) appendPath("o").appendPath(path) else this).build()
+
+    })
+
+    /**
+     * function must also be a j, or the cast throws.
+     */
+    constructor(function: l_2) : this(17, function as j)
+
+}

@@ -1,0 +1,114 @@
+package app.pdf
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.Toast
+import app.base.AsyncJob
+import app.viewer.FileContentDialog
+import app.viewer.SearchResultFragment
+import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
+
+// Mode 0 loads all results, mode 1 the text of one page, mode 2 the text recognized in a bitmap.
+class PdfSearchTask : AsyncJob {
+    val pdfActivity: PDFViewerActivity
+
+    val mode: Int
+
+    constructor(pdfViewerActivity: PDFViewerActivity) : super(null) {
+        this.mode = 0
+        this.pdfActivity = pdfViewerActivity
+    }
+
+    constructor(bitmap: Bitmap, pdfViewerActivity: PDFViewerActivity) : super(bitmap) {
+        this.mode = 2
+        this.pdfActivity = pdfViewerActivity
+    }
+
+    constructor(
+        pdfViewerActivity: PDFViewerActivity,
+        i: Int
+    ) : super(Integer.valueOf(i)) {
+        this.mode = 1
+        this.pdfActivity = pdfViewerActivity
+    }
+
+    override fun doInBackground(objArr: Any?): Any? {
+        if (this.mode == 2) {
+            // Modes 1 and 2 throw when readingTask is null. Mode 0 returns null instead.
+            return pdfActivity.readingTask!!
+                .recognizeText(objArr as Bitmap)
+        }
+        if (mode == 1) {
+            return pdfActivity.readingTask!!
+                .getPageText(
+                    (objArr as Int)
+                )
+        }
+
+        return pdfActivity.readingTask?.getAllResults()
+    }
+
+    public override fun onPostExecute(o: Any?, exc: Exception?) {
+        if (mode == 2) {
+            val str = o as String?
+            if (pdfActivity.isFinishing) {
+                // Nothing is shown once the activity is finishing, including errors.
+                return
+            }
+            // Only mode 2 dismisses the loading indicator, before either outcome is shown.
+            pdfActivity.dismissLoading()
+            // A null result with no exception shows the no-text message. An exception shows its
+            // own message.
+            if (str == null || exc != null) {
+                Toast.makeText(
+                    pdfActivity,
+                    if (exc == null) this.pdfActivity
+                        .getString(R.string.there_is_no_text_in_image) else exc.message,
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            val intent: Intent = Intent(
+                pdfActivity,
+                ScreenshotEditorActivity::class.java
+            )
+            // The recognized text is passed under "arg_path".
+            intent.putExtra("arg_path", str)
+            pdfActivity.startActivity(intent)
+            return
+        }
+        if (mode == 1) {
+            val str2 = o as String?
+            if (pdfActivity.isFinishing) {
+                return
+            }
+            // On success the text goes to the dialog only if one is found. A null result throws
+            // here.
+            if (exc == null) {
+                val findFileContentDialog: FileContentDialog? = pdfActivity.findFileContentDialog()
+                findFileContentDialog?.setContent(str2!!)
+                return
+            }
+            val contentDialog = pdfActivity.findFileContentDialog()
+            if (contentDialog != null) {
+                // On failure both dialog flags are reset to false before the toast.
+                contentDialog.updateState(false, false)
+            }
+            Toast.makeText(pdfActivity, exc.message, Toast.LENGTH_SHORT)
+                .show()
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val list = o as MutableList<Any?>?
+        if (pdfActivity.isFinishing || exc != null) {
+            return
+        }
+        val searchFragment: SearchResultFragment? = pdfActivity.searchFragment
+        if (searchFragment != null) {
+            // A null list with no exception throws here.
+            searchFragment.fillDataSource(list!!)
+        }
+    }
+}

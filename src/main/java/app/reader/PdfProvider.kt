@@ -1,0 +1,169 @@
+package app.reader
+
+import app.json.JsonConverter
+import app.util.FileUtils
+import app.util.TextExtractor
+import android.graphics.Bitmap
+import android.util.Log
+import app.reading.ReadingStore
+import app.viewer.BaseFileViewerActivity
+import app.pdf.PdfDocumentReader
+import com.itextpdf.text.ExceptionConverter
+import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.model.Content
+import com.rendanex.zalrorio.model.ContentWrapper
+import com.rendanex.zalrorio.model.ReadHistory
+import com.rendanex.zalrorio.model.ReadingPdf
+import com.rendanex.zalrorio.model.TableContent
+import java.io.File
+import java.io.IOException
+
+class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore(source, activity),
+    FileReadingTask {
+
+    private var password: String? = null
+
+    override fun getPageText(page: Int): String {
+        val source = source as String
+        Log.d("ReadingProvide", "pdfContent: page$source")
+
+        try {
+            // Callers pass a 0-based page while the extractor counts from 1, so page 0 reads PDF
+            // page 1.
+            val index = page + 1
+            // This reader always opens with a null password and does not use the stored one.
+            val reader = PdfDocumentReader(source, null)
+            val text = if (index >= 0 && index <= (reader.pageRefs.refs?.size ?: 0)) {
+                TextExtractor.getTextFromPage(reader, index)
+            } else ""
+            // release the reader's underlying file
+            try {
+                // The reader's file handle is closed here once extraction has finished.
+                reader.tokens.file.close()
+            } catch (e: IOException) {
+                throw ExceptionConverter(e)
+            }
+            return text
+        } catch (e: Exception) {
+            Log.e("ReadingProvide", "pdfContent: error", e)
+        }
+        return ""
+    }
+
+    override fun saveReading(reading: Any) {
+        val signature = reading as ReadingPdf
+        Log.d("ReadingProvide", "saveReadingPdf: ")
+        // The password is blanked out of the record before it goes to disk unless the user chose
+        // to save it. This changes the object that was passed in.
+        if (!signature.savePass) signature.password = ""
+        val text = JsonConverter().toJson(signature)
+        FileUtils.writeText(File(readingDir, "log.json"), text)
+    }
+
+    override fun updatePassword(pas: String) {
+        password = pas
+    }
+
+
+    override fun clear() {
+        ReadHistory.get(source as String).delete()
+        readingDir.deleteRecursively()
+    }
+
+    override fun setReadingId(id: String) {
+        subDir = id
+        val readingDir1 = readingDir
+        if (!readingDir1.exists()) {
+            readingDir1.mkdirs()
+        }
+    }
+
+    override fun getTableContent(page: Int): ArrayList<TableContent> {
+        val contentList: ArrayList<TableContent> = ArrayList()
+        val contents = (loadContent() as MutableList<Content>)
+        var i = 0;
+        for (content in contents) {
+            val page = i + 1;
+            var ex = content.body.trim()
+            if (ex.isEmpty()) {
+                ex = activity.getString(R.string.put_optional_title)
+            }
+            contentList.add(TableContent(ex, content.page))
+            i = page
+        }
+        if (contents.isEmpty()) {
+            // This only fills contents after the loop has already run, so the returned list stays
+            // empty whenever nothing was loaded.
+            for (j in 0 until page) {
+                contents.add(Content(j, activity.getString(R.string.put_optional_title)));
+            }
+        }
+        return contentList
+    }
+
+
+    override fun loadContent(): List<Content> {
+        val contentFile = File(readingDir, "content.json")
+        Log.d("ReadingProvide", "pdfContent: ${contentFile.exists()}/${contentFile.length()}")
+        // Because the test is "exists or non-empty", an existing empty file still gets read. Its
+        // text then fails isNotEmpty, and control falls through to defaultList.
+        if (contentFile.exists() || contentFile.length() > 0) {
+            FileUtils.readText(contentFile)!!.let {
+                if (it.isNotEmpty()) {
+                    return (JsonConverter()
+                        .fromJson(ContentWrapper::class.java, it) as ContentWrapper).list
+                }
+            }
+        }
+        // When no cached content is found, defaultList is used instead, and getDefaultList writes
+        // content.json as a side effect.
+        return defaultList
+    }
+
+    override fun getReading(): Any {
+        Log.d("ReadingProvide", "findReading: ")
+        var reading = loadLog(ReadingPdf::class.java) as ReadingPdf?
+        if (reading == null) reading = ReadingPdf()
+        // The stored password is cached so getDefaultList can open protected files.
+        password = reading.password
+        return reading
+    }
+
+    override fun saveThumb(bitmap: Bitmap) {
+        Log.d("PdfProvider", "saveThumb: ")
+        saveBitmap("thumb.jpg", bitmap)
+    }
+
+    override fun saveImage(bitmap: Bitmap): String =saveBitmap("${System.currentTimeMillis()}.jpg", bitmap)
+
+
+    override fun getDefaultList(): ArrayList<Content> {
+        val source = source as String;
+        Log.d("ReadingProvide", "exportAndSavePdfContent: $source")
+        val contentList: ArrayList<Content> = ArrayList()
+        try {
+            // A null or empty password opens the file without one; otherwise the password's bytes
+            // in the platform default charset are used.
+            val reader = if (password.isNullOrEmpty()) {
+                PdfDocumentReader(source, null)
+            } else PdfDocumentReader(source, password!!.toByteArray())
+
+            val page = reader.pageRefs.refs?.size ?: 0
+            for (i in 1..page) {
+                val e = TextExtractor.getTextFromPage(reader, i)
+                val title = e.trim() ?: ""
+                // Each page's trimmed text becomes its title, and the index is converted back to
+                // 0-based. With 3 pages this gives Content(0..2).
+                contentList.add(Content(i - 1, title))
+            }
+            ContentWrapper(contentList).also {
+                val json = JsonConverter().toJson(it)
+                val contentFile = File(readingDir, "content.json")
+                FileUtils.writeText(contentFile, json)
+            }
+        } catch (e: Exception) {
+            Log.e("PdfProvider", "exportAndSaveFullContent: $e")
+        }
+        return contentList
+    }
+}

@@ -1,0 +1,129 @@
+package app.reading
+
+import android.graphics.Bitmap
+import android.util.Log
+import app.common.Checks
+import app.io.FileUtils
+import app.json.JsonConverter
+import app.support.SupportTask
+import app.task.CompletionSource
+import app.task.Task
+import app.task.TaskSource
+import app.theme.TaskQueue
+import app.viewer.BaseFileViewerActivity
+import com.rendanex.zalrorio.model.ContentWrapper
+import java.io.File
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Each constructor fills the untyped fields differently, so each method works with only one of
+ * them.
+ */
+abstract class ReadingStore<T> {
+    val counter: Any
+    var subDir: Serializable
+    val source: Any
+
+    constructor(source: TaskQueue) {
+        counter = AtomicInteger(0)
+        subDir = AtomicBoolean(false)
+        this.source = source
+    }
+
+    /**
+     * With this constructor subDir starts empty, so files go straight under reading/.
+     */
+    constructor(path: String, activity: BaseFileViewerActivity) {
+        source = path
+        counter = activity
+        subDir = ""
+    }
+
+    open fun loadLog(clazz: Class<T>): T? {
+        val list = File(readingDir, "log.json")
+        // A missing or empty log gives null, not an error.
+        if (list.exists()) {
+            val json = FileUtils.readText(list)!!
+            if (json.isNotEmpty()) {
+                return JsonConverter().fromJson(clazz, json) as T?
+            }
+
+        }
+        return null
+    }
+
+    abstract fun getDefaultList(): ArrayList<Object>?
+
+    open fun loadContent(): List<*>? {
+        val imageFile = File(readingDir, fileName)
+        Log.d("BaseReading",
+            "BaseReading: " + imageFile.exists() + "/" + imageFile.length());
+        // Either test passing lets the read go ahead; an empty read falls back to the default
+        // list.
+        if (imageFile.exists() || imageFile.length() > 0L) {
+            val json = FileUtils.readText(imageFile)!!
+            if (json.isNotEmpty()) {
+                return (JsonConverter().fromJson(ContentWrapper::class.java, json)
+                    as ContentWrapper).list
+            }
+        }
+        return getDefaultList()
+    }
+
+    open fun saveBitmap(name: String, photo: Bitmap): String {
+        val destination = File(readingDir, name)
+        val destPath = destination.path
+        // Only a .png or .PNG ending selects PNG; every other name, even with no extension, is
+        // written as JPEG.
+        if (destPath.endsWith(".png") || destPath.endsWith(".PNG")) {
+            FileUtils.saveBitmap(photo, Bitmap.CompressFormat.PNG, destPath)
+        } else {
+            FileUtils.saveBitmap(photo, Bitmap.CompressFormat.JPEG, destPath)
+        }
+        return destPath
+    }
+
+    /**
+     * Reading this creates the folder when absent, so callers can write into it at once.
+     */
+    open val readingDir: File
+        get() {
+            val activity = counter as BaseFileViewerActivity
+            val readingDir = File(activity.filesDir, "reading/${subDir as String}")
+            if (!readingDir.exists()) {
+                readingDir.mkdirs()
+            }
+            return readingDir
+        }
+
+    open fun submitTask(
+        backgroundExecutor: Executor, callable: Callable<T>,
+        callback: SupportTask,
+    ): Task<T> {
+        // Needs the TaskQueue constructor and a counter above zero, or the check fails.
+        Checks.checkState((counter as AtomicInteger).get() > 0)
+        // Already finished callback: hand back a canceled task
+        if ((callback.target as Task<*>).isDone()) {
+            val canceledTask = Task<T>()
+            canceledTask.cancel()
+            return canceledTask
+        }
+        val taskSource = TaskSource()
+        // The completion source shares the task source's token, tying the returned task's end to
+        // that source.
+        val completionSource = CompletionSource<T>(taskSource.token)
+        val callbackHandler = TaskListener(backgroundExecutor, callback, taskSource, completionSource)
+        val task = TaskRunnable(0, this, callback, taskSource, callable, completionSource)
+        (source as TaskQueue).submit(task, callbackHandler)
+        return completionSource.task
+    }
+
+    companion object {
+        protected const val fileName = "content.json"
+    }
+}

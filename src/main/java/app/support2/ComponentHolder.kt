@@ -1,0 +1,323 @@
+package app.support2
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.util.JsonWriter
+import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import callback.DoneCallback
+import com.google.android.gms.internal.ads.Nm
+import com.google.android.gms.internal.ads.af
+import com.google.android.gms.internal.ads.aw
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.rendanex.zalrorio.WelcomeActivity
+import com.rendanex.zalrorio.databinding.FragmentDrawBinding
+import com.rendanex.zalrorio.model.GraColor
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+import app.editor2.DrawFragment
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.util.ArrayDeque
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import palette.ColorPicker
+import tools.ToolListener
+import v0.S_2
+import v0.c0_2
+
+/**
+ * One class serves many interfaces: kind picks the behavior and delegate holds the object each
+ * method casts to its own type. Calling a method whose delegate has another type throws
+ * ClassCastException.
+ */
+class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, ColorPicker, c0_2, aw, DoneCallback,
+    ToolListener {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var delegate: Any?
+
+    constructor(kind: Int, delegate: Any?) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    constructor(context: Context) {
+        kind = 2
+        delegate = l1.c_2(context, 0)
+    }
+
+    /**
+     * Kind 19 starts with no value, which getValue and toString report. Kinds not listed fall back
+     * to n1.z_2(7).
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            8 -> delegate = j1.l_2(3)
+            9 -> {
+                delegate = ConcurrentHashMap<Any, Any>()
+                AtomicInteger(0)
+            }
+            11 -> delegate = ByteBuffer.allocate(8)
+            13 -> delegate = ArrayDeque<Any>(0)
+            19 -> delegate = null
+            20 -> delegate = ArrayList<Any>()
+            else -> delegate = n1.z_2(7)
+        }
+    }
+
+    override fun a(): O3.c_2 {
+        val service = delegate as v2.i_2
+        return service.S3(service.c, null, "BANNER", null, null, 0, null, Bundle(), null).b.h() as O3.c_2
+    }
+
+    override fun b(view: View): Boolean {
+        val behavior = delegate as SwipeDismissBehavior<*>
+        if (behavior.r(view)) {
+            val rtl = view.layoutDirection == 1
+            val direction = behavior.d
+            // Moves the view a full width off: left for direction 0 in RTL or direction 1 in LTR,
+            // right otherwise; width 300 gives -300 or 300.
+            view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
+            view.alpha = 0.0f
+            return true
+        }
+        return false
+    }
+
+    override fun onColorPicked(color: GraColor) {
+        val fragment = delegate as DrawFragment
+        val binding = fragment.binding as FragmentDrawBinding?
+        if (binding != null) {
+            val drawable = binding.colorIcon.drawable
+            drawable?.setTint(color.soldColor())
+        }
+        val soldColor = color.soldColor()
+        val brush = fragment.brush
+        if (brush != null) {
+            brush.color = soldColor
+        }
+    }
+
+    override fun d(bytes: ByteArray, value: Any, digest: MessageDigest) {
+        val number = value as Long
+        // The key bytes enter the digest before the 8 bytes of the long.
+        digest.update(bytes)
+        val buffer = delegate as ByteBuffer
+        // The buffer is shared, so the reset, write and read happen under its lock. Position 0
+        // makes putLong always fill bytes 0 to 7.
+        synchronized(buffer) {
+            buffer.position(0)
+            digest.update(buffer.putLong(number).array())
+        }
+    }
+
+    override fun e(code: Int, message: String?, extra: String?, flag: Boolean) {
+        (delegate as n2.e_2).i?.e0()
+    }
+
+    override fun f(view: View): Int {
+        val params = view.layoutParams as v0.D_2
+        return v0.C_2.A(view) - params.leftMargin
+    }
+
+    override fun onDone() {
+        (delegate as WelcomeActivity).goNext()
+    }
+
+    override fun onDrawSelected() {
+        val activity = delegate as ScreenshotEditorActivity
+        activity.setEditing(true)
+        activity.openTool(DrawFragment())
+    }
+
+    override fun i(): Int {
+        return (delegate as v0.C_2).I()
+    }
+
+    @Throws(IOException::class)
+    override fun j(writer: JsonWriter) {
+        // A params object is always written, and it stays empty when there is no description.
+        writer.name("params").beginObject()
+        val description = delegate as String?
+        if (description != null) {
+            writer.name("error_description").value(description)
+        }
+        writer.endObject()
+    }
+
+    override fun k(data: Any, file: File, options: h1.h_2): Boolean {
+        val stream = data as InputStream
+        val pool = delegate as Nm
+        // A 65536-byte buffer is borrowed from the pool, and finally returns it on every path.
+        val buffer = pool.c(65536, ByteArray::class.java) as ByteArray
+        var success = false
+        var output: OutputStream? = null
+        try {
+            output = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                output.write(buffer, 0, read)
+            }
+            // Closing inside try turns a failed final write into a false result. The close in
+            // finally then runs again, or cleans up after an error.
+            output.close()
+            success = true
+        } catch (e: IOException) {
+            // Level 3 is Log.DEBUG. Callers learn of a failure only from the false return.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            pool.g(buffer)
+        }
+        return success
+    }
+
+    override fun m(loaders: n1.x_2): n1.r_2 {
+        // Kinds 4 and 5 build their own loaders; every other kind expects a j1.l_2 delegate.
+        return when (kind) {
+            4 -> n1.c_2(1, delegate as n1.z_2)
+            5 -> {
+                val source = loaders.b(Uri::class.java, InputStream::class.java)
+                n1.b_2(delegate as Resources, source)
+            }
+            else -> o1.a_2(delegate as j1.l_2)
+        }
+    }
+
+    override fun n(): Int {
+        val manager = delegate as v0.C_2
+        return manager.n - manager.J()
+    }
+
+    /**
+     * The first entry in list order whose class is assignable from type wins; null when none
+     * matches.
+     */
+    @Synchronized
+    fun findByClass(type: Class<*>): h1.k_2? {
+        val entries = delegate as ArrayList<*>
+        val size = entries.size
+        for (index in 0 until size) {
+            val entry = entries[index] as y1.d_2
+            if (entry.a.isAssignableFrom(type)) {
+                return entry.b
+            }
+        }
+        return null
+    }
+
+    override fun p(index: Int): View? {
+        return (delegate as v0.C_2).u(index)
+    }
+
+    override fun q(view: View): Int {
+        val params = view.layoutParams as v0.D_2
+        return v0.C_2.D(view) + params.rightMargin
+    }
+
+    /**
+     * Reading before a value is stored throws IllegalStateException naming the property.
+     */
+    fun getValue(thisRef: Any?, property: A6.h_2): Any {
+        val value = delegate as Int?
+        if (value == null) {
+            throw IllegalStateException(
+                "Property " + (property as kotlin.jvm.internal.b_2).name + " should be initialized before get."
+            )
+        }
+        return value
+    }
+
+    fun onViewShown(holder: S_2, preInfo: I1.g?, postInfo: I1.g?) {
+        val recyclerView = delegate as RecyclerView
+        holder.x(false)
+        val animator = recyclerView.f0 as v0.V_2
+        val animate: Boolean
+        // Without preInfo, or when the position is unchanged, animator.i handles the holder.
+        // Otherwise postInfo must be non-null, or !! throws.
+        if (preInfo != null) {
+            val fromLeft = preInfo.b
+            val toLeft = postInfo!!.b
+            if (fromLeft != toLeft || preInfo.c != postInfo.c) {
+                animate = animator.k(holder, fromLeft, preInfo.c, toLeft, postInfo.c)
+            } else {
+                animator.i(holder)
+                animate = true
+            }
+        } else {
+            animator.i(holder)
+            animate = true
+        }
+        // S() runs whenever the animator call returned true; the i path always requests it.
+        if (animate) {
+            recyclerView.S()
+        }
+    }
+
+    fun onViewRemoved(holder: S_2, preInfo: I1.g?, postInfo: I1.g?) {
+        val recyclerView = delegate as RecyclerView
+        recyclerView.b.j(holder)
+        recyclerView.e(holder)
+        holder.x(false)
+        val animator = recyclerView.f0 as v0.V_2
+        // preInfo is required. A missing postInfo falls back to the view's current left and top.
+        val oldLeft = preInfo!!.b
+        val oldTop = preInfo.c
+        val itemView = holder.a
+        val newLeft = if (postInfo == null) itemView.left else postInfo.b
+        val newTop = if (postInfo == null) itemView.top else postInfo.c
+        val animate: Boolean
+        if (!holder.r() && (oldLeft != newLeft || oldTop != newTop)) {
+            // The view is laid out at its final spot before the animator moves it there from the
+            // old one.
+            itemView.layout(newLeft, newTop, itemView.width + newLeft, itemView.height + newTop)
+            animate = animator.k(holder, oldLeft, oldTop, newLeft, newTop)
+        } else {
+            animator.l(holder)
+            animate = true
+        }
+        if (animate) {
+            recyclerView.S()
+        }
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            19 -> {
+                val value = delegate as Int?
+                return "NotNullProperty(" + (if (value != null) "value=$value" else "value not initialized yet") + ")"
+            }
+            else -> return super.toString()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun recycle(item: g1.c_2) {
+        // Clearing b and c keeps pooled items from holding references. The lock guards the deque.
+        item.b = null
+        item.c = null
+        (delegate as ArrayDeque<Any>).offer(item)
+    }
+}

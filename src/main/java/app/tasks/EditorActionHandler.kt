@@ -1,0 +1,57 @@
+package app.tasks
+
+import android.view.KeyEvent
+import android.widget.TextView
+
+import com.rendanex.zalrorio.databinding.ActivitySearchFileBinding
+import com.rendanex.zalrorio.ui.search.SearchFileActivity
+import com.rendanex.zalrorio.ui.view.TopBarViewer
+
+// kind 0 handles the search screen's field, any other kind the top bar's search field.
+class EditorActionHandler : TextView.OnEditorActionListener {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        var flag: Boolean
+        when (kind) {
+            0 -> {
+                // Kind 0 acts on IME_ACTION_SEARCH (3) or IME_ACTION_DONE (6) by clicking the back
+                // button; other actions return false.
+                flag = if (actionId != 3) actionId == 6 else true
+                if (flag) {
+                    val searchFileActivity = target as SearchFileActivity
+                    (searchFileActivity.getBinding() as ActivitySearchFileBinding).backButton.performClick()
+                }
+            }
+
+            else -> {
+                flag = false
+                // Only IME_ACTION_SEARCH is handled. The trimmed query is stored before
+                // onNewQuery, so repeating it reports onSameQuery.
+                if (actionId == 3) {
+                    val topBarViewer = target as TopBarViewer
+                    val text = topBarViewer.binding.fileList.text.toString()
+                    val query = text.trim()
+                    flag = true
+                    if (topBarViewer.currentQuery == query) {
+                        topBarViewer.listener?.onSameQuery()
+                    } else {
+                        topBarViewer.currentQuery = query
+                        topBarViewer.listener?.onNewQuery(query)
+                    }
+                }
+            }
+        }
+        return flag
+    }
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+}

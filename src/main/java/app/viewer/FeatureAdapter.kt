@@ -1,0 +1,37 @@
+package app.viewer
+
+import android.content.Context
+import android.view.ViewGroup
+import app.base.BaseInflaterHolder
+import com.rendanex.zalrorio.model.ExtraFeature
+import v0.S_2
+import java.util.ArrayList
+
+class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
+    /**
+     * Must be assigned before the adapter is attached, because getItemCount reads it and throws
+     * while it is unset.
+     */
+    lateinit var features: ArrayList<ExtraFeature>
+    var itemWidth: Int = 0
+
+    override fun getItemCount(): Int {
+        return features.size
+    }
+
+    override fun onBindViewHolder(holder: S_2?, position: Int) {
+        val viewHolder = holder as FeatureViewHolder
+        val feature = features[position]
+        viewHolder.titleView.text = feature.name
+        val iconResId = feature.icon
+        viewHolder.iconView.setImageResource(iconResId)
+        // The selected state drives the icon's toggled look, such as the dark mode entry.
+        viewHolder.iconView.isSelected = feature.state
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): S_2 {
+        val view = inflater.inflate(2131492951, parent, false)
+        return FeatureViewHolder(itemWidth, view)
+    }
+
+}

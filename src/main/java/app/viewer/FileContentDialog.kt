@@ -1,0 +1,99 @@
+package app.viewer
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import app.base.BaseDialogFragment
+import com.rendanex.zalrorio.databinding.DialogFileContentBinding
+
+/**
+ * Shows the content produced for a file. Confirm asks the host for content; the other two buttons
+ * share or copy the text field.
+ */
+class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCallback>(), View.OnClickListener {
+    override fun createBinding(parent: ViewGroup) {
+        binding = DialogFileContentBinding.bind(G().inflate(2131492930, parent, false))
+    }
+
+    override fun setupViews() {
+        this.binding!!.contentText.text = N().getString(2131886183, (host as ViewerCallback).getContentTitle())
+        binding?.actionImageButton?.setOnClickListener(this)
+        binding?.closeButton?.setOnClickListener(this)
+        binding?.confirmButton?.setOnClickListener(this)
+        // Arguments are set only when content was passed in; otherwise the dialog opens in its
+        // empty state.
+        if (r != null) {
+            setContent(n0().getString("arg_content") ?: "")
+        }
+        (host as ViewerCallback?)?.onContentDialogReady()
+    }
+
+    fun setContent(content: String) {
+        // Empty content shows the action buttons and enables confirm. Non-empty content shows the
+        // text and hides the buttons, so confirm cannot be pressed again.
+        if (content.isEmpty()) {
+            this.binding?.fileNameInput?.setText("")
+            this.binding?.fileNameInput?.visibility = View.INVISIBLE
+            this.binding?.buttonContainer?.visibility = View.VISIBLE
+            this.binding?.confirmButton?.isEnabled = true
+        } else {
+            this.binding?.fileNameInput?.setText(content)
+            this.binding?.fileNameInput?.visibility = View.VISIBLE
+            this.binding?.buttonContainer?.visibility = View.GONE
+            this.binding?.confirmButton?.isEnabled = false
+        }
+    }
+
+    fun resetContent() {
+        binding?.confirmButton?.isEnabled = true
+        binding?.confirmButton?.setText(2131886128)
+        binding!!.titleText.setText(2131886272)
+        setContent("")
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            2131296407 -> {
+                // Confirm is disabled until content arrives, so a second tap cannot start another
+                // request; resetContent enables it again.
+                binding?.confirmButton?.isEnabled = false
+                binding?.confirmButton?.setText(2131886436)
+                (host as ViewerCallback?)?.requestContent()
+            }
+
+            2131296419 -> {
+                // A null binding means the view is gone; the click is abandoned with a message and
+                // no intent is sent.
+                val shareText = binding?.let { it.fileNameInput.text.toString() }
+                    ?: run {
+                        Toast.makeText(o0(), 2131886252, Toast.LENGTH_SHORT).show()
+                        return
+                    }
+
+                val shareIntent = Intent().apply {
+                    action = Intent.ACTION_SEND
+                    putExtra(Intent.EXTRA_TEXT, shareText)
+                    type = "text/plain"
+                }
+                s0(Intent.createChooser(shareIntent, null))
+            }
+
+            2131296385 -> {
+                val copyText = binding?.let { it.fileNameInput.text.toString() }
+                    ?: run {
+                        Toast.makeText(o0(), 2131886252, Toast.LENGTH_SHORT).show()
+                        return
+                    }
+
+                // If the service is unavailable, copying silently does nothing.
+                val clipboard = o0().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                val clip = ClipData.newPlainText("dsds", copyText)
+                clipboard?.setPrimaryClip(clip)
+            }
+        }
+    }
+}

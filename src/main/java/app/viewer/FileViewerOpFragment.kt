@@ -1,0 +1,118 @@
+package app.viewer
+
+import android.graphics.Color
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseFragment
+import app.zalrorio.internal.MultiplexCallback
+import app.home.support.DialogClickListener
+import app.tagging.FenviLinListener
+import app.util.ScreenUtils
+import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
+import com.rendanex.zalrorio.model.ExtraFeature
+import com.rendanex.zalrorio.model.FileInfo
+import com.rendanex.zalrorio.model.Tag
+import media.io.MediaIoHelper
+import java.util.ArrayList
+
+class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCallback>() {
+    /**
+     * Kept across view re-creation; the isEmpty check in initViews prevents duplicate entries.
+     */
+    val featureList: ArrayList<ExtraFeature> = ArrayList()
+
+    var tagHelper: TagColorHandler? = null
+    var fileInfo: FileInfo? = null
+
+    /**
+     * Forwards visibility to the activity so the floating button shrinks while the panel shows and
+     * returns when it is hidden.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        val viewerCallback = host
+        if (viewerCallback != null) {
+            (viewerCallback as BaseFileViewerActivity).onOpVisibleChanged(!hidden)
+        }
+    }
+
+    override fun bindContainer(group: ViewGroup) {
+        binding = FragmentFileViewerOpBinding.bind(G().inflate(2131492938, group, false))
+    }
+
+    override fun initViews(view: View) {
+
+        if (featureList.isEmpty()) {
+            // With no host, a fixed default pair of entries without the dark mode entry is used.
+            if (host == null) {
+                featureList.add(ExtraFeature(2, 2131230979, N().getString(2131886391)))
+                featureList.add(ExtraFeature(1, 2131230982, N().getString(2131886425)))
+            } else {
+                featureList.addAll((host as ViewerCallback).buildExtraFeatures())
+            }
+        }
+        binding?.let {
+            val context = o0()
+            it.recyclerView.adapter = FeatureAdapter(context).apply {
+                features = featureList
+                // Four columns across the screen less 32 dp of padding; for example (1080 - 84) /
+                // 4 = 249 px on a screen with 2.625 px per dp.
+                itemWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 32)) / 4
+            }
+        }
+        binding?.recyclerView?.layoutManager = GridLayoutManager(o0(), 4)
+        MediaIoHelper.attach(binding!!.recyclerView).callback = MultiplexCallback(1, this)
+
+        binding?.button?.setOnClickListener(DialogClickListener(4, this))
+
+        // The host must be a BaseFileViewerActivity whose fileInfo is already loaded; otherwise
+        // this throws.
+        fileInfo = (host as BaseFileViewerActivity).fileInfo!!
+        Log.d("FileViewerOpFragment", "fileInfo: $fileInfo")
+
+        binding!!.nameView.text = fileInfo!!.displayName
+        binding!!.pathView.text = N().getString(2131886426, fileInfo!!.sizeDisplay())
+        // Selection is set so long single-line text can scroll (marquee).
+        binding!!.dateView.isSelected = true
+        binding!!.nameView.isSelected = true
+        // Temporary files have no real location or date, so both fields show a placeholder.
+        if (fileInfo!!.isTempFile()) {
+            binding!!.dateView.setText(2131886435)
+            binding!!.sizeView.setText(2131886435)
+        } else {
+            binding!!.dateView.text = fileInfo!!.displayPathShort()
+            binding!!.sizeView.text = N().getString(2131886409, fileInfo!!.modifiedDisplay())
+        }
+
+        val context = o0()
+        val helper = TagColorHandler(context, binding!!.tagContainer, FenviLinListener(5, this))
+        tagHelper = helper
+        val fileTags = fileInfo!!.tags
+        val tagList = Tag.list()
+        val selectedColor = context.getColor(2131099704)
+        val normalColor = context.getColor(2131099681)
+        val container = helper.tagLayout
+        // Adds every known tag and highlights the ones the file already has
+        tagList.forEachIndexed { index, tag ->
+            container.b(container.d0.size, tag.name)
+            container.postInvalidate()
+            val tagView = container.a(index)
+            // The second argument turns off ignore-case, so only an exact name match counts as
+            // already applied.
+            if (fileTags.contains(tag.name, false)) {
+                tagView?.isSelected = true
+                tagView?.setTagBackgroundColor(selectedColor)
+            } else {
+                tagView?.isSelected = false
+                tagView?.setTagBackgroundColor(normalColor)
+            }
+        }
+        // The trailing "add" chip is appended after all tags, so it is always last and gets its
+        // own fixed colour.
+        val addLabel = context.getString(2131886118)
+        container.b(container.d0.size, addLabel)
+        container.postInvalidate()
+        container.a(container.tags.size - 1).setTagBackgroundColor(Color.parseColor("#30D158"))
+    }
+}

@@ -1,0 +1,70 @@
+package app.viewer
+
+import android.widget.Toast
+import app.base.AsyncJob
+import com.rendanex.zalrorio.databinding.DialogTableContentBinding
+
+/**
+ * Kind 0 saves the reader, kind 1 clears it and then finishes the activity, and any other kind
+ * loads the table of contents into an open dialog.
+ */
+class ListLoadTask(private val activity: BaseFileViewerActivity,
+                   private val kind: Int) : AsyncJob(null) {
+  override fun doInBackground(input: Any?): Any? {
+    return when (kind) {
+      0 -> {
+        activity.mContentReader?.save()
+        null
+      }
+      1 -> {
+        activity.mContentReader?.clear()
+        null
+      }
+      else -> activity.mContentReader!!
+          .loadTableOfContents(activity.getLayoutId())
+    }
+  }
+
+  override fun onResult(input: Any?, error: Exception?) {
+    when (kind) {
+      0 -> return
+      1 -> {
+        if (!activity.isFinishing) activity.finish()
+        return
+      }
+    }
+    // When error is null, a result is expected for the table-of-contents kind, because result!!
+    // would throw on null.
+    val result = input as List<*>?
+    if (activity.isFinishing) return
+    if (error == null) {
+      val fragment =
+        activity.supportFragmentManager.findFragmentByTag("TabContentDialog")
+      val dialog: TableContentDialog? =
+        if (fragment is TableContentDialog) fragment else null
+      // If the dialog was closed before loading finished, the result is dropped.
+      if (dialog != null) {
+        val adapterItems = dialog.items
+        adapterItems.clear()
+        adapterItems.addAll(result!!)
+        val dialogBinding = dialog.binding as DialogTableContentBinding?
+        val adapter =
+          if (dialogBinding != null) dialogBinding.recyclerView.adapter else null
+        // The range covers only the new size, so it assumes the list did not shrink compared with
+        // what the adapter showed before.
+        adapter?.notifyItemRangeChanged(0, result.size)
+        val binding = dialog.binding as DialogTableContentBinding?
+        binding?.recyclerView?.startLayoutAnimation()
+      }
+    } else {
+      // On failure, the dialog is closed so it does not stay empty, and the error message is shown
+      // as a toast.
+      val fragment =
+        activity.supportFragmentManager.findFragmentByTag("TabContentDialog")
+      val dialog: TableContentDialog? =
+        if (fragment is TableContentDialog) fragment else null
+      dialog?.dismiss()
+      Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
+    }
+  }
+}

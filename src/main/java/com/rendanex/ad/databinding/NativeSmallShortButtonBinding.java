@@ -1,0 +1,75 @@
+package com.rendanex.ad.databinding;
+
+import binding.BindingHolder;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * View binding for the short-button small native card; it needs the same children as the small
+ * card.
+ */
+public final class NativeSmallShortButtonBinding implements BindingHolder {
+    public final CardView rootView;
+
+    public NativeSmallShortButtonBinding(CardView cardView) {
+        this.rootView = cardView;
+    }
+
+    /**
+     * Same check order as the small card; i always holds the ID being looked up.
+     */
+    public static NativeSmallShortButtonBinding bind(View view) {
+        int i = 2131296335;
+        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296335, view)) != null) {
+            i = 2131296336;
+            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
+                i = 2131296338;
+                if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
+                    i = 2131296339;
+                    if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
+                        i = 2131296341;
+                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
+                            i = 2131296342;
+                            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
+                                i = 2131296344;
+                                if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
+                                    // Cast to CardView happens before the rating bar lookup, so a
+                                    // wrong root type fails first.
+                                    CardView cardView = (CardView) view;
+                                    int i2 = 2131296346;
+                                    if (((RatingBar) ViewFinder.findChildViewById(2131296346, view)) != null) {
+                                        return new NativeSmallShortButtonBinding(cardView);
+                                    }
+                                    // Only a missing rating bar reaches here; the message then
+                                    // names that ID.
+                                    i = i2;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static NativeSmallShortButtonBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(2131493018, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,115 @@
+package com.rendanex.zalrorio.databinding;
+
+import binding.BindingHolder;
+
+import views.ChildViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.rendanex.ad.view.NativeBanner;
+
+/**
+ * Holds the views of one inflated layout; only the views passed to the constructor are kept as
+ * fields, the others are checked for presence and then dropped.
+ */
+public final class ActivityFenviLinBinding implements BindingHolder {
+  public final RelativeLayout rootView;
+
+  public final ImageButton firstButton;
+
+  public final ImageButton secondButton;
+
+  public final AppCompatEditText searchText;
+
+  public final TabLayout tabLayout;
+
+  public ActivityFenviLinBinding(RelativeLayout rootView,
+      ImageButton firstButton, ImageButton secondButton,
+      AppCompatEditText searchText, TabLayout tabLayout) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.searchText = searchText;
+    this.tabLayout = tabLayout;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ActivityFenviLinBinding inflate(LayoutInflater inflater) {
+    // Inflates with a null parent and no attach, so layout params from the root tag are not
+    // applied until the caller adds the view to a container.
+    return bind(inflater.inflate(2131492892, null, false));
+  }
+
+  /**
+   * Throws NullPointerException naming the resource of the first missing view; also throws
+   * ClassCastException if rootView is not a RelativeLayout or a found view has another type.
+   */
+  public static ActivityFenviLinBinding bind(View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = 2131296350;
+      // The banner and the search box and sort container below must exist, yet none of them is
+      // stored in the binding.
+      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      if (adsView == null) {
+        break missingId;
+      }
+
+      id = 2131296393;
+      ImageButton firstButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131296400;
+      ImageButton secondButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131296465;
+      RelativeLayout searchBox = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      if (searchBox == null) {
+        break missingId;
+      }
+
+      id = 2131296518;
+      AppCompatEditText searchText = (AppCompatEditText) ChildViewFinder.find(id, rootView);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      id = 2131296550;
+      FragmentContainerView sort = (FragmentContainerView) ChildViewFinder.find(id, rootView);
+      if (sort == null) {
+        break missingId;
+      }
+
+      id = 2131296832;
+      TabLayout tabLayout = (TabLayout) ChildViewFinder.find(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up, so the layout's top element must be a RelativeLayout.
+      return new ActivityFenviLinBinding((RelativeLayout) rootView, firstButton, secondButton,
+          searchText, tabLayout);
+    }
+    // getResourceName throws Resources.NotFoundException instead if the ID is unknown to these
+    // resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

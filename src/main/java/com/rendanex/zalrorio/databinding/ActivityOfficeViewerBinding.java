@@ -1,0 +1,96 @@
+package com.rendanex.zalrorio.databinding;
+
+import binding.BindingHolder;
+
+import views.ChildViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.rendanex.zalrorio.ui.view.TopBarViewer;
+
+/**
+ * Binding for the office viewer layout; two fragment containers are required but not kept.
+ */
+public final class ActivityOfficeViewerBinding implements BindingHolder {
+  public final RelativeLayout rootView;
+
+  public final FloatingActionButton fab;
+
+  public final RelativeLayout layout;
+
+  public final TopBarViewer topBar;
+
+  public ActivityOfficeViewerBinding(RelativeLayout rootView,
+      FloatingActionButton fab, RelativeLayout layout,
+      TopBarViewer topBar) {
+    this.rootView = rootView;
+    this.fab = fab;
+    this.layout = layout;
+    this.topBar = topBar;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ActivityOfficeViewerBinding inflate(LayoutInflater inflater) {
+    // The root is created detached from any parent.
+    return bind(inflater.inflate(2131492895, null, false));
+  }
+
+  /**
+   * The first check fails at the first absent view, and its resource name goes into the exception
+   * message.
+   */
+  public static ActivityOfficeViewerBinding bind(View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = 2131296405;
+      // Despite the name, this view is a FloatingActionButton and is stored as fab.
+      FloatingActionButton adsView = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      if (adsView == null) {
+        break missingId;
+      }
+
+      id = 2131296551;
+      FragmentContainerView appBarLayout = (FragmentContainerView) ChildViewFinder.find(id,
+          rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296552;
+      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+          rootView);
+      if (navHostFragment == null) {
+        break missingId;
+      }
+
+      id = 2131296756;
+      // This inner RelativeLayout becomes the layout field; it is a child, distinct from rootView.
+      RelativeLayout rootLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296873;
+      TopBarViewer topBar = (TopBarViewer) ChildViewFinder.find(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      // Casting rootView assumes the top element of the layout is a RelativeLayout.
+      return new ActivityOfficeViewerBinding((RelativeLayout) rootView, adsView, rootLayout,
+          topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

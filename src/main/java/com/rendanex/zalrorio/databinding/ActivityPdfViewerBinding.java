@@ -1,0 +1,96 @@
+package com.rendanex.zalrorio.databinding;
+
+import binding.BindingHolder;
+
+import views.ChildViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.rendanex.zalrorio.ui.view.TopBarViewer;
+
+/**
+ * Binding for the PDF viewer layout; it shares its IDs with the office viewer except for the
+ * PDFView.
+ */
+public final class ActivityPdfViewerBinding implements BindingHolder {
+  public final RelativeLayout rootView;
+
+  public final FloatingActionButton fab;
+
+  public final PDFView pdfView;
+
+  public final TopBarViewer topBar;
+
+  public ActivityPdfViewerBinding(RelativeLayout rootView,
+      FloatingActionButton fab, PDFView pdfView, TopBarViewer topBar) {
+    this.rootView = rootView;
+    this.fab = fab;
+    this.pdfView = pdfView;
+    this.topBar = topBar;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ActivityPdfViewerBinding inflate(LayoutInflater inflater) {
+    // Inflated with no parent, so the caller must attach the root.
+    return bind(inflater.inflate(2131492896, null, false));
+  }
+
+  /**
+   * Views are looked up in order; the fragment containers must exist even though they are not
+   * stored.
+   */
+  public static ActivityPdfViewerBinding bind(View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = 2131296405;
+      // The floating button is found under the name adsView and passed to the constructor as fab.
+      FloatingActionButton adsView = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      if (adsView == null) {
+        break missingId;
+      }
+
+      id = 2131296551;
+      FragmentContainerView appBarLayout = (FragmentContainerView) ChildViewFinder.find(id,
+          rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296552;
+      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+          rootView);
+      if (navHostFragment == null) {
+        break missingId;
+      }
+
+      id = 2131296734;
+      PDFView pdfView = (PDFView) ChildViewFinder.find(id, rootView);
+      if (pdfView == null) {
+        break missingId;
+      }
+
+      id = 2131296873;
+      TopBarViewer topBar = (TopBarViewer) ChildViewFinder.find(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new ActivityPdfViewerBinding((RelativeLayout) rootView, adsView, pdfView, topBar);
+    }
+    // id still holds the failed lookup's ID, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.rendanex.zalrorio.databinding;
+
+import binding.BindingHolder;
+
+import views.ChildViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.rendanex.ad.view.NativeBanner;
+
+/**
+ * Binding for the preload layout; the banner and card are required but have no fields.
+ */
+public final class ActivityPreloadBinding implements BindingHolder {
+  public final RelativeLayout rootView;
+
+  public final AppCompatButton button;
+
+  public final AppCompatImageView imageView;
+
+  public final ProgressBar progressBar;
+
+  public ActivityPreloadBinding(RelativeLayout rootView,
+      AppCompatButton button, AppCompatImageView imageView,
+      ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.button = button;
+    this.imageView = imageView;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ActivityPreloadBinding inflate(LayoutInflater inflater) {
+    // Detached inflate: layout params from the root tag apply only after the caller attaches it.
+    return bind(inflater.inflate(2131492897, null, false));
+  }
+
+  /**
+   * Stops at the first of five required views that is not found.
+   */
+  public static ActivityPreloadBinding bind(View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = 2131296351;
+      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      if (adsView == null) {
+        break missingId;
+      }
+
+      id = 2131296381;
+      AppCompatButton button = (AppCompatButton) ChildViewFinder.find(id, rootView);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131296443;
+      // The card must exist even though it is not stored; removing it from the layout makes
+      // binding throw.
+      CardView cardView = (CardView) ChildViewFinder.find(id, rootView);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296592;
+      AppCompatImageView imageView = (AppCompatImageView) ChildViewFinder.find(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131296741;
+      // The progress bar's ID matches one used for a RelativeLayout in the search file binding;
+      // the cast holds only for the layout inflated here.
+      ProgressBar progressBar = (ProgressBar) ChildViewFinder.find(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout for this cast.
+      return new ActivityPreloadBinding((RelativeLayout) rootView, button, imageView, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.rendanex.zalrorio.model
+
+import database.SavedModel
+
+data class ViewerSettings(
+    var isDarkMode: Boolean = false,
+    var blueFilter: Int = 0
+) : SavedModel() {
+    companion object {
+        /**
+         * Loads the single stored settings row, or creates and saves defaults on first use.
+         */
+        fun get(): ViewerSettings {
+            val others = first(ViewerSettings::class.java)
+            if (others == null) {
+                val viewerSettings = ViewerSettings()
+                // The id from save is kept so later saves update this row instead of adding one.
+                viewerSettings.id = viewerSettings.save()
+                return viewerSettings
+            }
+            return others
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.rendanex.zalrorio.ui.rate;
+
+import rate.OnRateButtonListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.base.BaseActivity;
+
+import com.rendanex.zalrorio.R;
+import com.rendanex.zalrorio.databinding.ActivityRateBinding;
+
+import util.StringHelper;
+
+import prefs.AppPreferences;
+
+import text.StringUtils;
+
+public final class RateActivity extends BaseActivity implements OnRateButtonListener {
+
+    @Override
+    public final void initViews() {
+        this.setBinding(ActivityRateBinding.inflate(this.getLayoutInflater()));
+    }
+
+    @Override
+    public final void initData() {
+        AppPreferences appPreferences = AppPreferences.getInstance();
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences preferences = (SharedPreferences) appPreferences.preferences;
+        // Remember only the first time the rate screen was shown
+        if (preferences.getLong("has.ask.rate.at", 0L) == 0L) {
+            preferences.edit().putLong("has.ask.rate.at", currentTimeMillis).apply();
+        }
+    }
+
+    /**
+     * Stores -1 so the first-shown check in initData, which only writes when the value is 0, never
+     * records a new time after feedback.
+     */
+    public final void sendFeedbackEmail() {
+        ((SharedPreferences) AppPreferences.getInstance().preferences).edit().putLong("has.ask.rate.at", -1L).apply();
+        String e = StringUtils.concat("mailto:", this.getString(R.string.sms_body), "?body=", Uri.encode(this.getString(R.string.prompt_rate_1)));
+        String s = "[" + this.getPackageName() + "] - Feedback";
+        // The subject is appended with "&" because the mailto URI already carries a "?body="
+        // query.
+        e = !TextUtils.isEmpty(s) ? StringHelper.concat(e, "&subject=", Uri.encode(s)) : e;
+        Intent i = new Intent("android.intent.action.SENDTO");
+        i.setData(Uri.parse(e));
+        this.startActivity(Intent.createChooser(i, this.getString(R.string.action_send_feedback)));
+        // Finishes right after launching the chooser, so returning from the mail app does not show
+        // this screen again.
+        finish();
+    }
+}

@@ -1,0 +1,69 @@
+package com.rendanex.zalrorio.ui.tag
+
+import android.os.Bundle
+import app.base.BaseActivity
+import app.filelist.FileListFragment
+import app.reader.FileInfoStore
+import app.tasks.AdCallback
+import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.databinding.ActivityTagDetalBinding
+import ui.callback.FragmentCallback
+
+class TagDetailActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_TAG_FLAG = 0
+    }
+
+    private val binding: ActivityTagDetalBinding
+        get() = super.getBinding() as ActivityTagDetalBinding
+
+    /**
+     * Defaults to "recent" when the intent carries no tag name.
+     */
+    var tagName: String = "recent"
+
+    lateinit var toolbarHelper: FileInfoStore
+
+    var fragmentHelper: FileListFragment? = null
+
+    override fun getBannerEnabled(): Boolean {
+        adManager!!.showInterstitial(this, AdCallback(1, this))
+        return true
+    }
+
+    override fun initViews() {
+        setBinding(ActivityTagDetalBinding.inflate(layoutInflater))
+    }
+
+    override fun initData() {
+        this.toolbarHelper = FileInfoStore(this)
+
+        val fragmentManager = this.supportFragmentManager
+        val callback = FragmentCallback(this, 0)
+        fragmentManager.addOnBackStackChangedListener(callback)
+        // A missing "arg_tag_name" extra falls back to "recent".
+        val wrapper = this.intent.getStringExtra("arg_tag_name")
+        if (wrapper == null) {
+            tagName = "recent"
+        } else {
+            tagName = wrapper
+        }
+        // The "recent" tag shows a localized title; any other tag shows its own name.
+        if (tagName == "recent") {
+            binding.titleText.text = getText(R.string.recent)
+        } else {
+            binding.titleText.text = tagName
+        }
+        val manager = this.supportFragmentManager
+        val transaction = manager.beginTransaction()
+        val fragment = FileListFragment()
+        val arguments = Bundle()
+        // The fragment always gets an empty filter key and grid mode, whatever the tag name.
+        arguments.putString("arg_filter_key", "")
+        arguments.putBoolean("arg_list_view", false)
+        fragment.arguments = arguments
+        transaction.add(R.id.fragment_container, fragment, null)
+        transaction.commit()
+    }
+}

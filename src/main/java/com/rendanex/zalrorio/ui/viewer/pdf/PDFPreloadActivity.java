@@ -1,0 +1,15 @@
+package com.rendanex.zalrorio.ui.viewer.pdf;
+
+import android.net.Uri;
+
+import app.viewer.PreloadActivity;
+
+import com.rendanex.zalrorio.R;
+
+public final class PDFPreloadActivity extends PreloadActivity {
+    @Override
+    public final int resolvePath(Uri path) {
+        // Every uri gets the PDF icon without being inspected.
+        return R.drawable.ic_file_pdf;
+    }
+}

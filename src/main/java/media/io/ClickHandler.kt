@@ -1,0 +1,186 @@
+package media.io
+
+import ads.AdsHolder
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.actions.IndexedAction
+import app.editor2.TextFragment
+import app.filelist.FileListFragment
+import app.viewer.DialogListener
+import app.viewer.FileViewerOpFragment
+import app.viewer.SearchResultFragment
+import app.viewer.TableContentDialog
+import com.google.android.gms.internal.ads.FE
+import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
+import com.rendanex.zalrorio.databinding.FragmentTextBinding
+import com.rendanex.zalrorio.model.Bubble
+import com.rendanex.zalrorio.model.Content
+import com.rendanex.zalrorio.model.GraColor
+import com.rendanex.zalrorio.model.TableContent
+import com.rendanex.zalrorio.ui.view.ColorListView
+
+/**
+ * Shared click listener; [type] selects how [target] handles the click.
+ */
+class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
+    /**
+     * Type 0 handles list item clicks and dispatches on the callback's kind. The other types act
+     * directly on their target.
+     */
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                val handler = target as ItemClickHelper
+                if (handler.listener != null) {
+                    val recyclerView = handler.recyclerView
+                    // Returns null for views that are not inside an item, and then no holder is
+                    // found.
+                    val internalHolder = recyclerView.findContainingItemView(view!!)
+                    val holder = if (internalHolder == null) null else recyclerView.getChildViewHolder(internalHolder)
+                    if (holder != null) {
+                        val callback = handler.listener!!
+                        // The position can be -1 for a detached holder. Each branch checks bounds
+                        // before using it.
+                        val inx: Int = holder.absoluteAdapterPosition
+                        when (callback.kind) {
+                            0 -> {
+                                val listView = callback.target as ColorListView
+                                val list = listView.colors
+                                if (inx < 0 || inx >= list.size) return
+                                // Clears the previous selection and only notifies rows that
+                                // actually changed.
+                                list.forEachIndexed { index, item ->
+                                    val color = item as GraColor
+                                    if (color.isSelected) {
+                                        color.isSelected = false
+                                        listView.adapter?.notifyItemChanged(index)
+                                    }
+                                }
+                                (list[inx] as GraColor).isSelected = true
+                                listView.adapter?.notifyItemChanged(inx)
+                                if (listView.layoutManager is LinearLayoutManager && listView.adapter != null) {
+                                    listView.scrollHelper?.let { helper ->
+                                        if (inx < listView.adapter!!.itemCount - 3) {
+                                            helper.targetPosition = inx + 3
+                                            listView.layoutManager?.startSmoothScroll(helper)
+                                        }
+                                    }
+                                }
+                                // The listener gets a clone, so edits to it never touch the list
+                                // entry.
+                                listView.colorSelectListener?.onColorSelected((list[inx] as GraColor).clone())
+                            }
+
+                            1 -> {
+                                if (inx < 0) return
+                                val fragment = (callback.target as FileViewerOpFragment)
+                                if (inx >= fragment.featureList.size) return
+                                val list = fragment.featureList
+
+                                // Feature 3 is a toggle. Its new state is redrawn before the
+                                // listener is notified.
+                                if (list[inx].feature == 3) {
+                                    list[inx].state = !list[inx].state
+                                    val binding = fragment.binding as FragmentFileViewerOpBinding?
+                                    binding?.recyclerView?.adapter?.notifyItemChanged(inx)
+                                }
+                                val listener = fragment.dialogListener as DialogListener?
+                                listener?.onFeatureSelected(list[inx])
+                            }
+
+                            2 -> {
+                                if (inx < 0) return
+                                val fragment = (callback.target as SearchResultFragment)
+                                if (inx >= fragment.filteredResults.size) return
+                                val listener = fragment.dialogListener as DialogListener?
+                                listener?.closePanel()
+                                (fragment.dialogListener as DialogListener?)?.goToPage((fragment.filteredResults.get(inx) as Content).page)
+                            }
+
+                            3 -> {
+                                val dialog = callback.target as TableContentDialog
+                                dialog.t0(false, false)
+                                (dialog.dialogListener as DialogListener?)?.goToPage((dialog.items.get(inx) as TableContent).pageInx)
+                                Log.d("TabContentDialog", "onInit: ")
+                            }
+
+                            26 -> {
+                                if (inx < 0) return
+                                val fragment = callback.target as TextFragment
+                                if (inx < fragment.bubbles.size) {
+                                    val bubble = fragment.bubbles[inx] as Bubble
+                                    if (bubble.isExtra) {
+                                        Log.d("TextFragment", "setOnItemClickListener: load 9-path")
+                                    } else {
+                                        val drawable: Drawable =
+                                            fragment.o0().getDrawable(bubble.resId)
+                                                ?: return
+                                        // Insets 5% on each side. For example, a 200x100 drawable
+                                        // gives Rect(10, 5, 190, 95).
+                                        val w: Int = (drawable.intrinsicWidth * 0.05f).toInt()
+                                        val h: Int = (drawable.intrinsicHeight * 0.05f).toInt()
+                                        val sticker = f6.f_2(
+                                            fragment.o0(),
+                                            drawable, Rect(
+                                                w, h,
+                                                drawable.intrinsicWidth - w,
+                                                drawable.intrinsicHeight - h
+                                            )
+                                        )
+                                        sticker.I = fragment.N().getString(R.string.restore_changes)
+                                        sticker.g()
+                                        (fragment.binding as FragmentTextBinding).stickerView.addSticker(sticker)
+                                    }
+                                }
+                            }
+
+                            else -> {
+                                FE.r(inx, "setOnItemClickListener: ", "FileListFragment")
+                                // interHolder must already be set. The ad is shown with an action
+                                // carrying the index and code 17.
+                                AdsHolder.interHolder!!.show(
+                                    (callback.target as FileListFragment).A(),
+                                    IndexedAction(inx, 17, callback.target as FileListFragment)
+                                )
+                            }
+                        }
+                    } else {
+                        Log.d("e", "onClick: can not find view holder")
+                    }
+                }
+                return
+            }
+            1 -> {
+                val picker = target as com.google.android.material.datepicker.k_2
+                // Toggles t0 between 1 and 2. Any other value is left unchanged.
+                if (picker.t0 == 2) {
+                    picker.u0(1)
+                } else if (picker.t0 == 1) {
+                    picker.u0(2)
+                }
+                return
+            }
+
+            2 -> {
+                val alert = target as i.f_2
+                val button: Button? = alert.f
+                // Sends message code 1, carrying alert.b, to the alert's handler v.
+                val msg = alert.v.obtainMessage(1, alert.b)
+                msg.sendToTarget()
+                return
+            }
+            else -> {
+                val screen = target as n2.e_2
+                // O is set to 2 before the screen finishes.
+                screen.O = 2
+                screen.b.finish()
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package topics.model
+
+import Q.u0_2
+
+import android.adservices.topics.GetTopicsRequest
+import android.adservices.topics.GetTopicsResponse
+import android.adservices.topics.TopicsManager
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class TopicsProvider(val manager: TopicsManager) {
+    /**
+     * Subclasses override this to carry request fields into the platform request; this version
+     * ignores request.
+     */
+    open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
+        return u0_2.f(u0_2.e())
+            .build()
+    }
+
+    private suspend fun fetchTopics(request: TopicsRequest): TopicsSet {
+        val getTopicsRequest: GetTopicsRequest = buildRequest(request)
+        // The continuation reaches getTopics only through M.d_2, so this call suspends until that
+        // callback resumes it.
+        val response = suspendCancellableCoroutine<GetTopicsResponse> {
+            manager.getTopics(getTopicsRequest, o.a_2(1), M.d_2(it))
+        }
+        val topics = mutableListOf<TopicItem>()
+        // An empty response gives an empty TopicsSet.
+        response.topics.forEach { apesTopic ->
+            val taxonomyVersion = apesTopic.taxonomyVersion
+            val modelVersion = apesTopic.modelVersion
+            val topicId = apesTopic.topicId
+            topics.add(TopicItem(topicId, taxonomyVersion, modelVersion))
+        }
+        return TopicsSet(topics)
+    }
+
+    open suspend fun getTopics(request: TopicsRequest): TopicsSet {
+        return fetchTopics(request)
+    }
+}
