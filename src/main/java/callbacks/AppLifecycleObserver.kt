@@ -1,17 +1,26 @@
 package callbacks
 
 import android.util.Log
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import shared.AdsHolder
+import common.AdsHolder
 
-class AppLifecycleObserver : DefaultLifecycleObserver {
+class AppLifecycleObserver : LifecycleEventObserver {
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_START -> onStart(owner)
+            Lifecycle.Event.ON_STOP -> onStop(owner)
+            else -> {}
+        }
+    }
+
+    fun onStart(owner: LifecycleOwner) {
         Log.d("BaseApp", "app moved to foreground")
     }
 
-    override fun onStop(owner: LifecycleOwner) {
+    fun onStop(owner: LifecycleOwner) {
         Log.d("BaseApp", "app moved to background")
         // Throws if adHelper was not set before the app first goes to the background.
         AdsHolder.adHelper!!.onMoveToBackground()

@@ -1,6 +1,6 @@
 package callbacks
 
-import undo.UndoCallback
+import app.crop2.UndoCallback
 import forms.ConsentError
 import android.app.Activity
 import android.content.Intent
@@ -10,15 +10,15 @@ import app.tasks.TaskListener
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.ui.home.HomeActivity
-import results.IntentSenderCallback
-import results.IntentSenderResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import display.DisplayScale
 import consent.ConsentInfoCallback
 
 /**
  * Handles the consent update and the intent-sender result on the welcome screen.
  */
-class WelcomeCallbacks(private val activity: WelcomeActivity) : ConsentInfoCallback, IntentSenderCallback {
+class WelcomeCallbacks(private val activity: WelcomeActivity) : ConsentInfoCallback, ActivityResultCallback<ActivityResult> {
     override fun onConsentInfoUpdate(error: ConsentError?) {
         val consent = activity.consentManager!!
         Log.d("WelcomeActivity", "gatherConsent canRequest " + consent.consentInfo.canRequestAds())
@@ -27,8 +27,7 @@ class WelcomeCallbacks(private val activity: WelcomeActivity) : ConsentInfoCallb
         activity.adManager!!.initAds(UndoCallback(4, activity))
     }
 
-    override fun onConsentResult(value: Any) {
-        val result = value as IntentSenderResult
+    override fun onActivityResult(result: ActivityResult) {
         // Any result other than RESULT_OK shows a non-cancelable yes/no dialog and stays on this
         // screen.
         if (result.resultCode != Activity.RESULT_OK) {

@@ -2,7 +2,6 @@ package onboarding
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.FirebaseStorage
@@ -22,7 +21,7 @@ class GuideFragment: BindingFragment<FragmentGuideBinding>() {
 
     override fun onViewCreated(view: View) {
         // Without arguments or a parcelable Guide the view is left unfilled.
-        arguments?.let { BundleCompat.getParcelable(requireArguments(), "arg_guide", Guide::class.java) }?.let {
+        arguments?.let { requireArguments().getParcelable<Guide>("arg_guide") }?.let {
             with(bind!!) {
                 textView.text = it.msg
                 // Only "gs:" URLs can be turned into a Firebase Storage reference; anything else

@@ -1,6 +1,6 @@
 package ads.gesture;
 
-import gestures.UndoCallback;
+import app.crop2.UndoCallback;
 
 import android.view.MotionEvent;
 
@@ -84,7 +84,7 @@ public final class PinchGestureDetector {
 					float previousDistance = this.previousDistance;
 					// A zero previous span reports 1.0 instead of dividing by zero.
 					Float scale = previousDistance > 0f ? span / previousDistance : 1.0F;
-					this.listener.onScale(scale);
+					this.listener.invoke(scale);
 				}
 				this.previousDistance = this.lastDistance;
 			}

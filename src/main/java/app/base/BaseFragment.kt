@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -7,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.rendanex.zalrorio.model.FileInfo
-import fragment.Fragment
-import fragment.FragmentActivity
+import androidx.fragment.app.Fragment
 import binding.BindingHolder
 
 /**
@@ -17,17 +17,20 @@ import binding.BindingHolder
  */
 abstract class BaseFragment<VB : BindingHolder, V : BridgeHost> : Fragment(), BridgeHost {
 
-    protected var binding: VB? = null
+    var binding: VB? = null
 
-    var host: BridgeHost? = null
+    // Renamed on the JVM: androidx Fragment already has a final getHost().
+    var host: V? = null
+        @JvmName("getBridgeHost") get
+        @JvmName("setBridgeHost") set
 
     var callback: Presenter? = null
 
-    override fun onAttach(context: FragmentActivity) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Keeps a host set before attach, so a host injected from outside wins over the activity.
         if (host == null) {
-            host = context as BridgeHost
+            host = context as V
         }
         Log.d("BaseFragment", "onAttach: " + host)
     }
@@ -46,13 +49,13 @@ abstract class BaseFragment<VB : BindingHolder, V : BridgeHost> : Fragment(), Br
         this.callback = callback
     }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Subclasses must assign binding here, otherwise no view is returned.
-        bindContainer(parent)
+        bindContainer(parent!!)
         return binding?.root
     }
 
-    abstract fun bindContainer(container: ViewGroup?)
+    abstract fun bindContainer(container: ViewGroup)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews(view)
@@ -86,7 +89,7 @@ abstract class BaseFragment<VB : BindingHolder, V : BridgeHost> : Fragment(), Br
         return false
     }
 
-    override fun showMessage(text: String?, type: AsyncJob?) {
+    override fun showMessage(text: String?, type: AsyncJob<*, *>?) {
         host?.showMessage(text, type)
     }
 
@@ -105,5 +108,13 @@ abstract class BaseFragment<VB : BindingHolder, V : BridgeHost> : Fragment(), Br
 
     override fun dismissProgress() {
         host?.dismissProgress()
+    }
+
+    override fun executeTask(name: String, job: AsyncJob<*, *>) {
+        host?.executeTask(name, job)
+    }
+
+    override fun register(name: String, task: AsyncJob<*, *>) {
+        host?.register(name, task)
     }
 }

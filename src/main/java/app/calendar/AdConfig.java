@@ -7,13 +7,12 @@ import android.view.MotionEvent;
 import ads.AdSettings;
 import banner.BannerConfig;
 import banner.BannerConfigProvider;
-import bytes.BufferFiles;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import encoding.FileEncoder;
-import gifsupport.FrameLoader;
-import gifsupport.GifFrameDrawable;
-import remote.RemoteSettings;
-import resources.LoadedResource;
+import remote.RemoteConfig;
 import stickers.Sticker;
 import stickers.StickerIconEvent;
 
@@ -49,19 +48,19 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
 
     @Override // ads.AdSettings
     public String getNativeAdUnitId() {
-        // Every ad setting is read from RemoteSettings on each call, so changes to remote values
+        // Every ad setting is read from RemoteConfig on each call, so changes to remote values
         // take effect without rebuilding this object.
-        return RemoteSettings.getInstance().getString("docreader_native_admod_layer_1");
+        return RemoteConfig.getInstance().getString("docreader_native_admod_layer_1");
     }
 
     @Override // ads.AdSettings
     public long getOpenAdInterval() {
-        return RemoteSettings.getInstance().getLong("docreader_ad_diff_time_open");
+        return RemoteConfig.getInstance().getLong("docreader_ad_diff_time_open");
     }
 
     @Override // ads.AdSettings
     public String getRewardedAdUnitId() {
-        return RemoteSettings.getInstance().getString("docreader_reward_admod_layer_1");
+        return RemoteConfig.getInstance().getString("docreader_reward_admod_layer_1");
     }
 
     @Override // stickers.StickerIconEvent
@@ -70,7 +69,7 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
 
     @Override // ads.AdSettings
     public String getAppOpenAdUnitId() {
-        return RemoteSettings.getInstance().getString("docreader_open_admod_layer_1");
+        return RemoteConfig.getInstance().getString("docreader_open_admod_layer_1");
     }
 
     @Override // ads.AdSettings
@@ -81,12 +80,12 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
     }
 
     @Override // encoding.FileEncoder
-    public boolean encode(Object obj, File file, EncodeOptions options) {
-        // obj must be a LoadedResource holding a GifFrameDrawable; the GIF's decoder bytes are
+    public boolean encode(Object obj, File file, Options options) {
+        // obj must be a Resource holding a GifDrawable; the GIF's decoder bytes are
         // written out as they are, with no re-encoding.
-        GifFrameDrawable drawable = (GifFrameDrawable) ((LoadedResource) obj).get();
+        GifDrawable drawable = (GifDrawable) ((Resource) obj).get();
         try {
-            BufferFiles.writeToFile(((FrameLoader) drawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
             // Logged only at WARN level (5) or above.
@@ -98,7 +97,7 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
     }
 
     @Override // encoding.FileEncoder
-    public int getEncodeStrategy(EncodeOptions options) {
+    public int getEncodeStrategy(Options options) {
         return 1;
     }
 
@@ -110,7 +109,7 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
     @Override // banner.BannerConfigProvider
     public BannerConfig getBannerConfig() {
         BannerConfig config = new BannerConfig();
-        config.parse(RemoteSettings.getInstance().getString("docreader_banner_config"));
+        config.parse(RemoteConfig.getInstance().getString("docreader_banner_config"));
         return config;
     }
 
@@ -127,23 +126,23 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
 
     @Override // ads.AdSettings
     public long getAdInterval() {
-        return RemoteSettings.getInstance().getLong("docreader_ad_diff_time");
+        return RemoteConfig.getInstance().getLong("docreader_ad_diff_time");
     }
 
     @Override // ads.AdSettings
     public int getBannerSize() {
         // The remote long is cut down to an int, so values outside int range wrap.
-        return (int) RemoteSettings.getInstance().getLong("docreader_banner_remote_size");
+        return (int) RemoteConfig.getInstance().getLong("docreader_banner_remote_size");
     }
 
     @Override // ads.AdSettings
     public String getInterstitialAdUnitId() {
-        return RemoteSettings.getInstance().getString("docreader_full_admod_layer_1");
+        return RemoteConfig.getInstance().getString("docreader_full_admod_layer_1");
     }
 
     @Override // ads.AdSettings
     public String getBannerAdUnitId() {
-        return RemoteSettings.getInstance().getString("docreader_banner_admod_layer_1");
+        return RemoteConfig.getInstance().getString("docreader_banner_admod_layer_1");
     }
 
     @Override // stickers.StickerIconEvent

@@ -21,7 +21,7 @@ import cardsupport.CardDelegate;
 import handlers.Handle;
 import handlers.HandleCallback;
 import imagedecode.DecodeCallbacks;
-import pools.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import resources.PooledResource;
 import stickers.Sticker;
 import stickers.StickerIconEvent;
@@ -35,7 +35,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.Serializable;
 
-public final class AdIds implements ValueSupplier, AdSettings, StickerIconEvent, ObjectFactory, BannerConfigProvider, DecodeCallbacks, AnimatorHook, HandleCallback {
+public final class AdIds implements ValueSupplier, AdSettings, StickerIconEvent, FactoryPools.Factory, BannerConfigProvider, DecodeCallbacks, AnimatorHook, HandleCallback {
 
     public final int instance;
 

@@ -3,7 +3,7 @@ package app.calendar;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import validation.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AnalyticsConfig {
 
@@ -24,10 +24,10 @@ public final class AnalyticsConfig {
      */
     public AnalyticsConfig(Context context, com.google.android.gms.internal.measurement.a0_2 settings, Long sessionId) {
         this.collectionEnabled = true;
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Holds the application context rather than the passed one, and both must be non-null.
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         this.sessionId = sessionId;
         if (settings != null) {

@@ -1,11 +1,11 @@
 package app.calendar
 
 import checks.Preconditions
-import resources.StyleAttributes
+import com.google.android.material.resources.MaterialResources as StyleAttributes
 import style.ItemConfig
 import style.FixedSize
 import styleable.StyleableAttrs
-import input.BatchInputConnection
+import android.view.inputmethod.InputConnection as BatchInputConnection
 import spans.AtomicSpan
 import sticker.StickerListener
 import cache.Cacheable

@@ -10,10 +10,10 @@ import android.location.LocationManager
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import app.recycler.InternalRecyclerView as RecyclerView
 import app.animation.AnimatorCallback
 import app.bitmap.BitmapHolder
-import app.bitmap.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import app.callbacks.ResponseCallback
 import app.constraints.Widget
 import app.constraints.WidgetContainer
@@ -23,21 +23,21 @@ import app.daynight.DayNightState
 import app.encoderconfig.FallbackEncoder
 import app.encoders.ItemEncoder
 import app.encoders.ValueWriter
-import app.files.FileText
+import app.util.FileUtils
 import app.files.ImageTypes
-import app.gif.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
 import app.imageload.HeaderReader
-import app.imageload.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import app.imaging.BufferInputStream
 import app.imaging.BufferUtil
 import app.imaging.CacheStrategy
-import app.imaging.SourceStream
+import java.io.InputStream as SourceStream
 import app.installs.InstallIds
-import app.json.JsonDecoder
+import app.json.JsonConverter
 import app.lifecycle.ViewCompat
 import app.measure.Measure
 import app.measurer.Measurer
-import app.pool.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapStore
 import app.protowriter.StreamEncoderContext
 import app.recycler.AttachListener
 import app.recycler.ItemAdapter
@@ -64,9 +64,9 @@ import com.google.firebase.encoders.EncodingException
 import com.rendanex.zalrorio.model.ContentWrapper
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.model.ReadHistory
-import com.wxiwei.office.fc.dom4j.Element
-import com.wxiwei.office.fc.dom4j.io.SAXReader
-import com.wxiwei.office.fc.hwpf.HWPFDocument
+import org.dom4j.Element
+import org.dom4j.io.SAXReader
+import org.apache.poi.hwpf.HWPFDocument
 import com.wxiwei.office.fc.openxml4j.opc.ZipPackage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -523,9 +523,9 @@ class MultiTypeHelper(
                 val builder = StringBuilder()
                 val files = File(context.filesDir, "reading/$readingId/content.json")
                 if (files.exists() && files.length() > 0) {
-                    val json = FileText.read(files)!!
+                    val json = FileUtils.readText(files)!!
                     if (json.length > 0) {
-                        val content = JsonDecoder().decode(ContentWrapper::class.java, json).list
+                        val content = JsonConverter().fromJson(ContentWrapper::class.java, json).list
                         for (wp in content) {
                             builder.append(wp.body).append("\n")
                         }
@@ -537,7 +537,7 @@ class MultiTypeHelper(
                 val baseLen = base.length
                 var matchIndex = base.indexOf(query, 0, true)
                 var start = 0
-                while (start < base.length && matchIndex != -1 && result.size <= 10) {
+                while (start < base.length && matchIndex != -1 && result.size < 10) {
                     matchIndex = base.indexOf(query, start, true)
                     val keyword = (50 until 100).random()
                     val left = (keyword * 0.4).toInt()

@@ -3,11 +3,11 @@ package app.calendar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelio.ParcelWriter;
-import validation.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class UserAttribute extends ParcelableBase {
+public final class UserAttribute extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<UserAttribute> CREATOR = new android.support.v4.media.session.b_2(6);
 
@@ -42,7 +42,7 @@ public final class UserAttribute extends ParcelableBase {
      * none when obj is null.
      */
     public UserAttribute(long timestamp, Object obj, String name, String source) {
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestamp = timestamp;

@@ -12,9 +12,9 @@ class BackKeyListener : DialogInterface.OnKeyListener {
     }
 
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        // Acting only on key release makes one back press call a0 and finish once.
+        // Acting only on key release makes one back press cancel and finish once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            this.activity.a0()
+            this.activity.setResultCancel()
             this.activity.finish()
         }
         // Returning true for every key stops the dialog from handling any key itself.

@@ -8,12 +8,12 @@ import androidx.activity.OnBackPressedCallback
 import app.editor2.DrawFragment
 import app.editor2.FragmentHost
 import com.canhub.cropper.CropImageActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import remote.RemoteConfig
 import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
 import com.raed.rasmview.RasmView
 import config.AdConfig
-import drawing.RasmState
+import com.raed.rasmview.state.RasmState
 import prefs.PreferencesManager
 import rasm.ColorResolver
 import zoom.MatrixPointPair
@@ -36,7 +36,7 @@ class UndoCallback : (Any) -> Any {
                 // The cast is unused, but a wrong argument type throws ClassCastException here.
                 value as OnBackPressedCallback
                 val activity = target as CropImageActivity
-                activity.a0()
+                activity.setResultCancel()
                 return Unit
             }
             1 -> {
@@ -72,7 +72,7 @@ class UndoCallback : (Any) -> Any {
                 // finishStartup runs only when the guide is done and the flag is false.
                 if (!(PreferencesManager.getInstance().prefs as SharedPreferences).getBoolean("guide.done", false)) {
                     activity.proceed()
-                } else if (FirebaseRemoteConfig.getInstance().getBoolean("docreader_enable_ad_splash")) {
+                } else if (RemoteConfig.getInstance().getBoolean("docreader_enable_ad_splash")) {
                     activity.proceed()
                 } else {
                     activity.finishStartup()
@@ -92,7 +92,7 @@ class UndoCallback : (Any) -> Any {
                     val rasmState3 = fragment.rasmState!!
                     val hasRedo = (rasmState3.history.redoStack as ArrayList<*>).size != 0
                     val screen = adLayout as ScreenshotEditorActivity
-                    screen.updateUndoRedo(hasUndo, hasRedo)
+                    screen.setButtonsEnabled(hasUndo, hasRedo)
                 }
                 return Unit
             }

@@ -1,16 +1,16 @@
 package app.db
 
-import sqlite.Visitor
+import androidx.sqlite.db.SupportSQLiteDatabase as Visitor
 
-import common.SchemaValidationResult
+import androidx.room.RoomOpenHelper.ValidationResult as SchemaValidationResult
 import common.TaskSource
 import common.ParcelableHolder
 
-import office.ApplicationTextSource
+import app.office.ApplicationTextSource
 
 import service.ServiceCallback
 
-import reflect.ConstructorProvider
+import com.google.gson.internal.ObjectConstructor
 
 import webview.WebViewFactory
 
@@ -23,9 +23,9 @@ import tasks.ResultHolder
 import tasks.ValueProvider
 import tasks.ValueSource
 
-import orm.TableNameUtil
-import orm.ColumnTypeMapper
-import orm.FieldScanner
+import com.orm.util.NamingHelper
+import com.orm.util.QueryBuilder
+import com.orm.util.ReflectionUtil
 
 import binder.BinderHolder
 import binder.BinderProxy
@@ -39,26 +39,26 @@ import requests.ResponseStub
 import parcel.BinderStub
 import parcel.ParcelWriter
 
-import completion.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
-import annotations.ColumnAnnotation
-import annotations.UniqueConstraint
-import annotations.NotNullAnnotation
-import annotations.UniqueAnnotation
+import com.orm.dsl.Column as ColumnAnnotation
+import com.orm.dsl.MultiUnique as UniqueConstraint
+import com.orm.dsl.NotNull as NotNullAnnotation
+import com.orm.dsl.Unique as UniqueAnnotation
 
-import workmodel.PreferenceEntry
+import androidx.work.impl.model.Preference
 
-import schema.ColumnInfo
-import schema.ForeignKeyInfo
-import schema.IndexInfo
-import schema.TableInfo
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import androidx.room.util.TableInfo.ForeignKey as ForeignKeyInfo
+import androidx.room.util.TableInfo.Index as IndexInfo
+import androidx.room.util.TableInfo
 
 import options.MapBuilder
 
-import proxy.ProxyFactory
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
-import result.IntentSenderCallback
-import result.IntentSenderResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import fragment.FragmentManager
 import fragment.PendingIntentRequest
@@ -75,11 +75,12 @@ import loader.LoaderRegistry
 import loader.ResourceLoader
 
 import app.calendar.AnalyticsClient
-import measurement.MeasurementEventListener
+import app.calendar.BundleListener
 import measurement.NetworkCallback
 import app.calendar.ResponseHandler
 
 import android.content.ClipData
+import android.content.Intent
 import android.content.res.AssetFileDescriptor
 import android.content.res.AssetManager
 import android.content.res.Resources
@@ -100,7 +101,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.work.impl.WorkDatabase
 
-import com.bumptech.glide.load.data.e_2
+import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.k_2
 
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -108,12 +109,19 @@ import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.BaseApp
 import com.rendanex.zalrorio.databinding.ActivityOfficeViewerBinding
 import com.rendanex.zalrorio.databinding.ActivitySearchFileBinding
+import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.model.FileSearch
+import com.rendanex.zalrorio.ui.fenvilin.FenviLinActivity
+import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.search.SearchFileActivity
 import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
+import com.github.barteksc.pdfviewer.source.DocumentSource
+import com.github.barteksc.pdfviewer.source.FileSource
+import com.itextpdf.text.pdf.PdfReader
 import com.wxiwei.office.macro.TouchEventListener
 
 import java.io.BufferedReader
+import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.Constructor
@@ -132,21 +140,26 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 // One class serving several roles; `kind` selects the role and decides how `delegate` is read.
 class DbHelper(
     val kind: Int,
-    private var delegate: Any?,
+    var delegate: Any?,
 ) : TouchEventListener,
     ServiceCallback,
-    ConstructorProvider,
+    ObjectConstructor<Any>,
     WebViewFactory,
     ContentInfoAccess,
     ContentSource,
     ValueProvider,
     ContentInfoHolder,
-    MeasurementEventListener,
+    BundleListener,
     NetworkCallback,
-    IntentSenderCallback,
+    ActivityResultCallback<Any?>,
     MenuPresenter.Callback,
     LoaderFactory,
-    AssetLoaderFactory {
+    AssetLoaderFactory,
+    DocumentSource,
+    View.OnClickListener {
+
+    // Kind 9: the PDF file that createDocument opens.
+    var data: File? = null
 
     constructor(kind: Int, flag: Boolean) : this(kind, null)
 
@@ -218,7 +231,7 @@ class DbHelper(
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return ProxyFactory.createProxy(StaticsBoundaryInterface::class.java, (this.delegate as WebViewProviderFactoryBoundaryInterface).statics) as StaticsBoundaryInterface
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface::class.java, (this.delegate as WebViewProviderFactoryBoundaryInterface).statics) as StaticsBoundaryInterface
     }
 
     override fun getWrapped(): ContentInfo {
@@ -246,7 +259,7 @@ class DbHelper(
     }
 
     override fun createWebView(webView: WebView?): WebViewProviderBoundaryInterface {
-        return ProxyFactory.createProxy(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (this.delegate as WebViewProviderFactoryBoundaryInterface).createWebView(
                 webView
@@ -263,8 +276,8 @@ class DbHelper(
         throw IllegalStateException()
     }
 
-    override fun onResult(result: Any?) {
-        val senderResult = result as IntentSenderResult
+    override fun onActivityResult(result: Any?) {
+        val senderResult = result as ActivityResult
         val fragmentManager = delegate as FragmentManager
         // Requests are matched to results in first-in, first-out order. Each result consumes the
         // oldest pending request, even when its fragment is no longer found.
@@ -309,13 +322,13 @@ class DbHelper(
             val pdfView_binding = (officeViewer.binding as ActivityOfficeViewerBinding).layout
             pdfView_binding.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             val app = officeViewer.officeController!!
-            if (app.applicationType == 2) {
+            if (app.applicationType.toInt() == 2) {
                 val textSearch: ApplicationTextSource = officeViewer.officeController!!
-                val search = textSearch.getText()
+                val search = textSearch.getSelectedText()
                 officeViewer.showContentDialog(if (search.isNullOrEmpty()) "" else search)
             }
             val currentApp = officeViewer.officeController!!
-            if (currentApp.applicationType == 0) {
+            if (currentApp.applicationType.toInt() == 0) {
                 officeViewer.touchPoint.x = view1.x
                 officeViewer.touchPoint.y = view1.y
                 officeViewer.isBackupPending = true
@@ -337,7 +350,7 @@ class DbHelper(
                 officeViewer.touchPoint.y = 0f
                 if (officeViewer.isBackupPending) {
                     val textSearch: ApplicationTextSource = officeViewer.officeController!!
-                    val search = textSearch.getText()
+                    val search = textSearch.getSelectedText()
                     if (!search.isNullOrEmpty()) {
                         officeViewer.showContentDialog(search)
                     }
@@ -363,7 +376,7 @@ class DbHelper(
         return false
     }
 
-    override fun buildFetcher(manager: AssetManager, path: String): e_2 {
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<*> {
         return k_2(manager, path, 1)
     }
 
@@ -391,12 +404,12 @@ class DbHelper(
             val output = StringBuilder()
             var line: String?
             while ((reader.readLine().also { line = it }) != null) {
-                output.append(line)
+                output.append(line).append('\n')
             }
             val sqlWithComments = output.toString()
             // Strips block comments, line comments starting with "--", and newline characters
-            // before splitting on ";". Lines were already joined without separators, so a "--"
-            // comment removes everything up to the end of the joined text.
+            // before splitting on ";". Each line keeps its newline, so a "--" comment ends with
+            // its line.
             val pattern = "(\\/\\*([\\s\\S]*?)\\*\\/)|(--(.)*)|(\n)"
             val sql = sqlWithComments.replace(pattern.toRegex(), "")
             // Trailing empty pieces are dropped, so a script that ends in ";" does not produce a
@@ -411,7 +424,7 @@ class DbHelper(
                 }
             }
         } catch (e: IOException) {
-            android.util.Log.e("Sugar", e.message)
+            android.util.Log.e("Sugar", e.message.toString())
         }
 
         android.util.Log.i("Sugar", "Script executed")
@@ -432,7 +445,7 @@ class DbHelper(
                 // Wraps to 0 instead of overflowing. For example, a stored Int.MAX_VALUE is
                 // returned once and 0 is stored as the next id.
                 val nextId = if (result == Int.MAX_VALUE) 0 else result + 1
-                database.preferenceDao().insertPreference(PreferenceEntry(nextId, PREF_KEY))
+                database.preferenceDao().insertPreference(Preference(PREF_KEY, nextId.toLong()))
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -442,19 +455,27 @@ class DbHelper(
             // so it is not part of the transaction above.
             if (result < 0 || result > max) {
                 result = 0
-                (delegate as WorkDatabase).preferenceDao().insertPreference(PreferenceEntry(
-                    result + 1,
-                    PREF_KEY))
+                (delegate as WorkDatabase).preferenceDao().insertPreference(Preference(
+                    PREF_KEY,
+                    (result + 1).toLong()))
             }
         }
         return result
     }
 
+    // Kind 1: a category click on Home opens the file list of the clicked category's type.
+    override fun onClick(view: View) {
+        val activity = delegate as HomeActivity
+        activity.permissionLauncher.launch(Intent(activity, FenviLinActivity::class.java).putExtra("arg_file_type", (view.tag as FenviLin).type))
+    }
+
+    override fun createDocument(password: String?): PdfReader = FileSource(data!!).createDocument(password)
+
     fun openFileSearchResult(index: Int) {
         val activity = delegate as SearchFileActivity
-        activity.hideKeyboard((activity.binding as ActivitySearchFileBinding).searchInput)
+        activity.hideKeyboard((activity.getBinding() as ActivitySearchFileBinding).searchInput)
         val fileInfo = activity.results[index] as FileSearch
-        activity.startActivity(activity.buildOpenIntent(fileInfo.info))
+        activity.startActivity(activity.createViewerIntent(fileInfo.info))
     }
 
     override fun execute(client: Any?, task: Any?) {
@@ -517,16 +538,16 @@ class DbHelper(
         @JvmStatic
         fun createTable(clazz: Class<*>, database: SQLiteDatabase) {
             Log.i("Sugar", "Create table if not exists")
-            val fields = FieldScanner.getTableFields(clazz) as List<Field>
-            val tableName = TableNameUtil.toTableName(clazz)
+            val fields = ReflectionUtil.getTableFields(clazz) as List<Field>
+            val tableName = NamingHelper.toSQLName(clazz)
             val sb = FE.q(
                 "CREATE TABLE IF NOT EXISTS ",
                 tableName,
                 " ( ID INTEGER PRIMARY KEY AUTOINCREMENT "
             )
             for (field in fields) {
-                val columnName = TableNameUtil.toColumnName(field)
-                val columnType = ColumnTypeMapper.getColumnType(field.getType())
+                val columnName = NamingHelper.toSQLName(field)
+                val columnType = QueryBuilder.getColumnType(field.getType())
                 // The implicit ID column is always the autoincrement primary key, so a field
                 // mapped to "Id" in any letter case is skipped rather than declared twice.
                 if (!columnName.equals("Id", ignoreCase = true)) {
@@ -576,7 +597,7 @@ class DbHelper(
                 // combined key replace the existing row instead of failing.
                 val split = value.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
                 for (i in split.indices) {
-                    sb.append(TableNameUtil.toSqlName(split[i]))
+                    sb.append(NamingHelper.toSQLNameDefault(split[i]))
                     if (i < split.size - 1) {
                         sb.append(",")
                     }
@@ -839,6 +860,12 @@ class DbHelper(
         }
 
         private const val PREF_KEY = "next_job_scheduler_id"
+
+        // Room's Column and Index take their arguments in another order than the schema above.
+        private fun ColumnInfo(pk: Int, createdFrom: Int, name: String, type: String, defaultValue: String?, notNull: Boolean) =
+            TableInfo.Column(name, type, notNull, pk, defaultValue, createdFrom)
+
+        private fun IndexInfo(columns: List<String?>, name: String, unique: Boolean) = TableInfo.Index(name, unique, columns)
     }
 
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {

@@ -2,25 +2,25 @@ package app.dispatch
 
 import app.activity.PendingOwner
 import app.activity.RunnableHolder
-import app.base.AsyncJob
-import app.base.BridgeHost
+import app.compat.FontMetadataLoader
+import guard.SynchronizationGuard
 import ui.callback.ResultTask
 import app.compat.BitmapCapture
-import app.compat.FontLoader
+import androidx.core.graphics.TypefaceCompatUtil
 import app.compat.MetadataReader
-import app.compat.TraceSection
-import app.component.ComponentHolder
+import androidx.core.os.TraceCompat
+import app.support2.ComponentHolder
 import app.editor2.DrawFragment
 import app.editor2.TextEditorFragment
 import app.zalrorio.internal.MultiplexCallback
-import app.model.SaveScreenshotTask
+import app.pdf.PdfSearchTask
 import app.popup.PopupHost
 import app.popup.ToggleHost
 import app.post.PostAction
 import app.recreate.LifecycleCallbacks
 import app.recreate.RecreateCompat
-import app.typeface.TypefaceFactory
-import app.viewer.FileViewerActivity
+import androidx.core.graphics.TypefaceCompat
+import app.viewer.BaseFileViewerActivity
 
 import android.app.Activity
 import android.os.Build
@@ -30,7 +30,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.H_2
 
 import com.google.android.gms.internal.ads.hd
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -62,7 +62,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 val dragHelper = behavior.i
                 // Settling continues while the drag helper still has frames to animate. Otherwise,
                 // when state h is 2, the final target state is applied.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
                 } else if (behavior.h == 2) {
                     behavior.r(tracker.targetState)
@@ -72,12 +72,12 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             // below it the reflective path runs first and recreate() is the fallback when it
             // returns false.
             1 -> { val a = target as Activity; if (!a.isFinishing) { if (Build.VERSION.SDK_INT >= 28) a.recreate() else if (!recreateCompat(a)) a.recreate() } }
-            2 -> (target as FileViewerActivity).initViews2()
+            2 -> (target as BaseFileViewerActivity).backupReadingTask()
             3 -> {
                 val activity = target as OfficeViewerActivity
                 Log.d("OfficeViewerActivity", "takeScreenshot: ")
-                val bitmap = activity.applicationTextSource!!.captureBitmap()
-                activity.runTask("saveScreenShot", ResultTask(activity, bitmap))
+                val bitmap = activity.officeController!!.captureBitmap()
+                activity.executeTask("saveScreenShot", ResultTask(activity, bitmap))
             }
             4 -> (target as ToggleHost).setActive(true)
             5 -> {
@@ -86,22 +86,22 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 host.setEndIconChecked(popupShowing)
                 host.popupShowing = popupShowing
             }
-            6 -> (target as TextInputLayout).i.requestLayout()
+            6 -> (target as TextInputLayout).editText!!.requestLayout()
             7 -> {
                 val activity = target as PDFViewerActivity
                 val pdfView = (activity.requireBinding() as ActivityPdfViewerBinding).pdfView
                 val bitmap = BitmapCapture.capture(pdfView)
-                activity.runTask("saveScreenShot", SaveScreenshotTask(bitmap, activity))
+                activity.executeTask("saveScreenShot", PdfSearchTask(bitmap, activity))
             }
             8 -> {
                 val holder = target as ComponentHolder
                 val callback = MultiplexCallback(12, holder)
-                (holder.delegate as BridgeHost).execute(callback)
+                (holder.delegate as SynchronizationGuard).execute(callback)
             }
-            9 -> fontRequest(target as AsyncJob)
+            9 -> fontRequest(target as FontMetadataLoader)
             10 -> {
                 // Sends the delayed pause and stop events once no activity is resumed or started
-                val owner = target as ProcessLifecycleOwner
+                val owner = target as H_2
                 val registry = owner.r
                 // Pause is sent only when no activity is resumed. Stop also requires that pause
                 // was already sent (c) and that no activity is started.
@@ -144,13 +144,13 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 activity.timeoutRunnable = null
                 if (!activity.isFinishing) {
                     Log.d("WelcomeActivity", "onInit: timeout")
-                    activity.continueToApp()
+                    WelcomeActivity.runWelcomeFlow(activity)
                 }
             }
             19 -> {
                 val view = target as View
                 // The flag value 1 is passed to showSoftInput as given.
-                view.context.getSystemService(InputMethodManager::class.java).showSoftInput(view, 1)
+                view.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, 1)
             }
             20 -> {
                 val fragment = target as DrawFragment
@@ -224,7 +224,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
     }
 
     // Loads the emoji font and metadata, then reports the result to the job's callback.
-    private fun fontRequest(job: AsyncJob) {
+    private fun fontRequest(job: FontMetadataLoader) {
         synchronized(job.lock) {
             // A cleared callback means nobody waits for the result, so the font is not fetched at
             // all.
@@ -244,13 +244,13 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             val repo = try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val infos = arrayOf(info)
-                TraceSection.begin("TypefaceCompat.createFromFontInfo")
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceFactory.impl.fromFontInfo(job.context, infos, 0)
+                    TypefaceCompat.createFromFontInfo(job.context, null, infos, 0)
                 } finally {
                     Trace.endSection()
                 }
-                val buffer = FontLoader.mapFile(job.context, info.uri)
+                val buffer = TypefaceCompatUtil.mmap(job.context, null, info.uri)
                 // Either a missing typeface or an unmapped font file fails the load with the same
                 // message.
                 if (buffer == null || typeface == null) {

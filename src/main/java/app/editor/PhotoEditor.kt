@@ -3,10 +3,9 @@ package app.editor
 import android.graphics.Bitmap
 import android.graphics.Bitmap.Config.ARGB_8888
 import android.graphics.Matrix
-import app.file.FileViewerActivity
-import app.rasm.RasmState
-import app.stroke.StrokeHistory
-import app.touch.BrushConfig
+import com.raed.rasmview.brushtool.BrushToolBitmaps as StrokeHistory
+import com.raed.rasmview.brushtool.model.BrushConfig
+import com.raed.rasmview.state.RasmState
 import java.util.ArrayList
 
 class PhotoEditor() {
@@ -32,7 +31,7 @@ class PhotoEditor() {
         // for pixel.
         val bmt = Bitmap.createBitmap(bitmap.width, bitmap.height, ARGB_8888)
         val stab = Bitmap.createBitmap(bitmap.width, bitmap.height, ARGB_8888)
-        val buffer = StrokeHistory(bitmap, bmt, stab, rasterInt = 9, false)
+        val buffer = StrokeHistory(bitmap, bmt, stab)
         layer = buffer
         // Old undo and redo entries point at the previous layer, so both lists are cleared before
         // reset.
@@ -42,6 +41,4 @@ class PhotoEditor() {
             reset()
         }
     }
-
-    val pool = FileViewerActivity(1)
 }

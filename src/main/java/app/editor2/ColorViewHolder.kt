@@ -11,9 +11,9 @@ import com.rendanex.zalrorio.R
  * Holds the icon view for one colour entry.
  */
 class ColorViewHolder(view: View) : BaseViewHolder(view) {
-    val bgDrawable: AppCompatImageView
+    val icon: AppCompatImageView
 
     init {
-        bgDrawable = view.findViewById(R.id.icon)
+        icon = view.findViewById(R.id.icon)!!
     }
 }

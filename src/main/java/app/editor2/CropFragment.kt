@@ -9,10 +9,8 @@ import com.canhub.cropper.CropImageView
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentCropBinding
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
-import F1.A_2
-import F1.x_2
 
-class CropFragment : BaseBindingFragment<FragmentCropBinding>(), A_2 {
+class CropFragment : BaseBindingFragment<FragmentCropBinding>(), CropImageView.OnCropImageCompleteListener {
 
     override fun openOption() {
         Log.d("CropFragment", "openOption: ")
@@ -30,9 +28,9 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), A_2 {
 
     }
 
-    override fun I(view: CropImageView, result: x_2) {
+    override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         // A null bitmap leaves the host bitmap unchanged and skips onCropped.
-        val bitmap = result.n as Bitmap?
+        val bitmap = result.bitmap as Bitmap?
         if (bitmap != null) {
             (host as ScreenshotEditorActivity?)?.bitmap = bitmap
             presenter?.onCropped()
@@ -42,9 +40,9 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), A_2 {
         presenter = null
     }
 
-    override fun inflateBinding(parent: ViewGroup?) {
+    override fun bindContainer(parent: ViewGroup) {
         binding = FragmentCropBinding.bind(
-            G().inflate(
+            layoutInflater.inflate(
                 R.layout.fragment_crop, parent, false
             )
         )
@@ -54,7 +52,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), A_2 {
      * Assumes the host is a ScreenshotEditorActivity that already holds a bitmap. Otherwise the
      * cast or !! throws.
      */
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         binding!!.cropImageView.setOnCropImageCompleteListener(this)
         binding!!.cropImageView.setImageBitmap((host as ScreenshotEditorActivity).bitmap!!)
         // Mode numbers must match the when branches in CropOptionClickListener.
@@ -65,7 +63,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), A_2 {
 
     override fun startCrop(presenter: Presenter?) {
         this.presenter = presenter
-        CropImageView.c(binding!!.cropImageView)
+        binding!!.cropImageView.croppedImageAsync()
     }
 
     override fun closeOption() {

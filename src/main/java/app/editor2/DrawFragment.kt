@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import app.base.Presenter
 import app.dispatch.DispatchRunnable
 import app.editor.PhotoEditor
-import app.history.UndoCallback
+import app.crop2.UndoCallback
 import app.listener.CallbackAction
-import app.state.RasmState
-import app.touch.BrushConfig
-import app.touch.BrushKind
-import app.touch.BrushTexture
-import app.touch.BrushType
+import com.raed.rasmview.brushtool.data.Brush as BrushKind
+import com.raed.rasmview.brushtool.model.BrushConfig
+import com.raed.rasmview.brushtool.model.BrushStamp
+import com.raed.rasmview.brushtool.model.BrushStamp.BitmapStamp as BrushTexture
+import com.raed.rasmview.state.RasmState
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentDrawBinding
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
@@ -48,6 +48,9 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
             // other host or a null bitmap throws here.
             val bitmap = ((host as FragmentHost) as ScreenshotEditorActivity).bitmap!!
             rasmContext!!.setBitmap(bitmap)
+            // The strokes land on the context's layer, a copy when the bitmap was immutable; the
+            // layer becomes the activity's bitmap so saving and the other tools see them.
+            (host as ScreenshotEditorActivity).bitmap = rasmContext!!.layer!!.bitmap
             val rasmState = rasmContext!!.history
             this@DrawFragment.rasmState = rasmState
             rasmState.addOnHistoryChangedListener(UndoCallback(5, this@DrawFragment))
@@ -71,9 +74,9 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
             // Marker plus yellow is the starting brush; the colour is set after changeBrush, which
             // does not set a colour itself.
             changeBrush(BrushKind.Marker)
-            rasmContext?.brushColor = Color.YELLOW
+            rasmContext?.color = Color.YELLOW
 
-            host?.executeTask("load_color", ResultTask(3, this@DrawFragment))
+            (host as FragmentHost?)?.executeTask("load_color", ResultTask(3, this@DrawFragment))
         }
     }
 
@@ -128,7 +131,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
 
                 2 -> {
                     BrushConfig().apply {
-                        texture = BrushType.SQUARE
+                        texture = BrushStamp.OvalStamp
                         size = 0.2f
                         spacing = 0f
                         angle = 45

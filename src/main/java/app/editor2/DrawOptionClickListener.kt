@@ -1,7 +1,7 @@
 package app.editor2
 
 import android.view.View
-import R5.a_2
+import com.raed.rasmview.brushtool.data.Brush
 
 class DrawOptionClickListener(val fragment: DrawFragment, val mode: Int) : View.OnClickListener {
 
@@ -13,7 +13,7 @@ class DrawOptionClickListener(val fragment: DrawFragment, val mode: Int) : View.
                 with(fragment) {
                     binding!!.undoButton.isSelected = true
                     binding!!.colorButton.isSelected = false
-                    changeBrush(a_2.Marker)
+                    changeBrush(Brush.Marker)
                 }
             }
 
@@ -21,7 +21,7 @@ class DrawOptionClickListener(val fragment: DrawFragment, val mode: Int) : View.
                 with(fragment) {
                     binding!!.undoButton.isSelected = false
                     binding!!.colorButton.isSelected = true
-                    changeBrush(a_2.Pen)
+                    changeBrush(Brush.Pen)
                 }
 
             }

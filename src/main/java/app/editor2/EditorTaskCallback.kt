@@ -15,7 +15,7 @@ class EditorTaskCallback(
     val activity: ScreenshotEditorActivity,
     data: Any?,
     val mode: Int,
-) : AsyncJob(data) {
+) : AsyncJob<Any?, Any?>(data) {
 
     /**
      * Mode picks the job: 0 loads a bitmap from a path, 1 saves to DCIM, and anything else saves
@@ -36,7 +36,7 @@ class EditorTaskCallback(
                 val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 val file = fileWriter.cacheUri("AllReading", dir, name)
                 // A null bitmap or a null target from cacheUri throws here; the exception is
-                // expected to reach onPostExecute as exc.
+                // expected to reach onResult as exc.
                 fileWriter.saveBitmap(bitmap!!, file!!)
                 return file.toString()
             }
@@ -54,7 +54,7 @@ class EditorTaskCallback(
         }
     }
 
-    override fun onPostExecute(result: Any?, exc: Exception?) {
+    override fun onResult(result: Any?, exc: Exception?) {
         when (mode) {
             0 -> {
                 val bitmap = result as Bitmap?

@@ -7,19 +7,21 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.SeekBar
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.OneShotPreDrawListener
 
 import app.base.BaseFragment
 import app.zalrorio.internal.ColorPickListener
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
+import com.rendanex.zalrorio.databinding.ViewTextFormatBinding
 import com.rendanex.zalrorio.model.GraColor
 import com.rendanex.zalrorio.model.TextFormat
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
-import media.io.PreDrawListener
 import ui.callback.ResultTask
 
 /**
@@ -84,7 +86,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         binding.formatBar.colorPicker.setListener(this)
         host?.register("loadColor", ResultTask { payload, _ ->
             if (payload is String) {
-                binding.formatBar.colorPicker.selectColor(payload)
+                binding.formatBar.colorPicker.selectByName(payload)
             }
         })
 
@@ -114,13 +116,16 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         val editText: AppCompatEditText = binding.editText
         // Moves the cursor to the end once the view is about to draw, when the loaded text length
         // is known.
-        val preDrawListener = PreDrawListener(editText) {
+        OneShotPreDrawListener.add(editText) {
             editText.setSelection(editText.length())
         }
-        editText.viewTreeObserver.addOnPreDrawListener(preDrawListener)
         // Opens the format bar on start; its handler picks the text tab if none is selected yet.
         binding.secondaryButton.performClick()
     }
+
+    fun isTabShadowSelected(): Boolean = getSelectedTab() == tabShadow
+
+    fun isReady(): Boolean = isAdded && binding != null
 
     fun getSelectedTab(): Int {
         // Order decides the result if more than one tab view is selected: size wins over text,
@@ -190,7 +195,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
     fun onBackgroundColorChange(color: GraColor) {
         // First colour on a background that is still none also sets opacity to 100, so the new
         // colour is visible at once. Throws if background is null.
-        if (textFormat.background!!.isNone) {
+        if (textFormat.background!!.isNone()) {
             binding.formatBar.valueSeekBar.progress = 100
             textFormat.bgOpacity(100)
 
@@ -203,10 +208,11 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
 
     fun onShadowColorChange(color: GraColor) {
         // First shadow colour also gives visible defaults: opacity and blur 100, offset 50 by 70,
-        // with the Y bar moved to match.
-        if (textFormat.shadowColor!!.isNone) {
+        // with the X and Y bars moved to match.
+        if (textFormat.shadowColor!!.isNone()) {
             binding.formatBar.shadowOpacitySeekBar.progress = 100
             binding.formatBar.shadowBlurSeekBar.progress = 100
+            binding.formatBar.shadowXSeekBar.progress = 50
             binding.formatBar.shadowYSeekBar.progress = 70
             textFormat.shadowOpacity(100)
             textFormat.shadowBlur(100)
@@ -221,7 +227,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
     fun onBorderColorChange(color: GraColor) {
         Log.d(tag, ": onBorderColorChange")
         // First border colour starts at weight 20, with the shared value bar moved to match.
-        if (textFormat.borderColor!!.isNone) {
+        if (textFormat.borderColor!!.isNone()) {
             binding.formatBar.valueSeekBar.progress = 20
             textFormat.borerWeight(20)
         }
@@ -233,7 +239,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
 
     override fun onClick(view: View?) {
         if (view != null) {
-            val c = o0().getColor(2131099704)
+            val c = requireContext().getColor(2131099704)
             when (view.id) {
                 // Hides the keyboard and fades the format bar in over 230 ms after a 100 ms delay.
                 binding.secondaryButton.id -> {
@@ -299,9 +305,8 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         val tab = getSelectedTab()
         when (tab) {
             tabText -> {
-                // Opacity is reset only when the background is none, and the check reads
-                // background, not text colour.
-                if (textFormat.background!!.isNone) {
+                // Opacity is set to full only for the first colour, while the text colour is none.
+                if (textFormat.textColor.isNone()) {
                     binding.formatBar.valueSeekBar.progress = 100
                     textFormat.textOpacity(100)
                 }
@@ -332,9 +337,15 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         fun resetColorToBlack(self: TextEditorFragment) {
             val color = GraColor.black()
             if (self.binding.formatBar.colorPicker.hasNoSelection()) {
-                self.binding.formatBar.colorPicker.selectColor(color.name)
+                self.binding.formatBar.colorPicker.selectByName(color.name)
                 self.onShadowColorChange(color)
             }
         }
     }
 }
+
+// The binding is read only while the view exists (between bindContainer and onDestroy).
+private val FragmentTextEditorBinding?.primaryButton: ImageButton get() = this!!.primaryButton
+private val FragmentTextEditorBinding?.secondaryButton: ImageButton get() = this!!.secondaryButton
+private val FragmentTextEditorBinding?.editText: AppCompatEditText get() = this!!.editText
+private val FragmentTextEditorBinding?.formatBar: ViewTextFormatBinding get() = this!!.formatBar

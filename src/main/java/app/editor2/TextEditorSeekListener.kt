@@ -25,32 +25,32 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
 
                 val binding =
                     fragment.binding as FragmentTextEditorBinding
-                binding.editorTools.seekValueText
-                    .text = binding.editorTools.seekTextBackground.progress.toString()
+                binding.formatBar.valueText
+                    .text = binding.formatBar.valueSeekBar.progress.toString()
 
                 val tag: Int = fragment
-                    .selectedTab
+                    .getSelectedTab()
                 // The border, text and background tabs share this slider. Any other tab changes
                 // only the value label.
                 if (tag == fragment.tabBorder) {
 
                     // A border weight needs a visible colour, so a transparent choice is replaced
                     // with white. The background branch does the same with GraColor.acc().
-                    if (binding.editorTools.colorList.isTransparentSelected()) {
+                    if (binding.formatBar.colorPicker.isTransparentSelected()) {
                         val color =
                             GraColor.white()
-                        binding.editorTools.colorList.selectByName(
+                        binding.formatBar.colorPicker.selectByName(
                             color.name
                         )
-                        fragment.updateBorderColor(color)
+                        fragment.onBorderColorChange(color)
                     }
 
                     val opacity = seekBar.progress
 
-                    Log.d(fragment.logTag, ": onBorderWeightChange")
+                    Log.d("TextEditor", ": onBorderWeightChange")
                     // Only the border and background branches skip the editor call; just the
                     // format changes.
-                    fragment.format?.borerWeight(opacity)
+                    fragment.textFormat?.borerWeight(opacity)
 
                     Log.d("TextEditor", "updateBorder: ")
                 } else if (tag == fragment.tabText) {
@@ -58,11 +58,11 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
 
                     // The text branch changes only the opacity in the format, then sends the
                     // resulting colour value to the editor.
-                    fragment.format?.textOpacity(opacity)
+                    fragment.textFormat?.textOpacity(opacity)
 
                     Log.d("TextEditor", "updateTextColor: ")
-                    val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
-                    val format: TextFormat = fragment.format!!
+                    val host: FragmentHost = fragment.host as FragmentHost? ?: return
+                    val format: TextFormat = fragment.textFormat!!
                     val transparentColor: Int =
                         format.textColorSold()
                     Log.d("ScreenshotEditorActivity", "onTextColorChange: ")
@@ -70,19 +70,19 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                         (host as ScreenshotEditorActivity).editor ?: return
                     editor.applyTextColor(transparentColor)
                 } else if (tag == fragment.tabBackground) {
-                    if (binding.editorTools.colorList.isTransparentSelected()) {
+                    if (binding.formatBar.colorPicker.isTransparentSelected()) {
                         val color =
                             GraColor.acc()
-                        binding.editorTools.colorList.selectByName(
+                        binding.formatBar.colorPicker.selectByName(
                             color.name
                         )
-                        fragment.updateBackgroundColor(color)
+                        fragment.onBackgroundColorChange(color)
                     }
                     val opacity = seekBar.progress
 
-                    fragment.format?.bgOpacity(opacity)
+                    fragment.textFormat?.bgOpacity(opacity)
 
-                    val format: TextFormat = fragment.format!!
+                    val format: TextFormat = fragment.textFormat!!
                     val background: GraColor = format.background
                 }
             }
@@ -92,11 +92,11 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
 
                 // Both spacing sliders send line spacing and letter spacing together, so moving
                 // one still passes the current value of the other.
-                fragment.format?.spacing(spacing)
+                fragment.textFormat?.spacing(spacing)
 
                 Log.d("TextEditor", "updateSpacing: ")
-                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
-                val format: TextFormat = fragment.format!!
+                val host: FragmentHost = fragment.host as FragmentHost? ?: return
+                val format: TextFormat = fragment.textFormat!!
                 val lineSpacing: Float = format.lineSpacing
                 val spacing1: Float = format.spacing
                 Log.d("ScreenshotEditorActivity", "onTextLineSpacingChange: ")
@@ -108,11 +108,11 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
             R.id.seek_text_line_spacing -> {
                 val lineSpacing = seekBar.progress
 
-                fragment.format?.lineSpacing(lineSpacing)
+                fragment.textFormat?.lineSpacing(lineSpacing)
 
                 Log.d("TextEditor", "updateSpacing: ")
-                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
-                val format: TextFormat = fragment.format!!
+                val host: FragmentHost = fragment.host as FragmentHost? ?: return
+                val format: TextFormat = fragment.textFormat!!
                 val lineSpacing1: Float = format.lineSpacing
                 val spacing: Float =
                     format.spacing
@@ -128,7 +128,7 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                 fragment.isTabShadowSelected()
                 val shadowWeight = seekBar.progress
 
-                fragment.format?.shadowOpacity(shadowWeight)
+                fragment.textFormat?.shadowOpacity(shadowWeight)
 
                 Log.d("TextEditor", "updateShadow: ")
             }
@@ -138,11 +138,11 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                 // X and Y are read from both sliders, so a move on either axis keeps the other
                 // axis's current value.
                 val shadowX: Int =
-                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowX.progress
+                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowXSeekBar.progress
                 val shadowY: Int =
-                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowY.progress
+                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowYSeekBar.progress
 
-                fragment.format?.shadowTranslate(shadowX, shadowY)
+                fragment.textFormat?.shadowTranslate(shadowX, shadowY)
 
                 Log.d("TextEditor", "updateShadow: ")
             }
@@ -150,11 +150,11 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
             R.id.seek_shadow_y -> {
                 fragment.isTabShadowSelected()
                 val shadowX: Int =
-                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowX.progress
+                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowXSeekBar.progress
                 val shadowY: Int =
-                    (fragment.binding as FragmentTextEditorBinding).editorTools.seekShadowY.progress
+                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowYSeekBar.progress
 
-                fragment.format?.shadowTranslate(shadowX, shadowY)
+                fragment.textFormat?.shadowTranslate(shadowX, shadowY)
 
                 Log.d("TextEditor", "updateShadow: ")
             }
@@ -163,7 +163,7 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                 fragment.isTabShadowSelected()
 
                 val shadowBlur = seekBar.progress
-                fragment.format?.shadowBlur(shadowBlur)
+                fragment.textFormat?.shadowBlur(shadowBlur)
 
                 Log.d("TextEditor", "updateShadow: ")
             }

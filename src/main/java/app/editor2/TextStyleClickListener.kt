@@ -21,14 +21,14 @@ class TextStyleClickListener(
 
         when (kind) {
             // Selects the tab whose id matches v, then loads the current format into that tab's
-            // controls. Throws if fragment.format is null.
+            // controls. Throws if fragment.textFormat is null.
             0 -> {
                 val binding =
                     fragment.binding as FragmentTextEditorBinding
                 // Clear every tab button first so only the clicked one stays selected.
-                val count = binding.editorTools.tabBar.childCount
+                val count = binding.formatBar.tabContainer.childCount
                 for (i in 0 until count) {
-                    val child = binding.editorTools.tabBar.getChildAt(i)
+                    val child = binding.formatBar.tabContainer.getChildAt(i)
                     child.isSelected = false
                 }
                 v.isSelected = true
@@ -37,63 +37,63 @@ class TextStyleClickListener(
                 if (id == R.id.btn_text) {
                     fragment.showTab(fragment.tabText)
                     // Text colour cannot be transparent: drop the leading "none" entry if present
-                    val colors = binding.editorTools.colorList.colors
+                    val colors = binding.formatBar.colorPicker.colors
                     if (colors.isNotEmpty() && colors[0].isNone()) {
                         colors.removeAt(0)
-                        binding.editorTools.colorList.adapter?.notifyItemRemoved(0)
+                        binding.formatBar.colorPicker.adapter?.notifyItemRemoved(0)
                     }
 
-                    val format: TextFormat = fragment.format!!
-                    binding.editorTools.colorList.selectByName(format.textColor.name)
-                    binding.editorTools.seekTextBackground.progress = format.normalTextOpacity()
+                    val format: TextFormat = fragment.textFormat!!
+                    binding.formatBar.colorPicker.selectByName(format.textColor.name)
+                    binding.formatBar.valueSeekBar.progress = format.normalTextOpacity()
                 } else if (id == R.id.btn_shadow) {
                     fragment.showTab(fragment.tabShadow)
 
                     // The transparent entry must be in the list before selectByName runs, or a
                     // transparent shadow colour would have nothing to match.
-                    binding.editorTools.colorList.addTransparentColor()
-                    val format: TextFormat = fragment.format!!
-                    binding.editorTools.colorList.selectByName(format.shadowColor.name)
+                    binding.formatBar.colorPicker.addTransparentColor()
+                    val format: TextFormat = fragment.textFormat!!
+                    binding.formatBar.colorPicker.selectByName(format.shadowColor.name)
 
-                    binding.editorTools.seekShadowWeight.progress = format.normalShadowOpacity()
-                    binding.editorTools.seekShadowBlur.progress = format.normalShadowBlur()
+                    binding.formatBar.shadowOpacitySeekBar.progress = format.normalShadowOpacity()
+                    binding.formatBar.shadowBlurSeekBar.progress = format.normalShadowBlur()
                     val translate: IntArray = format.normalShadowTranslate()
-                    binding.editorTools.seekShadowX.progress = translate[0]
-                    binding.editorTools.seekShadowY.progress = translate[1]
+                    binding.formatBar.shadowXSeekBar.progress = translate[0]
+                    binding.formatBar.shadowYSeekBar.progress = translate[1]
                 } else if (id == R.id.btn_size) {
                     fragment.showTab(fragment.tabSize)
 
-                    val format: TextFormat = fragment.format!!
-                    binding.editorTools.btnBold.isSelected = format.isBold
-                    binding.editorTools.btnUnderline.isSelected = format.isUnderLine
-                    binding.editorTools.btnItalic.isSelected = format.isItalic
+                    val format: TextFormat = fragment.textFormat!!
+                    binding.formatBar.boldButton.isSelected = format.isBold()
+                    binding.formatBar.underlineButton.isSelected = format.isUnderLine()
+                    binding.formatBar.italicButton.isSelected = format.isItalic()
                     // All three alignment buttons are cleared first; an align value other than
                     // CENTER, LEFT or RIGHT leaves none selected.
-                    binding.editorTools.btnAlignCenter.isSelected = false
-                    binding.editorTools.btnAlignLeft.isSelected = false
-                    binding.editorTools.btnAlignRight.isSelected = false
+                    binding.formatBar.alignCenterButton.isSelected = false
+                    binding.formatBar.alignLeftButton.isSelected = false
+                    binding.formatBar.alignRightButton.isSelected = false
                     val textAlign: Int = format.textAlign
-                    if (textAlign == TextFormat.CENTER) binding.editorTools.btnAlignCenter.isSelected = true else if (textAlign == TextFormat.LEFT) binding.editorTools.btnAlignLeft.isSelected =
-                        true else if (textAlign == TextFormat.RIGHT) binding.editorTools.btnAlignRight.isSelected = true
+                    if (textAlign == TextFormat.CENTER) binding.formatBar.alignCenterButton.isSelected = true else if (textAlign == TextFormat.LEFT) binding.formatBar.alignLeftButton.isSelected =
+                        true else if (textAlign == TextFormat.RIGHT) binding.formatBar.alignRightButton.isSelected = true
 
-                    binding.editorTools.seekTextSpacing.progress = format.normalSpacing()
-                    binding.editorTools.seekTextLineSpacing.progress = format.normalLineSpacing()
+                    binding.formatBar.sizeSeekBar.progress = format.normalSpacing()
+                    binding.formatBar.spacingSeekBar.progress = format.normalLineSpacing()
                 } else if (id == R.id.btn_border) {
                     fragment.showTab(fragment.tabBorder)
-                    binding.editorTools.colorList.addTransparentColor()
+                    binding.formatBar.colorPicker.addTransparentColor()
 
-                    val format: TextFormat = fragment.format!!
-                    binding.editorTools.colorList.selectByName(format.borderColor.name)
+                    val format: TextFormat = fragment.textFormat!!
+                    binding.formatBar.colorPicker.selectByName(format.borderColor.name)
                     // Border weight reuses the shared seekTextBackground slider, as the text and
                     // background tabs do.
-                    binding.editorTools.seekTextBackground.progress = format.normalBorderWeight()
+                    binding.formatBar.valueSeekBar.progress = format.normalBorderWeight()
                 } else if (id == R.id.btn_background) {
                     fragment.showTab(fragment.tabBackground)
-                    binding.editorTools.colorList.addTransparentColor()
+                    binding.formatBar.colorPicker.addTransparentColor()
 
-                    val format: TextFormat = fragment.format!!
-                    binding.editorTools.colorList.selectByName(format.background.name)
-                    binding.editorTools.seekTextBackground.progress = format.normalBgOpacity()
+                    val format: TextFormat = fragment.textFormat!!
+                    binding.formatBar.colorPicker.selectByName(format.background.name)
+                    binding.formatBar.valueSeekBar.progress = format.normalBgOpacity()
                 }
             }
 
@@ -106,26 +106,26 @@ class TextStyleClickListener(
 
                 val binding =
                     fragment.binding as FragmentTextEditorBinding
-                if (binding.editorTools.btnBold.isSelected) {
+                if (binding.formatBar.boldButton.isSelected) {
                     style = style or TextFormat.BOLD
                 }
-                if (binding.editorTools.btnUnderline.isSelected) {
+                if (binding.formatBar.underlineButton.isSelected) {
                     style = style or TextFormat.UNDERLINE
                 }
-                if (binding.editorTools.btnItalic.isSelected) {
+                if (binding.formatBar.italicButton.isSelected) {
                     style = style or TextFormat.ITALIC
                 }
                 // The format is updated before the host check, so it changes even when no host or
                 // editor is attached.
-                fragment.format?.textStyle = style
+                fragment.textFormat?.textStyle = style
 
                 Log.d("TextEditor", "updateTextStyle: ")
                 // With no host or no editor the method stops silently after the format is updated.
-                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
-                val format: TextFormat = fragment.format!!
-                val isBold = format.isBold
-                val isItalic = format.isItalic
-                val isUnderLine = format.isUnderLine
+                val host: FragmentHost = fragment.host as FragmentHost? ?: return
+                val format: TextFormat = fragment.textFormat!!
+                val isBold = format.isBold()
+                val isItalic = format.isItalic()
+                val isUnderLine = format.isUnderLine()
                 val editor =
                     (host as ScreenshotEditorActivity).editor ?: return
                 editor.applyTextStyle(isBold, isItalic, isUnderLine)
@@ -135,19 +135,19 @@ class TextStyleClickListener(
                 val binding =
                     fragment.binding as FragmentTextEditorBinding
                 // Radio-like group: clear all three buttons, then select the clicked one.
-                binding.editorTools.btnAlignRight.isSelected = false
-                binding.editorTools.btnAlignCenter.isSelected = false
-                binding.editorTools.btnAlignLeft.isSelected = false
+                binding.formatBar.alignRightButton.isSelected = false
+                binding.formatBar.alignCenterButton.isSelected = false
+                binding.formatBar.alignLeftButton.isSelected = false
                 v.isSelected = true
 
                 // Any button that is neither left nor right counts as center.
                 var align: Int = TextFormat.CENTER
-                if (binding.editorTools.btnAlignLeft.isSelected) align = TextFormat.LEFT
-                if (binding.editorTools.btnAlignRight.isSelected) align = TextFormat.RIGHT
-                fragment.format?.textAlign = align
+                if (binding.formatBar.alignLeftButton.isSelected) align = TextFormat.LEFT
+                if (binding.formatBar.alignRightButton.isSelected) align = TextFormat.RIGHT
+                fragment.textFormat?.textAlign = align
 
-                val host: FragmentHost = fragment.hostListener as FragmentHost? ?: return
-                val format: TextFormat = fragment.format!!
+                val host: FragmentHost = fragment.host as FragmentHost? ?: return
+                val format: TextFormat = fragment.textFormat!!
                 val align1: Layout.Alignment = format.align()
                 Log.d("ScreenshotEditorActivity", "onTextAlignChange: ")
                 val editor =

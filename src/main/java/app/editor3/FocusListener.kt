@@ -35,7 +35,7 @@ class FocusListener(
             else -> {
                 if (hasFocus) {
                     // Move the cursor to the end of the text.
-                    val editor: BaseFragment = owner as TextEditorFragment
+                    val editor: BaseFragment<*, *> = owner as TextEditorFragment
                     val binding = editor.binding!! as FragmentTextEditorBinding
                     val text = (editor.binding!! as FragmentTextEditorBinding).editText.text!!
                     // With empty text the selection goes to 0.

@@ -42,12 +42,12 @@ class FileListAdapter(context: Context) : BaseInflaterHolder(context) {
             // Selecting the text views lets long names and paths scroll or marquee inside a single
             // line.
             it.isSelected = true
-            it.highlight(filterHighLightColor, fileInfo.displayName, filterKey)
+            it.setHighlightText(filterHighLightColor, fileInfo.displayName, filterKey)
         }
         viewHolder.pathText.also {
             it.isSelected = true
             val displayPath = fileInfo.displayPathShort()
-            it.highlight(filterHighLightColor, displayPath, filterKey)
+            it.setHighlightText(filterHighLightColor, displayPath, filterKey)
         }
 
         // The same image is shown while the thumbnail loads and when loading fails.

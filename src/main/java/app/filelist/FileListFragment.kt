@@ -12,7 +12,7 @@ import app.base.GridItemSpacingDecoration
 import app.base.SpacingItemDecoration
 import app.zalrorio.internal.MultiplexCallback
 import app.recycler.ItemClickSupport
-import app.util.DisplayUtils
+import app.util.ScreenUtils
 import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentFileListBinding
@@ -101,8 +101,8 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
             } else {
                 // Two grid columns share the screen width minus 40dp. Example: a 1080px screen at
                 // 3x density gives (1080 - 120) / 2 = 480, times 218 / 153 gives 683px.
-                val maxSpacing = DisplayUtils.dpToPx(it.context, 40)
-                val maxWidth = DisplayUtils.screenWidth(it.context) - maxSpacing
+                val maxSpacing = ScreenUtils.dpToPx(it.context, 40)
+                val maxWidth = ScreenUtils.getScreenWidth(it.context) - maxSpacing
                 val itemWidth = maxWidth / 2
                 // Integer math multiplies before dividing to avoid losing precision to truncation.
                 it.itemWidth = itemWidth * 218 / 153
@@ -112,12 +112,12 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
 
         if (listView) {
             binding?.fileRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
-            val spacing = DisplayUtils.dpToPx(requireContext(), 8)
+            val spacing = ScreenUtils.dpToPx(requireContext(), 8)
             itemDecoration = SpacingItemDecoration(spacing, 1)
             binding?.fileRecyclerView?.addItemDecoration(itemDecoration!!)
         } else {
             binding?.fileRecyclerView?.layoutManager = GridLayoutManager(requireContext(), 2)
-            val spacing = DisplayUtils.dpToPx(requireContext(), 8)
+            val spacing = ScreenUtils.dpToPx(requireContext(), 8)
             itemDecoration = GridItemSpacingDecoration().also { it.spacing = spacing }
             binding?.fileRecyclerView?.addItemDecoration(itemDecoration!!)
         }

@@ -22,8 +22,9 @@ class ApplicationTextSource(
         return bitmap
     }
 
-    // Queries the controller's action value that matches the current application type.
-    fun getFilePath(): String? {
+    // Queries the controller's action value that matches the current application type: the
+    // selected text of a document or sheet, the text of the current slide.
+    fun getSelectedText(): String? {
         val type = applicationType.toInt()
 
         // Application types other than 0, 1 and 2 give null.

@@ -30,11 +30,11 @@ class OfficeViewerCallbacks(
         val info: FileInfo = activity.fileInfo!!
         // File type 6 gets top-bar items 3 and 4 only. Every other type also gets item 5.
         if (info.fileType == 6) {
-            (activity.getBinding() as ActivityOfficeViewerBinding).topBar.setItems(
+            (activity.getBinding() as ActivityOfficeViewerBinding).topBar.updateIcons(
                 arrayOf(3, 4)
             )
         } else {
-            (activity.getBinding() as ActivityOfficeViewerBinding).topBar.setItems(
+            (activity.getBinding() as ActivityOfficeViewerBinding).topBar.updateIcons(
                 arrayOf(3, 4, 5)
             )
         }

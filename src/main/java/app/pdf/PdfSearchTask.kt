@@ -10,8 +10,8 @@ import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
 import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
 
-// Mode 0 loads all results, mode 1 the text of one page, mode 2 the text recognized in a bitmap.
-class PdfSearchTask : AsyncJob {
+// Mode 0 loads all results, mode 1 the text of one page, mode 2 saves a captured bitmap for the editor.
+class PdfSearchTask : AsyncJob<Any?, Any?> {
     val pdfActivity: PDFViewerActivity
 
     val mode: Int
@@ -36,21 +36,21 @@ class PdfSearchTask : AsyncJob {
 
     override fun doInBackground(objArr: Any?): Any? {
         if (this.mode == 2) {
-            // Modes 1 and 2 throw when readingTask is null. Mode 0 returns null instead.
-            return pdfActivity.readingTask!!
-                .recognizeText(objArr as Bitmap)
+            // Modes 1 and 2 throw when contentReader is null. Mode 0 returns null instead.
+            return pdfActivity.contentReader!!
+                .saveImage(objArr as Bitmap)
         }
         if (mode == 1) {
-            return pdfActivity.readingTask!!
+            return pdfActivity.contentReader!!
                 .getPageText(
                     (objArr as Int)
                 )
         }
 
-        return pdfActivity.readingTask?.getAllResults()
+        return pdfActivity.contentReader?.loadContent()
     }
 
-    public override fun onPostExecute(o: Any?, exc: Exception?) {
+    public override fun onResult(o: Any?, exc: Exception?) {
         if (mode == 2) {
             val str = o as String?
             if (pdfActivity.isFinishing) {
@@ -74,7 +74,7 @@ class PdfSearchTask : AsyncJob {
                 pdfActivity,
                 ScreenshotEditorActivity::class.java
             )
-            // The recognized text is passed under "arg_path".
+            // The saved capture's path is passed under "arg_path".
             intent.putExtra("arg_path", str)
             pdfActivity.startActivity(intent)
             return
@@ -87,14 +87,14 @@ class PdfSearchTask : AsyncJob {
             // On success the text goes to the dialog only if one is found. A null result throws
             // here.
             if (exc == null) {
-                val findFileContentDialog: FileContentDialog? = pdfActivity.findFileContentDialog()
+                val findFileContentDialog: FileContentDialog? = pdfActivity.findContentDialog()
                 findFileContentDialog?.setContent(str2!!)
                 return
             }
-            val contentDialog = pdfActivity.findFileContentDialog()
+            val contentDialog = pdfActivity.findContentDialog()
             if (contentDialog != null) {
-                // On failure both dialog flags are reset to false before the toast.
-                contentDialog.updateState(false, false)
+                // On failure the dialog is reset to its empty state before the toast.
+                contentDialog.resetContent()
             }
             Toast.makeText(pdfActivity, exc.message, Toast.LENGTH_SHORT)
                 .show()
@@ -105,7 +105,7 @@ class PdfSearchTask : AsyncJob {
         if (pdfActivity.isFinishing || exc != null) {
             return
         }
-        val searchFragment: SearchResultFragment? = pdfActivity.searchFragment
+        val searchFragment: SearchResultFragment? = pdfActivity.pageController
         if (searchFragment != null) {
             // A null list with no exception throws here.
             searchFragment.fillDataSource(list!!)

@@ -1,9 +1,11 @@
 package app.pool
 
+import androidx.core.util.Pools.SimplePool
+
 /**
  * synchronized version of simple pool
  */
-class SynchronizedPool(maxPoolSize: Int) : SimplePool(maxPoolSize) {
+class SynchronizedPool(maxPoolSize: Int) : SimplePool<Any>(maxPoolSize) {
     /**
      * Lock used to synchronize operations on the pool.
      */

@@ -1,7 +1,7 @@
 package app.reader
 
 import app.comparator.FileInfoComparator
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.util.FileUtils
 import android.util.Log
 import app.base.BaseActivity
@@ -14,7 +14,7 @@ import com.rendanex.zalrorio.model.SupportType
 import com.rendanex.zalrorio.model.TagLink
 import java.io.File
 
-class FileInfoStore(val context: BaseActivity) {
+class FileInfoStore(val context: BaseActivity<*>) {
 
 
     companion object {
@@ -134,7 +134,7 @@ class FileInfoStore(val context: BaseActivity) {
                 if (it.isNotEmpty()) {
 
                     return (JsonConverter()
-                        .fromJson(FileInfoWrapper::class.java, it) as FileInfoWrapper).list as MutableList<FileInfo>
+                        .fromJson(it, FileInfoWrapper::class.java) as FileInfoWrapper).list as MutableList<FileInfo>
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.reader
 import app.office.ApplicationTextSource
 import app.reading.ReadingStore
 import app.viewer.BaseFileViewerActivity
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.util.FileUtils
 import android.graphics.Bitmap
 import android.util.Log
@@ -20,7 +20,7 @@ import java.io.File
  * property has to be assigned before getDefaultList runs, or access throws
  * UninitializedPropertyAccessException.
  */
-class OfficeProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore(source, activity), FileReadingTask {
+class OfficeProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore<ReadingOffice>(source, activity), FileReadingTask {
 
     lateinit var office: ApplicationTextSource
 
@@ -110,7 +110,7 @@ class OfficeProvider(source: String, activity: BaseFileViewerActivity) : Reading
                 // Only applicationType 1 gets a title, taken from the sheet name, and it is looked
                 // up by the 1-based page; every other type gets an empty title. Content itself
                 // keeps the 0-based index.
-                val title = if (office.applicationType == 1) office.getSheetName(page) else ""
+                val title = if (office.applicationType == 1.toByte()) office.getSheetName(page) else ""
                 contentList.add(Content(i, title))
                 i = page
             }

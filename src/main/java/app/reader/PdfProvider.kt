@@ -1,13 +1,13 @@
 package app.reader
 
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.util.FileUtils
-import app.util.TextExtractor
+import com.itextpdf.text.pdf.parser.PdfTextExtractor as TextExtractor
 import android.graphics.Bitmap
 import android.util.Log
 import app.reading.ReadingStore
 import app.viewer.BaseFileViewerActivity
-import app.pdf.PdfDocumentReader
+import com.itextpdf.text.pdf.PdfReader as PdfDocumentReader
 import com.itextpdf.text.ExceptionConverter
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.Content
@@ -18,10 +18,10 @@ import com.rendanex.zalrorio.model.TableContent
 import java.io.File
 import java.io.IOException
 
-class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore(source, activity),
+class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore<ReadingPdf>(source, activity),
     FileReadingTask {
 
-    private var password: String? = null
+    var password: String? = null
 
     override fun getPageText(page: Int): String {
         val source = source as String
@@ -31,15 +31,15 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             // Callers pass a 0-based page while the extractor counts from 1, so page 0 reads PDF
             // page 1.
             val index = page + 1
-            // This reader always opens with a null password and does not use the stored one.
-            val reader = PdfDocumentReader(source, null)
-            val text = if (index >= 0 && index <= (reader.pageRefs.refs?.size ?: 0)) {
+            // The stored password opens protected files; none is given when it is null or empty.
+            val reader = PdfDocumentReader(source, if (password.isNullOrEmpty()) null else password!!.toByteArray())
+            val text = if (index >= 0 && index <= reader.numberOfPages) {
                 TextExtractor.getTextFromPage(reader, index)
             } else ""
             // release the reader's underlying file
             try {
                 // The reader's file handle is closed here once extraction has finished.
-                reader.tokens.file.close()
+                reader.close()
             } catch (e: IOException) {
                 throw ExceptionConverter(e)
             }
@@ -54,9 +54,8 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
         val signature = reading as ReadingPdf
         Log.d("ReadingProvide", "saveReadingPdf: ")
         // The password is blanked out of the record before it goes to disk unless the user chose
-        // to save it. This changes the object that was passed in.
-        if (!signature.savePass) signature.password = ""
-        val text = JsonConverter().toJson(signature)
+        // to save it. The object that was passed in keeps it.
+        val text = JsonConverter().toJson(if (signature.savePass) signature else signature.copy(password = ""))
         FileUtils.writeText(File(readingDir, "log.json"), text)
     }
 
@@ -92,10 +91,9 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             i = page
         }
         if (contents.isEmpty()) {
-            // This only fills contents after the loop has already run, so the returned list stays
-            // empty whenever nothing was loaded.
+            // With nothing loaded, every page gets a placeholder entry.
             for (j in 0 until page) {
-                contents.add(Content(j, activity.getString(R.string.put_optional_title)));
+                contentList.add(TableContent(activity.getString(R.string.put_optional_title), j));
             }
         }
         return contentList
@@ -111,13 +109,13 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             FileUtils.readText(contentFile)!!.let {
                 if (it.isNotEmpty()) {
                     return (JsonConverter()
-                        .fromJson(ContentWrapper::class.java, it) as ContentWrapper).list
+                        .fromJson(it, ContentWrapper::class.java) as ContentWrapper).list
                 }
             }
         }
         // When no cached content is found, defaultList is used instead, and getDefaultList writes
         // content.json as a side effect.
-        return defaultList
+        return getDefaultList()
     }
 
     override fun getReading(): Any {
@@ -148,7 +146,7 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
                 PdfDocumentReader(source, null)
             } else PdfDocumentReader(source, password!!.toByteArray())
 
-            val page = reader.pageRefs.refs?.size ?: 0
+            val page = reader.numberOfPages
             for (i in 1..page) {
                 val e = TextExtractor.getTextFromPage(reader, i)
                 val title = e.trim() ?: ""

@@ -2,15 +2,17 @@ package app.reading
 
 import android.graphics.Bitmap
 import android.util.Log
-import app.common.Checks
-import app.io.FileUtils
-import app.json.JsonConverter
-import app.support.SupportTask
-import app.task.CompletionSource
-import app.task.Task
-import app.task.TaskSource
+import com.google.android.gms.common.internal.Preconditions as Checks
+import app.util.FileUtils
+import com.google.gson.Gson as JsonConverter
+import com.google.android.gms.tasks.CancellationToken as SupportTask
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.CancellationTokenSource as TaskSource
 import app.theme.TaskQueue
 import app.viewer.BaseFileViewerActivity
+import com.rendanex.zalrorio.model.Content
 import com.rendanex.zalrorio.model.ContentWrapper
 import java.io.File
 import java.io.Serializable
@@ -50,16 +52,16 @@ abstract class ReadingStore<T> {
         if (list.exists()) {
             val json = FileUtils.readText(list)!!
             if (json.isNotEmpty()) {
-                return JsonConverter().fromJson(clazz, json) as T?
+                return JsonConverter().fromJson(json, clazz) as T?
             }
 
         }
         return null
     }
 
-    abstract fun getDefaultList(): ArrayList<Object>?
+    abstract fun getDefaultList(): ArrayList<Content>
 
-    open fun loadContent(): List<*>? {
+    open fun loadContent(): List<Content> {
         val imageFile = File(readingDir, fileName)
         Log.d("BaseReading",
             "BaseReading: " + imageFile.exists() + "/" + imageFile.length());
@@ -68,7 +70,7 @@ abstract class ReadingStore<T> {
         if (imageFile.exists() || imageFile.length() > 0L) {
             val json = FileUtils.readText(imageFile)!!
             if (json.isNotEmpty()) {
-                return (JsonConverter().fromJson(ContentWrapper::class.java, json)
+                return (JsonConverter().fromJson(json, ContentWrapper::class.java)
                     as ContentWrapper).list
             }
         }
@@ -87,6 +89,10 @@ abstract class ReadingStore<T> {
         }
         return destPath
     }
+
+    /** The viewer this store reads for (kept in counter). */
+    val activity: BaseFileViewerActivity
+        get() = counter as BaseFileViewerActivity
 
     /**
      * Reading this creates the folder when absent, so callers can write into it at once.
@@ -107,11 +113,9 @@ abstract class ReadingStore<T> {
     ): Task<T> {
         // Needs the TaskQueue constructor and a counter above zero, or the check fails.
         Checks.checkState((counter as AtomicInteger).get() > 0)
-        // Already finished callback: hand back a canceled task
-        if ((callback.target as Task<*>).isDone()) {
-            val canceledTask = Task<T>()
-            canceledTask.cancel()
-            return canceledTask
+        // Already cancelled: hand back a canceled task
+        if (callback.isCancellationRequested) {
+            return Tasks.forCanceled<T>()
         }
         val taskSource = TaskSource()
         // The completion source shares the task source's token, tying the returned task's end to

@@ -1,12 +1,12 @@
 package app.sessions
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
-import M6.d_2
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Pairs a lock with an optional subscriber, which stays null until one is set.
  */
 internal data class Dependency(
-    val mutex: d_2,
+    val mutex: Mutex,
     var subscriber: CrashlyticsAppQualitySessionsSubscriber? = null,
 )

@@ -16,10 +16,12 @@ import U2.z_2
 
 import W.r_2
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
@@ -78,7 +80,7 @@ import kotlin.coroutines.coroutineContext
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
-import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import webmessage.PayloadWebMessage as WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
@@ -90,7 +92,7 @@ import org.json.JSONObject
  * casts target without checking, so a wrong pairing fails with ClassCastException at first use.
  */
 class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
-    v_2, M_2, H4.n_2<Any?>, f.b_2<Any?>, H6.b_2<Any?> {
+    v_2, M_2, H4.n_2<Any?>, f.b_2<Any?>, H6.b_2<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
     constructor(instance: s4.c_2) : this(9, instance.b as L3.a_2?)
     /**
@@ -155,8 +157,8 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         // the target pager currently shows.
         val currentItem = viewPager.currentItem + 1
         val recyclerView = (target as W0.i_2).n as ViewPager2
-        if (recyclerView.I) {
-            recyclerView.b(currentItem, true)
+        if (recyclerView.isUserInputEnabled) {
+            recyclerView.setCurrentItem(currentItem, true)
         }
         return true
     }
@@ -403,7 +405,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         when (type) {
             2 -> {
                 val activity = target as HomeActivity
-                val uri = Uri.parse("market://details?id=com.example.app")
+                val uri = Uri.parse("market://details?id=" + activity.packageName)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // The flags make the store open as a new document and keep the back stack separate
                 // from this app.
@@ -414,7 +416,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=com.example.app")
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName)
                         )
                     )
                 }
@@ -427,6 +429,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 instance.v("clear", E5.d_2(instance, 1))
             }
         }
+    }
+
+    // As a dialog button listener (the stop-search dialog) it acts as a click on the screen.
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        onClick((target as Activity).window.decorView)
     }
 
     override fun d(obj: Any?) {

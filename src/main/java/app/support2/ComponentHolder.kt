@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.util.JsonWriter
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import app.recycler.InternalRecyclerView as RecyclerView
 import callback.DoneCallback
 import com.google.android.gms.internal.ads.Nm
 import com.google.android.gms.internal.ads.af
 import com.google.android.gms.internal.ads.aw
-import com.google.android.material.behavior.SwipeDismissBehavior
+import behavior.SwipeDismiss as SwipeDismissBehavior
 import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.databinding.FragmentDrawBinding
 import com.rendanex.zalrorio.model.GraColor
@@ -28,7 +28,7 @@ import java.security.MessageDigest
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import palette.ColorPicker
+import app.zalrorio.internal.ColorPickListener as ColorPicker
 import tools.ToolListener
 import v0.S_2
 import v0.c0_2
@@ -99,11 +99,11 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         val fragment = delegate as DrawFragment
         val binding = fragment.binding as FragmentDrawBinding?
         if (binding != null) {
-            val drawable = binding.colorIcon.drawable
+            val drawable = binding.colorButton.drawable
             drawable?.setTint(color.soldColor())
         }
         val soldColor = color.soldColor()
-        val brush = fragment.brush
+        val brush = fragment.rasmContext
         if (brush != null) {
             brush.color = soldColor
         }
@@ -132,13 +132,13 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     }
 
     override fun onDone() {
-        (delegate as WelcomeActivity).goNext()
+        (delegate as WelcomeActivity).gotoMain()
     }
 
     override fun onDrawSelected() {
         val activity = delegate as ScreenshotEditorActivity
-        activity.setEditing(true)
-        activity.openTool(DrawFragment())
+        activity.setControlsVisible(true)
+        activity.showFragment(DrawFragment())
     }
 
     override fun i(): Int {
@@ -239,11 +239,11 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     /**
      * Reading before a value is stored throws IllegalStateException naming the property.
      */
-    fun getValue(thisRef: Any?, property: A6.h_2): Any {
+    fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any {
         val value = delegate as Int?
         if (value == null) {
             throw IllegalStateException(
-                "Property " + (property as kotlin.jvm.internal.b_2).name + " should be initialized before get."
+                "Property " + (property as kotlin.jvm.internal.CallableReference).name + " should be initialized before get."
             )
         }
         return value

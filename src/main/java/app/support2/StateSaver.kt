@@ -24,12 +24,12 @@ class StateSaver : z0.c_2 {
     }
 
     /**
-     * Kind 0 always returns an empty Bundle after calling W() on the activity.
+     * Kind 0 always returns an empty Bundle after reading the activity's AppCompat delegate.
      */
     override fun a(): Bundle = when (kind) {
         0 -> {
             val bundle = Bundle()
-            (delegate as CropImageActivity).W()
+            (delegate as CropImageActivity).delegate
             bundle
         }
         else -> {

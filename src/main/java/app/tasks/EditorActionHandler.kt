@@ -32,17 +32,17 @@ class EditorActionHandler : TextView.OnEditorActionListener {
             else -> {
                 flag = false
                 // Only IME_ACTION_SEARCH is handled. The trimmed query is stored before
-                // onNewQuery, so repeating it reports onSameQuery.
+                // onSearch, so repeating it reports onSearchNext.
                 if (actionId == 3) {
                     val topBarViewer = target as TopBarViewer
-                    val text = topBarViewer.binding.fileList.text.toString()
+                    val text = topBarViewer.binding.pageInput.text.toString()
                     val query = text.trim()
                     flag = true
                     if (topBarViewer.currentQuery == query) {
-                        topBarViewer.listener?.onSameQuery()
+                        topBarViewer.listener?.onSearchNext()
                     } else {
                         topBarViewer.currentQuery = query
-                        topBarViewer.listener?.onNewQuery(query)
+                        topBarViewer.listener?.onSearch(query)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.tasks
 
 import prefs.PreferencesDataStore
 
-import taskutil.TaskFactory
+import com.google.android.gms.tasks.Tasks as TaskFactory
 
 import runner.DeferredAction
 
@@ -25,7 +25,8 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.f_2
 import androidx.appcompat.view.menu.g
 import androidx.appcompat.widget.MenuItemHoverListener
-import androidx.recyclerview.widget.RecyclerView
+// RecyclerView's package-private adapter-helper state, as a stand-in
+import recycler.AdapterHost as RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import events.EventService
@@ -33,8 +34,8 @@ import app.calendar.EventSink
 
 import compat.ContentInfoApi
 
-import base.ActionListener
-import app.base.DialogBuilder
+import android.view.View.OnClickListener as ActionListener
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import cache.Cacheable
 import config.EngineConfig
 import content.ContentBuilder
@@ -44,17 +45,17 @@ import drawable.LazyDrawableResource
 import engine.JobFactory
 import engine.JobListener
 import engine.Resource
-import executor.TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor as TaskExecutor
 import fragment.FragmentRegistry
 import fragment.PendingLaunch
 import history.StrokeHistory
 import app.misc.FenviLinListener
 import navigation.FinishCallback
-import options.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import pager.PageCommand
 import pagerwidget.PagerAccessibility
-import result.IntentSenderCallback
-import result.IntentSenderResult
+import androidx.activity.result.ActivityResult as IntentSenderResult
+import androidx.activity.result.ActivityResultCallback
 import source.SourceProvider
 import app.support2.ComponentHolder
 import app.support2.WindowDelegate
@@ -63,10 +64,10 @@ import taskflow.TaskResult
 import transcode.ResourceConverter
 import app.viewer.BaseFileViewerActivity
 
-import reader.BufferedInput
-import reader.InputSource
+import java.io.BufferedInputStream as BufferedInput
+import org.xml.sax.InputSource
 
-import bytes.ByteArrayInput
+import java.io.ByteArrayInputStream as ByteArrayInput
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.a_2
@@ -85,6 +86,7 @@ import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.ui.fenvilin.FenviLinActivity
 import com.rendanex.zalrorio.ui.search.SearchFileActivity
 import com.rendanex.zalrorio.ui.tag.TagDetailActivity
+import session.SessionManager
 
 import java.io.IOException
 import java.util.ArrayDeque
@@ -98,7 +100,6 @@ import model.DirectLoader
 import model.Loader
 import model.LoaderFactory
 import model.LoaderRegistry
-import model.PreferencesManager
 import model.ResourceLoader
 import model.UriFetcherFactory
 
@@ -108,7 +109,7 @@ import recycler.UpdateOp
 
 // One handler shared by many callbacks; kind selects the behaviour where they differ.
 class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskContinuation, PageCommand, MenuItemHoverListener,
-    EventSink, IntentSenderCallback, FinishCallback, MenuPresenter.Callback, Cacheable, LoaderFactory, AssetLoaderFactory,
+    EventSink, ActivityResultCallback<Any?>, FinishCallback, MenuPresenter.Callback, Cacheable, LoaderFactory, AssetLoaderFactory,
     UriFetcherFactory, ActionListener, ResourceConverter, kw {
 
     /**
@@ -133,8 +134,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         val currentItem = (view as ViewPager2).getCurrentItem() - 1
         val accessibility = target as PagerAccessibility
         val viewPager2 = accessibility.pager as ViewPager2
-        if (viewPager2.I) {
-            viewPager2.b(currentItem, true)
+        if (viewPager2.isUserInputEnabled) {
+            viewPager2.setCurrentItem(currentItem, true)
         }
         return true
     }
@@ -242,10 +243,10 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         if (!task.isSuccessful() && !task.isCanceled()) {
             val exception = task.getException()
             if (exception is ApiException) {
-                when (exception.a.a) {
+                when (exception.statusCode) {
                     43001, 43002, 43003, 17 -> param = ((target as I1_2).c as StrokeHistory).requestTask()
-                    43000 -> return TaskFactory.forException(Exception("Failed to get app set ID due to an internal error. Please try again later."))
-                    15 -> return TaskFactory.forException(Exception("The operation to get app set ID timed out. Please try again later."))
+                    43000 -> return TaskFactory.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
+                    15 -> return TaskFactory.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
                 }
             }
         }
@@ -301,7 +302,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     override fun createContentFetcher(uri: Uri?): DataFetcher<*>? = a_2((target as ContentResolver?), uri, 1)
 
     override fun onClick(view: View?) {
-        (PreferencesManager.getInstance().preferences as SharedPreferences).edit().putBoolean("guide.done", true).apply()
+        (SessionManager.getInstance().prefs as SharedPreferences).edit().putBoolean("guide.done", true).apply()
         val welcomeActivity = target as WelcomeActivity
         val adManager = welcomeActivity.adManager
         adManager!!.showAd(welcomeActivity, ComponentHolder(12, welcomeActivity))

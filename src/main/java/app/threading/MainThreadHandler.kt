@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -12,7 +14,7 @@ object MainThreadHandler {
 
     // Dispatcher for the main looper; null when creating it fails.
     private val dispatcher: HandlerDispatcher? =
-        runCatching { HandlerDispatcher(createMainHandler(Looper.getMainLooper()), false) }.getOrNull()
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     // Creates an asynchronous handler for the looper, falling back to a plain one.
     fun createMainHandler(looper: Looper): Handler {

@@ -16,10 +16,12 @@ import app.base.DialogBuilder
 import app.dispatch.DispatchRunnable
 import ui.callback.FragmentCallback
 import app.history.StrokeHistory
-import app.loader.LoadResult
+import U4.d_2 as LoadResult
 import app.reader.FileInfoStore
 import app.reader.FileReadingTask
-import app.tasks.AdDismissListener
+import app.tasks.MultiHandler
+import binding.BindingHolder
+import com.rendanex.zalrorio.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.rendanex.zalrorio.model.ExtraFeature
 import com.rendanex.zalrorio.model.FileInfo
@@ -31,12 +33,12 @@ import java.util.ArrayList
  * Base for file viewers: reads the path from the intent, builds the reader through the subclass
  * and drives the options and search panels and the floating button.
  */
-abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
+abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCallback {
     var fileInfo: FileInfo? = null
     var viewerSettings: ViewerSettings? = null
     var contentLoader: FileInfoStore? = null
     var contentReader: FileReadingTask? = null
-    var pageController: SearchResultFragment<*, *>? = null
+    var pageController: SearchResultFragment? = null
 
     var fromReceive: Boolean = false
     var contentHelper: StrokeHistory? = null
@@ -48,12 +50,12 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
     override fun buildExtraFeatures(): ArrayList<ExtraFeature> {
         val features = ArrayList<ExtraFeature>()
         features.add(ExtraFeature(2, 2131230979, getString(2131886391)))
-        features.add(ExtraFeature(3, 2131231153, getString(2131886393), viewerSettings?.isDarkMode() == true))
+        features.add(ExtraFeature(3, 2131231153, getString(2131886393), viewerSettings?.isDarkMode == true))
         features.add(ExtraFeature(1, 2131230982, getString(2131886425)))
         return features
     }
 
-    abstract fun getLayoutId(): Int
+    abstract fun getPageCount(): Int
 
     override fun initData() {
         val path = intent.getStringExtra("arg_path")
@@ -66,7 +68,7 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
             return
         }
         val helper = FragmentCallback(this, 1)
-        U().b(helper)
+        supportFragmentManager.addOnBackStackChangedListener(helper)
         Log.d("BaseFileViewerActivity", "onInit: filePath" + path)
         contentLoader = FileInfoStore(this)
         // Must be created before the preload task starts, since that task receives this activity
@@ -99,15 +101,15 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
 
     abstract fun onContentLoaded(result: LoadResult)
 
-    abstract fun onLoadError(error: Exception?)
+    abstract fun onLoadError(error: Exception)
 
     fun showContentDialog(content: String?) {
         val fragment = content?.let {
             FileContentDialog().apply {
-                r0(Bundle().apply { putString("arg_content", it) })
+                arguments = Bundle().apply { putString("arg_content", it) }
             }
         } ?: FileContentDialog()
-        fragment.v0(U(), "FileContentDialog")
+        fragment.show(supportFragmentManager, "FileContentDialog")
     }
 
     override fun disableSearchMode() {
@@ -119,23 +121,21 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
     fun toggleOpPanel() {
         // Fragment transactions are skipped unless the activity is resumed; a toggle requested
         // while paused is dropped and not deferred.
-        if (!isResumed) return
+        if (!resumed) return
 
-        val existingFragment = U().C(2131296551)
-        // A present panel for which Q() holds is hidden; in every other case a new panel is added,
-        // so a second call on a present panel that fails Q() adds another instance.
-        if (existingFragment != null && existingFragment.Q()) {
-            val manager = U()
-            val transaction = f0.a_2(manager)
-            transaction.j(2130772001)
-            transaction.l(existingFragment)
-            transaction.d(false)
+        val existingFragment = supportFragmentManager.findFragmentById(2131296551)
+        // A present panel that is hidden is shown again; in every other case a new panel is added,
+        // so a second call on a present panel that is not hidden adds another instance.
+        if (existingFragment != null && existingFragment.isHidden) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.fade_in, 0)
+            transaction.show(existingFragment)
+            transaction.commit()
         } else {
-            val manager = U()
-            val transaction = f0.a_2(manager)
-            transaction.j(2130772001)
-            transaction.e(2131296551, FileViewerOpFragment(), null, 1)
-            transaction.d(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.fade_in, 0)
+            transaction.add(2131296551, FileViewerOpFragment())
+            transaction.commit()
             // Hiding goes through the fragment's onHiddenChanged instead, which reports the change
             // back here.
             onOpVisibleChanged(true)
@@ -143,26 +143,26 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
     }
 
     fun hideOpPanel() {
-        if (!isResumed) return
+        if (!resumed) return
 
-        val fragment = U().C(2131296551)
+        val fragment = supportFragmentManager.findFragmentById(2131296551)
         if (fragment != null) {
-            val transaction = f0.a_2(U())
-            transaction.j(2130772001)
-            transaction.g(fragment)
-            transaction.d(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.fade_in, 0)
+            transaction.hide(fragment)
+            transaction.commit()
         }
     }
 
     fun hideSearchPanel() {
-        if (!isResumed) return
+        if (!resumed) return
 
-        val fragment = U().C(2131296552)
+        val fragment = supportFragmentManager.findFragmentById(2131296552)
         if (fragment != null) {
-            val transaction = f0.a_2(U())
-            transaction.j(2130772001)
-            transaction.g(fragment)
-            transaction.d(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setCustomAnimations(R.anim.fade_in, 0)
+            transaction.hide(fragment)
+            transaction.commit()
         }
     }
 
@@ -195,20 +195,20 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
         getFloatingButton().startAnimation(scale)
     }
 
-    abstract fun initViews2()
+    abstract fun backupReadingTask()
 
     abstract fun getFloatingButton(): FloatingActionButton
 
     // Closes the options panel first when it is showing
     override fun isBannerEnabled(): Boolean {
-        val panel = U().C(2131296551)
+        val panel = supportFragmentManager.findFragmentById(2131296551)
         // A back-style request while the panel is showing only closes it; the ad path runs only
         // once no panel is shown. Both paths return true.
-        if (panel?.T() == true) {
+        if (panel?.isVisible == true) {
             hideOpPanel()
             return true
         }
-        adManager.showAd(this, AdDismissListener(2, this))
+        adManager.showAd(this, MultiHandler(2, this))
         return true
     }
 
@@ -234,7 +234,7 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
         }
     }
 
-    abstract fun onViewReady()
+    open fun preLoadTask() {}
 
     fun shareFile() {
         try {
@@ -243,9 +243,9 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
             val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(fileInfo!!.path))
             val shareIntent = Intent("android.intent.action.SEND").apply {
                 putExtra("android.intent.extra.STREAM", uri)
-                // The MIME type comes from the file extension alone; an unknown extension leaves
-                // the type null.
-                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(fileInfo!!.path).extension)
+                // The MIME type comes from the file extension alone (any case); an unknown extension
+                // leaves the type null.
+                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(fileInfo!!.path).extension.lowercase())
                 // The receiving app can read the content URI only because of this grant.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
@@ -258,6 +258,34 @@ abstract class BaseFileViewerActivity : BaseActivity(), ViewerCallback {
     fun findContentDialog(): FileContentDialog? {
         // Found by the same tag used in showContentDialog; any other fragment under that tag gives
         // null.
-        return U().D("FileContentDialog") as? FileContentDialog
+        return supportFragmentManager.findFragmentByTag("FileContentDialog") as? FileContentDialog
+    }
+
+    /** Exports the document's texts for search and the table of contents (content.json). */
+    fun exportContentSync() {
+        Log.d("BaseFileViewerActivity", "exportContentSync: ")
+        executeTask("exportContentSync", ListLoadTask(this, 0))
+    }
+
+    /** Hides the options and search panels. */
+    override fun closePanels() {
+        hideOpPanel()
+        hideSearchPanel()
+    }
+
+    /** The options panel's button: closes the panel. */
+    fun onTagAction() {
+        hideOpPanel()
+    }
+
+    override fun onContentDialogReady() {}
+
+    override fun onPasswordCancel() {}
+
+    /** Asks for the password of a protected document. */
+    fun showPasswordDialog() {
+        if (supportFragmentManager.findFragmentByTag("PasswordDialog") == null && !isFinishing) {
+            PasswordDialog().show(supportFragmentManager, "PasswordDialog")
+        }
     }
 }

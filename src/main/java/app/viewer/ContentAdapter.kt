@@ -46,9 +46,9 @@ class ContentAdapter(context: Context, private val kind: Int) : BaseInflaterHold
                 holder.titleView.text = content.title
                 // pageInx starts at zero, so index 0 is shown as page 1.
                 holder.pageView.text = context.getString(R.string.page_number_format, content.pageInx + 1)
-                // The alternating selected state keys off holder.c(), not position, so row shading
+                // The alternating selected state keys off the layout position, not position, so row shading
                 // comes from that value.
-                holder.itemView.isSelected = holder.c() % 2 == 0
+                holder.itemView.isSelected = holder.layoutPosition % 2 == 0
             }
             else -> {
                 holder as ColorViewHolder
@@ -56,12 +56,12 @@ class ContentAdapter(context: Context, private val kind: Int) : BaseInflaterHold
                 val context = this.context
                 // Extra bubbles load from a file path through Glide, while built-in ones use a
                 // drawable resource.
-                if (model.isExtra) {
+                if (model.isExtra()) {
                     Glide.with(context)
                         .load(model.path)
-                        .into(holder.icon)
+                        .into(holder.bgDrawable)
                 } else {
-                    holder.icon.setImageResource(model.resId)
+                    holder.bgDrawable.setImageResource(model.resId)
                 }
             }
         }

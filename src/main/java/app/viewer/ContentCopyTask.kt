@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap
 import app.base.AsyncJob
 import app.base.BaseActivity
 import com.rendanex.zalrorio.databinding.ActivityPreloadBinding
-import com.wxiwei.office.fc.util.IOUtils
+import org.apache.poi.util.IOUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -22,13 +22,13 @@ import java.io.OutputStream
  * value is a content Uri and owner is a PreloadActivity.
  */
 class ContentCopyTask(private val value: Parcelable?,
-                      private val owner: BaseActivity,
-                      private val kind: Int) : AsyncJob(value) {
+                      private val owner: BaseActivity<*>,
+                      private val kind: Int) : AsyncJob<Any?, Any?>(value) {
   @Suppress("NAME_SHADOWING")
   @Throws(IOException::class)
   override fun doInBackground(input: Any?): String? {
     when (kind) {
-      0 -> (owner as BaseFileViewerActivity).mContentReader?.saveThumbnail(value as Bitmap?)
+      0 -> (owner as BaseFileViewerActivity).contentReader?.saveThumb(value as Bitmap)
       else -> {
         val owner = owner as PreloadActivity
         val contentUri = value as Uri
@@ -61,9 +61,9 @@ class ContentCopyTask(private val value: Parcelable?,
             if (displayName.isEmpty() || displayName == "." || displayName == "..")
               System.currentTimeMillis().toString()
             else displayName
-          // This appends the extension only when missing, e.g. "scan" with "pdf" becomes
-          // "scan.pdf", while "scan.pdf" stays as is.
-          val fileName = if (!name.endsWith(extension))
+          // This appends the extension only when missing, e.g. "scan" or "scanpdf" with "pdf"
+          // becomes "scan.pdf" or "scanpdf.pdf", while "scan.pdf" stays as is.
+          val fileName = if (!name.endsWith(".$extension"))
             "$name.$extension" else name
           val tempFolder = File(owner.filesDir, "temp")
           if (!tempFolder.exists()) tempFolder.mkdirs()

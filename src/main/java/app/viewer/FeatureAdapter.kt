@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import app.base.BaseInflaterHolder
 import com.rendanex.zalrorio.model.ExtraFeature
-import v0.S_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as S_2
 import java.util.ArrayList
 
 class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
@@ -19,7 +19,7 @@ class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
         return features.size
     }
 
-    override fun onBindViewHolder(holder: S_2?, position: Int) {
+    override fun onBindViewHolder(holder: S_2, position: Int) {
         val viewHolder = holder as FeatureViewHolder
         val feature = features[position]
         viewHolder.titleView.text = feature.name

@@ -16,18 +16,18 @@ import com.rendanex.zalrorio.databinding.DialogFileContentBinding
  */
 class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCallback>(), View.OnClickListener {
     override fun createBinding(parent: ViewGroup) {
-        binding = DialogFileContentBinding.bind(G().inflate(2131492930, parent, false))
+        binding = DialogFileContentBinding.bind(layoutInflater.inflate(2131492930, parent, false))
     }
 
     override fun setupViews() {
-        this.binding!!.contentText.text = N().getString(2131886183, (host as ViewerCallback).getContentTitle())
+        this.binding!!.contentText.text = getString(2131886183, (host as ViewerCallback).currentPage())
         binding?.actionImageButton?.setOnClickListener(this)
         binding?.closeButton?.setOnClickListener(this)
         binding?.confirmButton?.setOnClickListener(this)
         // Arguments are set only when content was passed in; otherwise the dialog opens in its
         // empty state.
-        if (r != null) {
-            setContent(n0().getString("arg_content") ?: "")
+        if (arguments != null) {
+            setContent(requireArguments().getString("arg_content") ?: "")
         }
         (host as ViewerCallback?)?.onContentDialogReady()
     }
@@ -62,7 +62,7 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
                 // request; resetContent enables it again.
                 binding?.confirmButton?.isEnabled = false
                 binding?.confirmButton?.setText(2131886436)
-                (host as ViewerCallback?)?.requestContent()
+                (host as ViewerCallback?)?.startExtractText()
             }
 
             2131296419 -> {
@@ -70,7 +70,7 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
                 // no intent is sent.
                 val shareText = binding?.let { it.fileNameInput.text.toString() }
                     ?: run {
-                        Toast.makeText(o0(), 2131886252, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), 2131886252, Toast.LENGTH_SHORT).show()
                         return
                     }
 
@@ -79,18 +79,18 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
                     putExtra(Intent.EXTRA_TEXT, shareText)
                     type = "text/plain"
                 }
-                s0(Intent.createChooser(shareIntent, null))
+                startActivity(Intent.createChooser(shareIntent, null))
             }
 
             2131296385 -> {
                 val copyText = binding?.let { it.fileNameInput.text.toString() }
                     ?: run {
-                        Toast.makeText(o0(), 2131886252, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), 2131886252, Toast.LENGTH_SHORT).show()
                         return
                     }
 
                 // If the service is unavailable, copying silently does nothing.
-                val clipboard = o0().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 val clip = ClipData.newPlainText("dsds", copyText)
                 clipboard?.setPrimaryClip(clip)
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
 import app.zalrorio.internal.MultiplexCallback
 import app.home.support.DialogClickListener
-import app.tagging.FenviLinListener
+import app.misc.FenviLinListener
 import app.util.ScreenUtils
 import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
 import com.rendanex.zalrorio.model.ExtraFeature
@@ -37,8 +37,12 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         }
     }
 
+    /** The viewer, as the callback of the feature grid. */
+    val dialogListener: ViewerCallback?
+        get() = host as ViewerCallback?
+
     override fun bindContainer(group: ViewGroup) {
-        binding = FragmentFileViewerOpBinding.bind(G().inflate(2131492938, group, false))
+        binding = FragmentFileViewerOpBinding.bind(layoutInflater.inflate(2131492938, group, false))
     }
 
     override fun initViews(view: View) {
@@ -46,14 +50,14 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         if (featureList.isEmpty()) {
             // With no host, a fixed default pair of entries without the dark mode entry is used.
             if (host == null) {
-                featureList.add(ExtraFeature(2, 2131230979, N().getString(2131886391)))
-                featureList.add(ExtraFeature(1, 2131230982, N().getString(2131886425)))
+                featureList.add(ExtraFeature(2, 2131230979, getString(2131886391)))
+                featureList.add(ExtraFeature(1, 2131230982, getString(2131886425)))
             } else {
                 featureList.addAll((host as ViewerCallback).buildExtraFeatures())
             }
         }
         binding?.let {
-            val context = o0()
+            val context = requireContext()
             it.recyclerView.adapter = FeatureAdapter(context).apply {
                 features = featureList
                 // Four columns across the screen less 32 dp of padding; for example (1080 - 84) /
@@ -61,7 +65,7 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
                 itemWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 32)) / 4
             }
         }
-        binding?.recyclerView?.layoutManager = GridLayoutManager(o0(), 4)
+        binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext(), 4)
         MediaIoHelper.attach(binding!!.recyclerView).callback = MultiplexCallback(1, this)
 
         binding?.button?.setOnClickListener(DialogClickListener(4, this))
@@ -72,7 +76,7 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         Log.d("FileViewerOpFragment", "fileInfo: $fileInfo")
 
         binding!!.nameView.text = fileInfo!!.displayName
-        binding!!.pathView.text = N().getString(2131886426, fileInfo!!.sizeDisplay())
+        binding!!.pathView.text = getString(2131886426, fileInfo!!.sizeDisplay())
         // Selection is set so long single-line text can scroll (marquee).
         binding!!.dateView.isSelected = true
         binding!!.nameView.isSelected = true
@@ -82,25 +86,24 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
             binding!!.sizeView.setText(2131886435)
         } else {
             binding!!.dateView.text = fileInfo!!.displayPathShort()
-            binding!!.sizeView.text = N().getString(2131886409, fileInfo!!.modifiedDisplay())
+            binding!!.sizeView.text = getString(2131886409, fileInfo!!.modifiedDisplay())
         }
 
-        val context = o0()
+        val context = requireContext()
         val helper = TagColorHandler(context, binding!!.tagContainer, FenviLinListener(5, this))
         tagHelper = helper
         val fileTags = fileInfo!!.tags
         val tagList = Tag.list()
         val selectedColor = context.getColor(2131099704)
         val normalColor = context.getColor(2131099681)
-        val container = helper.tagLayout
+        val container = helper.tagContainer
         // Adds every known tag and highlights the ones the file already has
         tagList.forEachIndexed { index, tag ->
             container.b(container.d0.size, tag.name)
             container.postInvalidate()
             val tagView = container.a(index)
-            // The second argument turns off ignore-case, so only an exact name match counts as
-            // already applied.
-            if (fileTags.contains(tag.name, false)) {
+            // Only an exact, case-sensitive name among the file's tags counts as already applied.
+            if (fileTags.split(",").contains(tag.name)) {
                 tagView?.isSelected = true
                 tagView?.setTagBackgroundColor(selectedColor)
             } else {
@@ -113,6 +116,6 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         val addLabel = context.getString(2131886118)
         container.b(container.d0.size, addLabel)
         container.postInvalidate()
-        container.a(container.tags.size - 1).setTagBackgroundColor(Color.parseColor("#30D158"))
+        container.a(container.tags.size - 1)?.setTagBackgroundColor(Color.parseColor("#30D158"))
     }
 }

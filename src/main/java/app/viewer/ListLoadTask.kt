@@ -9,19 +9,19 @@ import com.rendanex.zalrorio.databinding.DialogTableContentBinding
  * loads the table of contents into an open dialog.
  */
 class ListLoadTask(private val activity: BaseFileViewerActivity,
-                   private val kind: Int) : AsyncJob(null) {
+                   private val kind: Int) : AsyncJob<Any?, Any?>(null) {
   override fun doInBackground(input: Any?): Any? {
     return when (kind) {
       0 -> {
-        activity.mContentReader?.save()
+        activity.contentReader?.getDefaultList()
         null
       }
       1 -> {
-        activity.mContentReader?.clear()
+        activity.contentReader?.clear()
         null
       }
-      else -> activity.mContentReader!!
-          .loadTableOfContents(activity.getLayoutId())
+      else -> activity.contentReader!!
+          .getTableContent(activity.getPageCount())
     }
   }
 
@@ -35,7 +35,8 @@ class ListLoadTask(private val activity: BaseFileViewerActivity,
     }
     // When error is null, a result is expected for the table-of-contents kind, because result!!
     // would throw on null.
-    val result = input as List<*>?
+    @Suppress("UNCHECKED_CAST")
+    val result = input as List<Any>?
     if (activity.isFinishing) return
     if (error == null) {
       val fragment =
@@ -50,9 +51,8 @@ class ListLoadTask(private val activity: BaseFileViewerActivity,
         val dialogBinding = dialog.binding as DialogTableContentBinding?
         val adapter =
           if (dialogBinding != null) dialogBinding.recyclerView.adapter else null
-        // The range covers only the new size, so it assumes the list did not shrink compared with
-        // what the adapter showed before.
-        adapter?.notifyItemRangeChanged(0, result.size)
+        // The whole list is redrawn, since it was filled from empty.
+        adapter?.notifyDataSetChanged()
         val binding = dialog.binding as DialogTableContentBinding?
         binding?.recyclerView?.startLayoutAnimation()
       }

@@ -28,7 +28,7 @@ class PasswordClickListener(
                     // real entry.
                     target.passwordEntered = true
                     target.dismiss()
-                    target.host?.onPasswordEntered(
+                    target.host?.onPasswordUpdate(
                         password,
                         binding.messageText.isSelected
                     )

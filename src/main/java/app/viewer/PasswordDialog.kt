@@ -28,7 +28,7 @@ class PasswordDialog : BaseDialogFragment<DialogPasswordBinding, ViewerCallback>
     override fun setupViews() {
         val binding = this.binding!!
         // The host must be attached by now, because this line throws if it is null.
-        val isVisible = this.host!!.isPasswordVisible()
+        val isVisible = this.host!!.isSavePassword()
         binding.messageText.isSelected = isVisible
         binding.messageText.setOnClickListener(PasswordClickListener(this, 0))
         binding.confirmButton.setOnClickListener(PasswordClickListener(this, 1))

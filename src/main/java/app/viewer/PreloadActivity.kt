@@ -9,6 +9,8 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.base.BaseActivity
+import binding.BindingHolder
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import app.home.support.DialogClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -21,7 +23,7 @@ import java.io.File
  * Shows a progress animation while a shared or viewed file is copied, then opens the copy in the
  * viewer.
  */
-abstract class PreloadActivity : BaseActivity() {
+abstract class PreloadActivity : BaseActivity<BindingHolder>() {
     /**
      * An empty string means no copied file is ready yet.
      */
@@ -58,7 +60,7 @@ abstract class PreloadActivity : BaseActivity() {
             Glide
                 .with(this)
                 .load(path)
-                .apply(RequestOptions().transform(q1.x_2()))
+                .apply(RequestOptions().transform(CenterInside()))
                 .into((binding as ActivityPreloadBinding).imageView)
         }
         (binding as ActivityPreloadBinding).button.setOnClickListener(DialogClickListener(5, this))

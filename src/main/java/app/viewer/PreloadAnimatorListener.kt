@@ -10,7 +10,7 @@ import i.I_2
  * callback does anything.
  */
 class PreloadAnimatorListener(
-    private val target: BaseActivity,
+    private val target: BaseActivity<*>,
     private val kind: Int
 ) : Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {

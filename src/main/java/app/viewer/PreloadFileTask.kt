@@ -12,7 +12,7 @@ import java.io.File
  * missing or empty; onResult relies on this difference.
  */
 class PreloadFileTask(private val path: String,
-                      private val activity: BaseFileViewerActivity) : AsyncJob(null) {
+                      private val activity: BaseFileViewerActivity) : AsyncJob<Any?, Any?>(null) {
   override fun onResult(input: Any?, error: Exception?) {
     val data = input as String?
     Log.d("BaseFileViewerActivity", "onResult: $error")
@@ -41,14 +41,14 @@ class PreloadFileTask(private val path: String,
     // opened.
     history.lastOpen = System.currentTimeMillis()
     history.save()
-    val loader = activity.mContentLoader!!
-    activity.mFileInfo = loader
+    val loader = activity.contentLoader!!
+    activity.fileInfo = loader
         .createFileInfo(File(path), history, TagLink.findByPath(path))
-    activity.mContentReader!!
+    activity.contentReader!!
         .setReadingId(history.readingId)
     activity.viewerSettings = ViewerSettings.get()
-    // Setup runs even when the file is missing, so onViewReady must handle that case.
-    activity.onViewReady()
+    // Setup runs even when the file is missing, so preLoadTask must handle that case.
+    activity.preLoadTask()
     val file = File(path)
     if (file.exists() && file.length() > 0) {
       return ""

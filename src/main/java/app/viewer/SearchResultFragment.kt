@@ -29,15 +29,26 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding, ViewerCal
     override fun initViews(view: View) {
         val context = requireContext()
         FileListAdapter(context, 2).apply {
-            items = filteredResults
-            extra = ""
+            setItems(filteredResults, "")
         }.also {
             adapter = it
             binding?.resultList?.adapter = it
         }
         binding?.resultList?.layoutManager = LinearLayoutManager(context)
         ItemClickSupport.addTo(binding!!.resultList).onItemClickListener = MultiplexCallback(2, this)
-        host?.onListReady()
+        (host as? BaseFileViewerActivity)?.pageController = this
+        dialogListener?.prepareContentForSearchSync()
+    }
+
+    /** The viewer, as the callback of the search results. */
+    val dialogListener: ViewerCallback?
+        get() = host as ViewerCallback?
+
+    /** Takes the document's texts and runs the current query over them again. */
+    fun fillDataSource(contents: MutableList<Any?>) {
+        allContents.clear()
+        contents.forEach { if (it is Content) allContents.add(it) }
+        filter(query)
     }
 
     fun filter(query: String) {
@@ -54,7 +65,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding, ViewerCal
                 while (true) {
                     // The search ignores case, and every match on a page becomes a separate
                     // result.
-                    val index = content.body.indexOf(query, pos, false)
+                    val index = content.body.indexOf(query, pos, true)
                     if (index < 0) {
                         break
                     } else {

@@ -31,6 +31,10 @@ class TableContentDialog : BaseDialogFragment<DialogTableContentBinding, ViewerC
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         ItemClickSupport.addTo(binding.recyclerView).onItemClickListener = MultiplexCallback(3, this)
         // The host is told once the list view exists, so it can fill items at that point.
-        host?.onTableReady()
+        host?.startLoadTableContent()
     }
+
+    /** The viewer, as the callback of the table of contents. */
+    val dialogListener: ViewerCallback?
+        get() = host
 }

@@ -1,14 +1,17 @@
 package app.viewer
 
 import android.content.Context
+import app.home.support.HomeDialog
+import callbacks.TagDialogCallback
 import co.lujun.androidtagview.TagContainerLayout
 import com.rendanex.zalrorio.R
-import s4.FenviLinListener
+import com.rendanex.zalrorio.model.TagLink
+import app.misc.FenviLinListener
 import kotlin.properties.Delegates
 
 class TagColorHandler(
-    private val context: Context,
-    private val tagContainer: TagContainerLayout,
+    val context: Context,
+    val tagContainer: TagContainerLayout,
     private val colorSettings: FenviLinListener
 ) : d1.d_2 {
     /**
@@ -28,4 +31,39 @@ class TagColorHandler(
         tagContainer.setOnTagClickListener(this)
     }
 
+    /** The panel whose tags this handler colours (the listener's value). */
+    private val fragment: FileViewerOpFragment
+        get() = colorSettings.value as FileViewerOpFragment
+
+    /**
+     * The last chip opens the create-tag dialog; any other chip adds its tag to the open file or
+     * removes it, and takes the matching colour.
+     */
+    override fun onTagClick(position: Int, text: String) {
+        if (position == tagContainer.tags.size - 1) {
+            val dialog = HomeDialog(context, R.style.ThemeDialog, 1)
+            dialog.host = TagDialogCallback(fragment)
+            dialog.show()
+            return
+        }
+        val fileInfo = fragment.fileInfo ?: return
+        val tagView = tagContainer.a(position) ?: return
+        selectedIndex = position
+        if (tagView.isSelected) {
+            TagLink.removeTag(fileInfo.path, text)
+            fileInfo.tags = fileInfo.tags.split(",").filter { it.isNotEmpty() && it != text }.joinToString(",")
+            tagView.isSelected = false
+            tagView.setTagBackgroundColor(disableColor)
+        } else {
+            fileInfo.addTag(text)
+            tagView.isSelected = true
+            tagView.setTagBackgroundColor(selectColor)
+        }
+    }
+
+    override fun onTagLongClick(position: Int, text: String) {}
+
+    override fun onSelectedTagDrag(position: Int, text: String) {}
+
+    override fun onTagCrossClick(position: Int) {}
 }

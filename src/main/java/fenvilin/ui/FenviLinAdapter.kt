@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseInflaterHolder
-import app.listener.FenviLinListener
+import app.misc.FenviLinListener
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.model.FileInfo

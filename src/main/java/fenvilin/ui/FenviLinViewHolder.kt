@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.BaseViewHolder
-import app.listener.FenviLinListener
+import app.misc.FenviLinListener
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.model.FileInfo
@@ -24,9 +24,9 @@ class FenviLinViewHolder(view: View, val listener: FenviLinListener?, height: In
     init {
         // The height is set before the first layout pass, so all rows share the adapter's height.
         view.layoutParams.height = height
-        titleText = view.findViewById(R.id.title)
+        titleText = view.findViewById(R.id.title)!!
         val infoText = view.findViewById<AppCompatTextView>(R.id.text)
-        iconView = view.findViewById(R.id.icon)
+        iconView = view.findViewById(R.id.icon)!!
     }
 
     override fun onClick(view: View?) {
@@ -40,7 +40,7 @@ class FenviLinViewHolder(view: View, val listener: FenviLinListener?, height: In
                 if (position >= 0) {
                     // The listener target must be an UnknownViewerActivity, because its fileCats
                     // list supplies the type for this position.
-                    val activity = listener.target as UnknownViewerActivity
+                    val activity = listener.value as UnknownViewerActivity
                     // Skips positions past the end of the list, in case the list shrank after the
                     // row was bound.
                     if (position < activity.fileCats.size) {
@@ -50,7 +50,7 @@ class FenviLinViewHolder(view: View, val listener: FenviLinListener?, height: In
                         val path = activity.filePath!!
                         info.path = path
                         info.fileType = (activity.fileCats[position] as FenviLin).type
-                        val intent: Intent = activity.viewerIntent(info)
+                        val intent: Intent = activity.createViewerIntent(info)
                         // Open the file with the type the user picked
                         intent.putExtra("arg_force_type", info.fileType)
                         activity.startActivity(intent)

@@ -1,6 +1,6 @@
 package media.io
 
-import ads.AdsHolder
+import common.AdsHolder
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.Log
@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.IndexedAction
+import com.xiaopo.flying.sticker.TextSticker
 import app.editor2.TextFragment
 import app.filelist.FileListFragment
 import app.viewer.DialogListener
@@ -73,7 +74,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 }
                                 // The listener gets a clone, so edits to it never touch the list
                                 // entry.
-                                listView.colorSelectListener?.onColorSelected((list[inx] as GraColor).clone())
+                                listView.colorSelectListener?.onColorPicked((list[inx] as GraColor).clone())
                             }
 
                             1 -> {
@@ -104,7 +105,8 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
                             3 -> {
                                 val dialog = callback.target as TableContentDialog
-                                dialog.t0(false, false)
+                                if (inx < 0 || inx >= dialog.items.size) return
+                                dialog.dismiss()
                                 (dialog.dialogListener as DialogListener?)?.goToPage((dialog.items.get(inx) as TableContent).pageInx)
                                 Log.d("TabContentDialog", "onInit: ")
                             }
@@ -114,26 +116,26 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 val fragment = callback.target as TextFragment
                                 if (inx < fragment.bubbles.size) {
                                     val bubble = fragment.bubbles[inx] as Bubble
-                                    if (bubble.isExtra) {
+                                    if (bubble.isExtra()) {
                                         Log.d("TextFragment", "setOnItemClickListener: load 9-path")
                                     } else {
                                         val drawable: Drawable =
-                                            fragment.o0().getDrawable(bubble.resId)
+                                            fragment.requireContext().getDrawable(bubble.resId)
                                                 ?: return
                                         // Insets 5% on each side. For example, a 200x100 drawable
                                         // gives Rect(10, 5, 190, 95).
                                         val w: Int = (drawable.intrinsicWidth * 0.05f).toInt()
                                         val h: Int = (drawable.intrinsicHeight * 0.05f).toInt()
-                                        val sticker = f6.f_2(
-                                            fragment.o0(),
+                                        val sticker = TextSticker(
+                                            fragment.requireContext(),
                                             drawable, Rect(
                                                 w, h,
                                                 drawable.intrinsicWidth - w,
                                                 drawable.intrinsicHeight - h
                                             )
                                         )
-                                        sticker.I = fragment.N().getString(R.string.restore_changes)
-                                        sticker.g()
+                                        sticker.text = fragment.resources.getString(R.string.restore_changes)
+                                        sticker.resizeText()
                                         (fragment.binding as FragmentTextBinding).stickerView.addSticker(sticker)
                                     }
                                 }
@@ -141,10 +143,10 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
                             else -> {
                                 FE.r(inx, "setOnItemClickListener: ", "FileListFragment")
-                                // interHolder must already be set. The ad is shown with an action
+                                // adManager must already be set. The ad is shown with an action
                                 // carrying the index and code 17.
-                                AdsHolder.interHolder!!.show(
-                                    (callback.target as FileListFragment).A(),
+                                AdsHolder.adManager!!.show(
+                                    (callback.target as FileListFragment).requireActivity(),
                                     IndexedAction(inx, 17, callback.target as FileListFragment)
                                 )
                             }

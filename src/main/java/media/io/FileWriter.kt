@@ -12,6 +12,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.core.content.FileProvider
 import app.tasks.MultiTaskRunnable
+import com.bumptech.glide.util.GlideSuppliers
 import com.rendanex.zalrorio.R
 import n1.f_2
 import n1.n_2
@@ -29,7 +30,7 @@ import java.util.concurrent.TimeUnit
 /**
  * One class behind several interfaces. The type chosen at construction selects the behaviour.
  */
-class FileWriter : i_2, s_2, f_2, D1.i_2 {
+class FileWriter : i_2, s_2, f_2, GlideSuppliers.GlideSupplier<Any?> {
     val type: Int
     lateinit var context: Context
 
@@ -140,11 +141,11 @@ class FileWriter : i_2, s_2, f_2, D1.i_2 {
 
     fun getDefaultHeight(): Int {
         val array = context.obtainStyledAttributes(
-                null, h.a_2.a,
+                null, androidx.appcompat.R.styleable.ActionBar,
                 R.attr.alertDialogStyle, 0
         )
-        // Reads index 13 of the styled array, falling back to 0 when unset.
-        val height = array.getLayoutDimension(13, 0)
+        // Reads the height of the styled array, falling back to 0 when unset.
+        val height = array.getLayoutDimension(androidx.appcompat.R.styleable.ActionBar_height, 0)
         val resources = context.resources
         // Outside two-pane layouts the height is capped by the default dimension
         val defaultHeight = if (!context.resources.getBoolean(R.bool.is_two_pane)) {
@@ -165,6 +166,7 @@ class FileWriter : i_2, s_2, f_2, D1.i_2 {
             if (stream != null) {
                 // Always writes JPEG at quality 100, whatever the uri's extension.
                 bitmap.compress(format, 100, stream)
+                stream.close()
             }
         } catch (e: FileNotFoundException) {
             try {

@@ -1,6 +1,6 @@
 package ui.color;
 
-import messages.Messages;
+import com.itextpdf.text.error_messages.MessageLocalization;
 
 /**
  * Immutable color packed as one ARGB int, so equality and hashing reduce to that int.
@@ -61,7 +61,7 @@ public class Color2 {
         // Components are validated before packing, so the masks in the constructor never discard
         // set bits.
         if (v < 0 || v > 255) {
-            throw new IllegalArgumentException(Messages.get("color.value.outside.range.0.255"));
+            throw new IllegalArgumentException(MessageLocalization.getComposedMessage("color.value.outside.range.0.255"));
         }
     }
 

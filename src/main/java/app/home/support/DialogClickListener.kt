@@ -20,12 +20,11 @@ import com.rendanex.zalrorio.ui.search.SearchFileActivity
 import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
 import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
 import common.AppPrefs
-import install.InstallScanListener
+import app.support.SupportHandler
 import onboarding.PermissionFragment
-import screens.EditorActivity
-import screens.TagHostActivity
-import screens.TagSheetFragment
-import screens.TagSheetHost
+import app.viewer.BaseFileViewerActivity
+import app.viewer.FileViewerOpFragment
+import app.viewer.PreloadActivity
 import textfield.ClearTextIconDelegate
 import textfield.IconActionDelegate
 import textfield.PasswordToggleIconDelegate
@@ -48,12 +47,12 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                 exitDialog.dismiss()
             }
             1 -> {
-                val dialog = obj as ActionDialog
+                val dialog = obj as HomeDialog
                 // Dismisses before forwarding the click, so the callback runs with the dialog
                 // already closed.
                 dialog.dismiss()
                 val installButton = (dialog.binding as DialogInstallScanBinding).installButton
-                (dialog.callback as InstallScanListener).onClick(installButton)
+                (dialog.host as SupportHandler).onClick(installButton)
             }
             2 -> {
                 val searchFileActivity = obj as SearchFileActivity
@@ -61,21 +60,21 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                 searchFileActivity.search(query.toString().trim())
             }
             3 -> {
-                val dialog = obj as ActionDialog
+                val dialog = obj as HomeDialog
                 val input: CharSequence? = (dialog.binding as DialogCreateTagBinding).tagNameInput.text
                 // Commas become underscores, so the stored name never contains a comma. A name
                 // left blank after trimming is rejected with a shake animation instead.
                 val tagName = input.toString().replace(",", "_").trim()
                 if (tagName.isNotBlank()) {
                     val tagNameInput = (dialog.binding as DialogCreateTagBinding).tagNameInput
-                    val callback = dialog.callback as TagDialogCallback
-                    val host = (callback.fragment as TagSheetFragment).host
+                    val callback = dialog.host as TagDialogCallback
+                    val host = callback.fragment.host
                     // Hides the keyboard before dismissing, while the input view is still
                     // attached.
                     host?.hideKeyboard(tagNameInput)
                     dialog.dismiss()
-                    val fragment = callback.fragment as TagSheetFragment
-                    val tagPanel = fragment.tagPanel!!
+                    val fragment = callback.fragment
+                    val tagPanel = fragment.tagHelper!!
                     // Only a name that addTag accepts gets a view or is attached to the file.
                     // Otherwise the dialog simply closes.
                     val addTag: Boolean = Tag.Companion.addTag(tagName)
@@ -106,12 +105,12 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                 }
             }
             4 -> {
-                val host = (obj as TagSheetFragment).host as TagSheetHost?
+                val host = (obj as FileViewerOpFragment).host
                 if (host != null) {
-                    (host as TagHostActivity).onTagAction()
+                    (host as BaseFileViewerActivity).onTagAction()
                 }
             }
-            5 -> (obj as EditorActivity).finish()
+            5 -> (obj as PreloadActivity).finish()
             6 -> (obj as OfficeViewerActivity).toggleOpPanel()
             7 -> {
                 val delegate = obj as ClearTextIconDelegate
@@ -155,7 +154,7 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
             12 -> {
                 val guideActivity = obj as GuideActivity
                 val currentItem = (guideActivity.binding as ActivityGuideBinding).viewPager.currentItem
-                guideActivity.guideAdapter!!
+                guideActivity.adapter
                 // Pages below index 3 advance without animation. From index 3 onward the guide is
                 // marked done and an interstitial is shown.
                 if (currentItem >= 3) {
@@ -176,18 +175,18 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                     try {
                         // Opens the settings page scoped to this app's package. If launching it
                         // throws, the general screen is used.
-                        val uri = Uri.parse("package:" + permissionFragment.o0().packageName)
+                        val uri = Uri.parse("package:" + permissionFragment.requireContext().packageName)
                         val intent = Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", uri)
-                        permissionFragment.settingsLauncher.launch(intent)
+                        permissionFragment.activityLauncher.launch(intent)
                     } catch (e: Exception) {
                         // Fall back to the general all-files access settings screen
                         val intent = Intent()
                         intent.action = "android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"
-                        permissionFragment.settingsLauncher.launch(intent)
+                        permissionFragment.activityLauncher.launch(intent)
                     }
                 } else {
                     // Below SDK 30 the storage permission is requested directly.
-                    val storagePermission = permissionFragment.storagePermission!!
+                    val storagePermission = permissionFragment.permissionRequest
                     storagePermission.request()
                 }
             }

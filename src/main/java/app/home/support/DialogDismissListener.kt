@@ -39,7 +39,7 @@ class DialogDismissListener(val dialog: BaseBindingDialog<*>, val type: Int) : D
                 }
             }
             else -> {
-                (dialog as HomeDialog).listener!!
+                (dialog as HomeDialog).host!!
             }
         }
     }

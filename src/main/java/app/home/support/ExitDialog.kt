@@ -6,7 +6,7 @@ import app.base.BaseBindingDialog
 import com.rendanex.ad.view.NativeBanner
 import com.rendanex.zalrorio.databinding.DialogExitBinding
 import common.AppPrefs
-import core.AdProvider
+import common.AdsHolder
 
 class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBinding>(context, theme) {
     var activity: ExitDialogHost? = null
@@ -28,7 +28,7 @@ class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBin
         if ((AppPrefs.getInstance().prefs as SharedPreferences).getBoolean("cache.premium", false)) {
             binding.adBanner.loadAd(false)
         } else {
-            val adManager = AdProvider.adManager
+            val adManager = AdsHolder.adManager
             adManager!!.loadNative(binding.adBanner)
         }
         // The dismiss listener uses type 0, matching the click listener below, so the button

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseInflaterHolder
-import app.db.DbHelper
-import app.listeners.FenviLinListener
 import app.viewer.SearchResultViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -15,7 +13,7 @@ import com.rendanex.zalrorio.model.Content
 import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.model.FileTag
-import q1.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside as x_2
 
 /**
  * The behaviour is fixed by the constructor's viewType, not by the per-item view type. 0 shows
@@ -28,11 +26,18 @@ class FileListAdapter(
 
     /**
      * items and extra must be assigned before the list first binds, or lateinit access throws. The
-     * type of extra must match viewType: DbHelper for 0, FenviLinListener for 1, and the query
-     * String otherwise.
+     * type of extra must match viewType: the click listener of the holders for 0 and 1, and the
+     * query String otherwise.
      */
     lateinit var items: ArrayList<Any>
     lateinit var extra: Any
+
+    /** Shares the list (by reference, so the owner's later changes show after a notify) and sets extra. */
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(items: ArrayList<*>, extra: Any) {
+        this.items = items as ArrayList<Any>
+        this.extra = extra
+    }
 
     override fun getItemCount(): Int {
         return when (viewType) {
@@ -46,11 +51,11 @@ class FileListAdapter(
         // this adapter ignores.
         return when (this.viewType) {
             0 -> CategoryViewHolder(
-                inflater.inflate(R.layout.row_category, parent, false), extra as DbHelper
+                inflater.inflate(R.layout.row_category, parent, false), extra as View.OnClickListener
             )
 
             1 -> TagViewHolder(
-                inflater.inflate(R.layout.row_file_tag, parent, false), extra as FenviLinListener
+                inflater.inflate(R.layout.row_file_tag, parent, false), extra as View.OnClickListener
             )
 
             else -> SearchResultViewHolder(
@@ -64,6 +69,7 @@ class FileListAdapter(
             0 -> with(holder as CategoryViewHolder) {
                 val cat = items[position] as FenviLin
                 val ctx = context
+                itemView.tag = cat
                 itemView.setOnClickListener(this)
                 // While a category is still counting, a loading label is shown instead of a count
                 // that may be stale.
@@ -90,6 +96,7 @@ class FileListAdapter(
                     titleText.text = tag.tag + " (" + tag.files.size + ")"
 
                 }
+                itemView.tag = tag
                 itemView.setOnClickListener(this)
                 // With no files, every slot is hidden but still keeps its space, so the row height
                 // stays stable behind the empty view.
@@ -107,6 +114,7 @@ class FileListAdapter(
                         if (index < tag.files.size) {
                             fileView.visibility = View.VISIBLE
                             val fileInfo = tag.files[index]
+                            fileView.tag = fileInfo
                             Glide.with(fileView.context)
                                 .load(fileInfo.holderExt())
                                 .into(fileView.binding.iconImage)

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.common.DialogCallback
+import app.support.SupportHandler
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.rate.RateActivity
 
@@ -38,7 +38,7 @@ class HomeClickListener(
             } catch (e: ActivityNotFoundException) {
                 // Only a missing scanner app leads here. Any other exception from startActivity
                 // still propagates.
-                val callback = DialogCallback(2, activity)
+                val callback = SupportHandler(2, activity)
                 // Kind 0 builds the install-scanner layout.
                 val dialog = HomeDialog(activity, 2131951626, 0)
                 dialog.host = callback

@@ -3,8 +3,9 @@ package app.home.support
 import android.content.Context
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.base.BaseBindingDialog
-import app.db.DbHelper
-import app.viewer.FileViewerOpFragment
+import binding.BindingHolder
+import callbacks.TagDialogCallback
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.DialogCreateTagBinding
@@ -17,11 +18,11 @@ class HomeDialog(
     context: Context,
     theme: Int,
     private val kind: Int
-) : BaseBindingDialog(context, theme) {
+) : BaseBindingDialog<BindingHolder>(context, theme) {
 
     /**
-     * For kind 1, host must be a DbHelper whose delegate is a FileViewerOpFragment, or the casts
-     * in onStart throw. A null host skips showing the keyboard.
+     * For kind 1, host must be a TagDialogCallback for the options panel, or the casts in onStart
+     * throw. A null host skips showing the keyboard.
      */
     var host: Any? = null
 
@@ -43,7 +44,7 @@ class HomeDialog(
             0 -> (binding as DialogInstallScanBinding).apply {
                 Glide.with(context)
                     .load("https://firebasestorage.googleapis.com/v0/b/YOUR_BUCKET.appspot.com/o/pdfscaner%2Fguide%2Fpdf_scaner_icon.png?alt=media&token=YOUR_TOKEN")
-                    .j(R.drawable.guide)
+                    .apply(RequestOptions().placeholder(R.drawable.guide))
                     .into(iconView)
                 installButton.setOnClickListener(DialogClickListener(1, this@HomeDialog))
             }
@@ -62,9 +63,9 @@ class HomeDialog(
                 // super.onStart runs first so the dialog window is showing before the keyboard is
                 // requested for its field.
                 super.onStart()
-                (host as DbHelper?)?.let {
+                (host as TagDialogCallback?)?.let {
                     val editText = (binding as DialogCreateTagBinding).tagNameInput
-                    (it.delegate as FileViewerOpFragment).host?.showKeyboard(editText)
+                    it.fragment.host?.showKeyboard(editText)
                 }
             }
 

@@ -2,18 +2,17 @@ package app.home.support
 
 import android.util.Log
 import com.rendanex.zalrorio.ui.home.HomeActivity
-import result.IntentSenderCallback
-import result.IntentSenderResult
+import androidx.activity.result.ActivityResult as IntentSenderResult
+import androidx.activity.result.ActivityResultCallback
 
-class HomeResultCallback(val activity: HomeActivity, val type: Int) : IntentSenderCallback {
+class HomeResultCallback(val activity: HomeActivity, val type: Int) : ActivityResultCallback<IntentSenderResult> {
 
     /**
-     * The result must be an IntentSenderResult, or the cast throws. Every type ends up reloading
-     * file tags except type 2, which refreshes storage state.
+     * Every type ends up reloading file tags except type 2, which refreshes storage state.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: IntentSenderResult) {
         val homeActivity: HomeActivity = activity
-        val activityResult: IntentSenderResult = result as IntentSenderResult
+        val activityResult: IntentSenderResult = result
         when (type) {
             0 -> {
                 Log.d("HomeActivity", ": fenviLin result")
@@ -26,7 +25,7 @@ class HomeResultCallback(val activity: HomeActivity, val type: Int) : IntentSend
                 Log.d("HomeActivity", ":tag detail result ")
                 homeActivity.loadFileTags()
             }
-            2 -> homeActivity.refreshStorageState()
+            2 -> homeActivity.onStorePermissionReady()
             3 -> {
                 Log.d("HomeActivity", ":scannerLauncher ")
                 homeActivity.loadFileTags()

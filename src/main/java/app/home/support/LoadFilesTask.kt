@@ -3,6 +3,7 @@ package app.home.support
 import android.os.Environment
 import android.util.Log
 import app.base.AsyncJob
+import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import java.io.File
 
@@ -10,20 +11,20 @@ class LoadFilesTask(
     private val activity: HomeActivity,
     file: File,
     private val mode: Int
-) : AsyncJob<File, List<ThinFileInfo>>(file) {
+) : AsyncJob<File, List<FenviLin>>(file) {
 
     /**
      * Mode 0 passes true to getCategories and every other mode passes false. scanHelper must be
      * set before this runs.
      */
-    override fun doInBackground(input: File): List<ThinFileInfo> {
+    override fun doInBackground(input: File): List<FenviLin> {
         return when (mode) {
             0 -> activity.scanHelper!!.getCategories(input, true)
             else -> activity.scanHelper!!.getCategories(input, false)
         }
     }
 
-    override fun onResult(result: List<ThinFileInfo>?, error: Exception?) {
+    override fun onResult(result: List<FenviLin>?, error: Exception?) {
         when (mode) {
             0 -> {
                 Log.d(TAG, "onResult: " + result?.size)

@@ -2,7 +2,7 @@ package app.home.support
 
 import android.content.SharedPreferences
 import app.base.AsyncJob
-import app.prefs.PrefsManager
+import common.AppPrefs as PrefsManager
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityHomeBinding
 import com.rendanex.zalrorio.model.FileTag
@@ -11,7 +11,7 @@ import com.rendanex.zalrorio.ui.home.HomeActivity
 
 class LoadTagsTask(
     private val activity: HomeActivity
-) : AsyncJob<Void, List<FileTag>>(null) {
+) : AsyncJob<Void?, List<FileTag>>(null) {
 
     /**
      * scanHelper must be set before this runs, or the !! throws.

@@ -1,20 +1,18 @@
 package app.zalrorio.internal
 
-import adapters.BaseListAdapter
+import app.base.BaseInflaterHolder as BaseListAdapter
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 
-import collections.CollectionUtils
-
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.GraColor
 
 import java.util.ArrayList
 
-import recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 
 class ColorListAdapter(context: Context) : BaseListAdapter(context) {
     lateinit var colors: ArrayList<GraColor>
@@ -47,7 +45,7 @@ class ColorListAdapter(context: Context) : BaseListAdapter(context) {
                     // `colors` here is the item's own gradient stops, not the adapter list
                     val gradientDrawable = GradientDrawable(
                         orientation,
-                        CollectionUtils.toIntArray(colors)
+                        colors.toIntArray()
                     )
                     view.background = gradientDrawable
                 }

@@ -5,15 +5,15 @@ import android.content.Intent
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import callback.TaskCallback
 import com.rendanex.ad.other.OtherFactory
 import com.rendanex.zalrorio.databinding.ActivityWelcomeBinding
 import com.rendanex.zalrorio.ui.guide.GuideActivity
 import com.rendanex.zalrorio.ui.home.HomeActivity
-import contract.FlagSupplier
 import app.dispatch.DispatchRunnable
-import f.g
 import kotlin.math.max
 import app.viewer.PreloadAnimatorListener
 import observer.PageLoadCallback
@@ -23,7 +23,7 @@ import session.SessionManager
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     var timeoutHandler: Handler? = null
-    var guideLauncher: g? = null
+    var guideLauncher: ActivityResultLauncher<Intent>? = null
     var timeoutRunnable: DispatchRunnable? = null
 
     /**
@@ -40,7 +40,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun initData() {
         guideLauncher = registerForActivityResult(
-            WelcomeCallbacks(this), FlagSupplier(3)
+            ActivityResultContracts.StartActivityForResult(), WelcomeCallbacks(this)
         )
         val session = SessionManager.getInstance()
         // The first-open flag is cleared on the very first launch. The rate-ask time is recorded
@@ -109,10 +109,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 // set it to null.
                 if(activity.guideLauncher == null){
                     activity.guideLauncher = activity.registerForActivityResult(
-                        WelcomeCallbacks(activity), FlagSupplier(3)
+                        ActivityResultContracts.StartActivityForResult(), WelcomeCallbacks(activity)
                     )
                 }
-                activity.guideLauncher?.a(
+                activity.guideLauncher?.launch(
                     Intent(activity, GuideActivity::class.java)
                 )
                 // Returns without animating. The guide's result callback continues the flow from

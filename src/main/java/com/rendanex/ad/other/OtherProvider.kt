@@ -3,10 +3,10 @@ package com.rendanex.ad.other
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import appconfig.ConfigStore
+import remote.RemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import com.rendanex.ad.view.OtherView
-import F4.d_2
+import com.google.gson.Gson
 import java.io.File
 
 class OtherProvider(
@@ -31,7 +31,7 @@ class OtherProvider(
                 val data = file.readText()
                 if (data.isNotEmpty()) {
                     val myData: Array<OtherItem>? =
-                        d_2().b(Array<OtherItem>::class.java, data)
+                        Gson().fromJson(data, Array<OtherItem>::class.java)
                     if (myData != null) {
                         return myData.toMutableList()
                     }
@@ -53,7 +53,7 @@ class OtherProvider(
         val file = File(dataFile(), "other.json")
         // An empty config value falls back to "other", so the remote path becomes
         // ".../other.json".
-        var name = ConfigStore.getInstance().getString("judi_other_name")
+        var name = RemoteConfig.getInstance().getString("judi_other_name")
         if (name.isEmpty()) {
             name = "other"
         }
@@ -104,8 +104,8 @@ class OtherProvider(
         }
         if (skip == null || skip.isEmpty()) {
             this.lists?.let {
-                // random() throws on an empty list, which otherList can return for a stored "[]".
-                return it.random()
+                // An empty list, which otherList can return for a stored "[]", suggests none.
+                return it.randomOrNull()
             }
         } else {
             this.lists?.let {
@@ -115,8 +115,8 @@ class OtherProvider(
                         skipList.add(item)
                     }
                 }
-                // If every item matches the skip prefix, skipList is empty and random() throws.
-                return skipList.random()
+                // If every item matches the skip prefix, skipList is empty and none is suggested.
+                return skipList.randomOrNull()
             }
         }
         return null

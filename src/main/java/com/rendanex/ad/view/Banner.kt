@@ -2,10 +2,9 @@ package com.rendanex.ad.view
 
 import app.calendar.AdIds
 import adevents.BannerAdListener
-import adkit.AdHelper
-import adkit.Styleables
+import ads.AdHelper
 import adslot.AdSlot
-import adstate.AdsHolder
+import common.AdsHolder
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -37,17 +36,17 @@ class Banner : FrameLayout, AdSlot {
         if (isInEditMode) {
             val helper = AdHelper(context, AdIds(6), 0)
             helper.enabled = true
-            AdsHolder.instance = helper
+            AdsHolder.adHelper = helper
         }
         val view = LayoutInflater.from(context)
             .inflate(R.layout.include_banner, this, true)
-        adFrame = view.findViewById<FrameLayout>(R.id.includeBannerFrame)
-        adHolder = view.findViewById<FrameLayout>(R.id.includeBannerAd)
-        statusText = view.findViewById<TextView>(R.id.includeBannerStatus)
+        adFrame = view.findViewById<FrameLayout>(R.id.includeBannerFrame)!!
+        adHolder = view.findViewById<FrameLayout>(R.id.includeBannerAd)!!
+        statusText = view.findViewById<TextView>(R.id.includeBannerStatus)!!
         val values =
-            context.obtainStyledAttributes(attrs, Styleables.BANNER, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.Banner, 0, 0)
         // Attribute index 1 is the banner type; without it the type comes from the ad settings.
-        var type = values.getInt(1, AdsHolder.instance!!.settings.bannerType())
+        var type = values.getInt(1, AdsHolder.adHelper!!.settings.bannerType())
         adTag = values.getString(0)
         when (type) {
             0, 3 -> adSize =
@@ -151,11 +150,11 @@ class Banner : FrameLayout, AdSlot {
         statusText.visibility = VISIBLE
         // The listener created below receives this slot.
         adLoading = true
-        val ads = AdsHolder.instance!!
+        val ads = AdsHolder.adHelper!!
         val banner = adView!!
         val listener = BannerAdListener(this, 0)
         if (ads.enabled) {
-            val ids = ads.unitIds
+            val ids = ads.settings
             val request = Z0.f_2(23)
             val viewTag = banner.tag
             // A non-empty view tag requests a collapsible banner.
@@ -166,7 +165,7 @@ class Banner : FrameLayout, AdSlot {
                 // A fresh request id is sent with each collapsible request.
                 request.l(extras)
             }
-            banner.setAdUnitId(ids.bannerId)
+            banner.setAdUnitId(ids.bannerAdUnitId)
             banner.setAdListener(listener)
             banner.b(f_2(request))
         }
@@ -181,7 +180,7 @@ class Banner : FrameLayout, AdSlot {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val ads = AdsHolder.instance!!
+        val ads = AdsHolder.adHelper!!
         if (ads.enabled) {
             val frame = adFrame
             val density = context.resources.displayMetrics.density

@@ -1,6 +1,6 @@
 package com.rendanex.zalrorio.databinding;
 
-import I0.BindingHolder;
+import binding.BindingHolder;
 
 import W2.ViewFinder;
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable
 
 data class GraColor(
    var name:String = "",
-   var colors:List<Int> = mutableListOf(0),
+   var colors:MutableList<Int> = mutableListOf(0),
    var orientation:GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
 ):SelectItem(false), Cloneable{
 

@@ -1,13 +1,13 @@
 package com.rendanex.zalrorio.model
 
-import L5.c_2
+import com.orm.SugarRecord
 
 data class ReadHistory(
     var path:String = "",
     var lastOpen:Long = 0L,
     var readingId:String = "",
     var protect:Boolean = false
-):c_2(){
+):SugarRecord(){
 
 
    companion object{

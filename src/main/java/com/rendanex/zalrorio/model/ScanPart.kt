@@ -22,7 +22,7 @@ class ScanPart(var uri: String, var isSelect: Boolean = false) : Parcelable {
 
     class Creator : Parcelable.Creator<ScanPart?> {
         override fun createFromParcel(source: Parcel): ScanPart {
-            return ScanPart(source.readString(), source.readInt() != 0)
+            return ScanPart(source.readString() ?: "", source.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<ScanPart?> {

@@ -10,8 +10,8 @@ data class TagLink(
 ) : SugarRecord() {
 
     fun addTag(tag: String){
-        // Substring check: adding "a" is skipped when strTags already holds "abc".
-        if(strTags.contains(tag)) return
+        // Whole-name check against the comma-joined list.
+        if(strTags.split(",").contains(tag)) return
         strTags = if(strTags.isEmpty()){
             tag
         }else{
@@ -22,9 +22,8 @@ data class TagLink(
     fun removeTag(tag: String) {
         // strTags is a comma-joined list, e.g. "work,home".
         val temp = ArrayList(strTags.split(","))
-        // Removes every entry containing tag as a substring, so removing "ho" from "work,home"
-        // leaves "work".
-        for (tg in temp.filter { tg -> tg.contains(tag)}){
+        // Removes the entries equal to tag.
+        for (tg in temp.filter { tg -> tg == tag}){
             temp.remove(tg)
         }
         // Removing the last tag leaves an empty string rather than an empty entry.
@@ -66,12 +65,12 @@ data class TagLink(
             return if(tagLink.isNotEmpty()) tagLink.first() else null
         }
 
-        // Matches the tag as a substring in the database, then skips temp files
+        // Narrows by substring in the database, keeps whole-name matches, then skips temp files
         fun findByTag(tag: String): List<TagLink> {
             return find(
                     TagLink::class.java, "STR_TAGS LIKE '%'||?||'%'",
                     *arrayOf(tag)
-            ).filter { !FileInfo.isTempFile(it.path) }
+            ).filter { it.strTags.split(",").contains(tag) && !FileInfo.isTempFile(it.path) }
                 .toMutableList()
         }
     }

@@ -1,11 +1,11 @@
 package com.rendanex.zalrorio.model
 
-import database.SavedModel
+import com.orm.SugarRecord
 
 data class ViewerSettings(
     var isDarkMode: Boolean = false,
     var blueFilter: Int = 0
-) : SavedModel() {
+) : SugarRecord() {
     companion object {
         /**
          * Loads the single stored settings row, or creates and saves defaults on first use.

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import animation.HideEndAction
+import app.dispatch.DispatchRunnable
 import app.base.BaseActivity
 import ui.callback.FragmentCallback
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityScreenshotEditorBinding
 import com.rendanex.zalrorio.model.TextFormat
-import dispatch.DrawCallback
+import app.support2.ComponentHolder
 import app.editor2.ActionCallback
 import app.editor2.ActivityCallback
 import app.editor2.BaseBindingFragment
@@ -21,7 +21,6 @@ import app.editor2.FragmentHost
 import app.editor2.ShareCallback
 import app.editor2.TextFragment
 import app.editor2.ToolbarClickListener
-import f0.a_2
 import app.reader.ColorRepository
 
 class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>(), View.OnClickListener, FragmentHost {
@@ -30,7 +29,7 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
     /**
      * 当前编辑模式的fragment实例
      */
-    var editorFragment: BaseBindingFragment? = null
+    var editorFragment: BaseBindingFragment<*>? = null
 
     /**
      * 当前可编辑图片
@@ -39,6 +38,10 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
 
     var presenter: ColorRepository? = null
     var textFormat: TextFormat? = null
+
+    /** The text tool while it is the current tool: it edits the selected text sticker. */
+    val editor: TextFragment?
+        get() = editorFragment as? TextFragment
 
     /**
      * Back handling: an editor fragment that intercepts back, or a fragment that can be popped,
@@ -61,15 +64,15 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
 
     override fun initData() {
         path = intent.getStringExtra("arg_path")
-        // A missing path shows an error and calls finish(), but execution is not returned here, so
-        // the rest of setup still runs with a null path.
+        // A missing path shows an error and finishes without starting the load.
         if (path == null) {
             Toast.makeText(this, R.string.msg_error, Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
         Log.d("ScreenshotEditorActivity", "onInit: $path")
 
-        U().b(FragmentCallback(this, 2))
+        supportFragmentManager.addOnBackStackChangedListener(FragmentCallback(this, 2))
         // Undo and redo start disabled. setButtonsEnabled turns them on once the editor reports
         // history.
         binding.editIcon.setEnabled(false)
@@ -92,15 +95,16 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
     /**
      * 显示编辑fragment
      */
-    fun showFragment(fragment: BaseBindingFragment) {
+    fun showFragment(fragment: BaseBindingFragment<*>) {
         // Fragment transactions are skipped while the activity is not resumed, so a tool chosen in
         // that state shows nothing.
         if (resumed) {
-            val fm = U()
-            val ft = a_2(fm)
-            ft.j(R.anim.fade_in)
-            ft.i(R.id.content_container, fragment)
-            ft.d(false)
+            val fm = supportFragmentManager
+            val ft = fm.beginTransaction()
+            ft.setCustomAnimations(R.anim.fade_in, 0)
+            ft.replace(R.id.content_container, fragment)
+            ft.commit()
+            editorFragment = fragment
         }
     }
 
@@ -109,14 +113,17 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
      */
     fun popFragment(): Boolean {
         if (resumed) {
-            val fm = U()
-            // This looks in editor_container, while showFragment adds to content_container.
+            val fm = supportFragmentManager
+            // Looks in content_container, where showFragment adds the tool.
             val f =
-                fm.C(R.id.editor_container)
+                fm.findFragmentById(R.id.content_container)
             if (f != null) {
-                val ft = a_2(fm)
-                ft.h(f)
-                ft.d(false)
+                val ft = fm.beginTransaction()
+                ft.remove(f)
+                ft.commit()
+                if (f === editorFragment) {
+                    editorFragment = null
+                }
                 return true
             }
         }
@@ -136,6 +143,15 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
             binding.backIcon.visibility = View.INVISIBLE
             binding.editIcon.visibility = View.INVISIBLE
         }
+    }
+
+    /** The text typed in the text panel goes to the selected text sticker. */
+    fun onTextChange(text: String) {
+        editor?.setText(text)
+    }
+
+    fun onTextColorChange(color: Int) {
+        editor?.applyTextColor(color)
     }
 
     /**
@@ -189,14 +205,14 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
                         showFragment(DrawFragment())
                     } else {
                         editorFragment!!.closeOption()
-                        editorFragment?.setListener(DrawCallback(18, this))
+                        editorFragment?.setListener(ComponentHolder(18, this))
                     }
                 }
                 // The preview fades out over 100 ms. HideEndAction finishes the hide once the fade
                 // ends.
                 if (binding.photoView.visibility == View.VISIBLE) {
                     binding.photoView.animate().alpha(0f).setDuration(100)
-                        .withEndAction(HideEndAction(21, this)).start()
+                        .withEndAction(DispatchRunnable(21, this)).start()
                 }
             }
         }

@@ -8,14 +8,13 @@ import ui.callback.FragmentCallback
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityFenviLinBinding
 import com.rendanex.zalrorio.model.SupportType
-import f0.a_2
 import filelist.FileCatAction
 import app.filelist.FileListFragment
 import filelist.TabSelectionListener
 import filelist.ToggleEndAction
 import app.reader.FileInfoStore
 import search.SearchWatcher
-import tasks.AdCallback
+import app.tasks.MultiHandler
 import tasks.DispatchRunnable
 
 class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickListener {
@@ -31,7 +30,7 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
     val supportTypes = ArrayList<SupportType>()
     val filteredTypes = ArrayList<SupportType>()
     override fun isBannerEnabled(): Boolean {
-        adManager!!.showAd(this, AdCallback(28, this))
+        adManager!!.showAd(this, MultiHandler(28, this))
         return true
     }
 
@@ -50,7 +49,7 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
         }
 
         tabAdapter = FileInfoStore(this)
-        U().b(FragmentCallback(this, 3))
+        supportFragmentManager.addOnBackStackChangedListener(FragmentCallback(this, 3))
 
         supportTypes.clear()
         // Tab order follows this list, not the numeric type values, so 4 comes before 3 and 7
@@ -83,15 +82,16 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
         binding.searchText.addTextChangedListener(
             SearchWatcher(1, this))
         val listFragment = FileListFragment()
+        this.listFragment = listFragment
         // An empty filter key combined with list-view mode is the starting state of the file list.
-        listFragment.r0(Bundle().apply {
+        listFragment.arguments = (Bundle().apply {
             putString("arg_filter_key", "")
             putBoolean("arg_list_view", true)
         })
-        val fm = U()
-        val ft = a_2(fm)
-        ft.e(R.id.file_list_container, listFragment, null, 1)
-        ft.d(false)
+        val fm = supportFragmentManager
+        val ft = fm.beginTransaction()
+        ft.add(R.id.file_list_container, listFragment, null)
+        ft.commit()
     }
 
     override fun onClick(view: View?) {
@@ -106,7 +106,7 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
                     if (itemDecoration != null && binding != null) {
                         // The old decoration is removed before setupRecyclerView runs, so
                         // decorations don't stack across toggles.
-                        binding!!.fileRecyclerView.W(itemDecoration!!)
+                        binding!!.fileRecyclerView.removeItemDecoration(itemDecoration!!)
                     }
                     setupRecyclerView()
                 }

@@ -1,13 +1,14 @@
 package com.rendanex.zalrorio.ui.guide
 
 import app.base.BaseActivity
+import binding.BindingHolder
 import com.rendanex.zalrorio.databinding.ActivityGuideBinding
 import onboarding.OnboardingAdapter
 import pager.PageChangeListener
 import app.home.support.DialogClickListener
 
-class GuideActivity : BaseActivity() {
-    private lateinit var adapter: OnboardingAdapter
+class GuideActivity : BaseActivity<BindingHolder>() {
+    lateinit var guideAdapter: OnboardingAdapter
 
 
     override fun initViews() {
@@ -21,9 +22,9 @@ class GuideActivity : BaseActivity() {
         // adManager is dereferenced with !!, so it must be set before initData runs or this
         // throws.
         adManager!!.loadBanner((binding as ActivityGuideBinding).banner)
-        adapter = OnboardingAdapter(this, this)
+        guideAdapter = OnboardingAdapter(this, this)
 
-        (binding as ActivityGuideBinding).viewPager.adapter = adapter
+        (binding as ActivityGuideBinding).viewPager.adapter = guideAdapter
         (binding as ActivityGuideBinding).viewPager.registerOnPageChangeCallback(PageChangeListener(2, this))
         (binding as ActivityGuideBinding).button.setOnClickListener(DialogClickListener(12, this))
     }

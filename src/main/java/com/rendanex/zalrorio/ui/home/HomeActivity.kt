@@ -9,58 +9,61 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseActivity
 import app.base.SpacingItemDecoration
+import binding.BindingHolder
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityHomeBinding
 import com.rendanex.zalrorio.model.FenviLin
+import com.rendanex.zalrorio.model.FileTag
 import com.rendanex.zalrorio.model.SupportType
-import compat.PermissionCompat
-import contract.FlagSupplier
+import androidx.core.content.ContextCompat
 import app.db.DbHelper
-import listener.FileCatListener
+import app.misc.FenviLinListener
 import permission.PermissionRequester
 import app.reader.FileInfoStore
-import snap.SnapAttacher
+import androidx.recyclerview.widget.LinearSnapHelper
 import support.AdLoadCallback
 import app.home.support.ExitDialog
-import support.ExitListener
+import app.home.support.ExitDialogHost
 import app.home.support.FileListAdapter
 import app.home.support.HomeClickListener
 import app.home.support.HomeResultCallback
 import app.home.support.LoadFilesTask
 import app.home.support.LoadTagsTask
+import com.rendanex.zalrorio.ui.search.SearchFileActivity
 import support.PermissionAction
 import support.StoragePermissionCallback
-import util.DensityUtils
+import app.util.ScreenUtils
 
-class HomeActivity : BaseActivity(), View.OnClickListener {
+class HomeActivity : BaseActivity<BindingHolder>(), View.OnClickListener {
     private var permissionRequester: PermissionRequester? = null
-    private var scanHelper: FileInfoStore? = null
-    private var carouselAdapter: FileListAdapter? = null
-    private var categoryAdapter: FileListAdapter? = null
+    var scanHelper: FileInfoStore? = null
+    var carouselAdapter: FileListAdapter? = null
+    var categoryAdapter: FileListAdapter? = null
     private var firstLaunch = true
-    private val carouselItems = ArrayList<FenviLin>()
-    private val categoryItems = ArrayList<FenviLin>()
+    val carouselItems = ArrayList<FileTag>()
+    val categoryItems = ArrayList<FenviLin>()
 
     /**
      * Activity result launchers are registered as properties because registration has to happen
      * before the activity is started.
      */
-    private val permissionLauncher = registerForActivityResult(FlagSupplier(3), HomeResultCallback(this, 0))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0))
 
-    private val folderLauncher = registerForActivityResult(FlagSupplier(3), HomeResultCallback(this, 1))
+    val folderLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 1))
 
-    private val allFilesLauncher = registerForActivityResult(FlagSupplier(3), HomeResultCallback(this, 2))
+    private val allFilesLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 2))
 
     init {
         // This launcher is registered but never stored, so nothing can launch it; it still takes a
         // registration slot in the order.
-        registerForActivityResult(FlagSupplier(3), HomeResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 3))
     }
 
-    private val storageLauncher = registerForActivityResult(FlagSupplier(3), HomeResultCallback(this, 4))
+    val storageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 4))
 
     /**
      * Returning true after showing the exit dialog; the dialog is shown on every call, not only
@@ -68,7 +71,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
      */
     override fun isBannerEnabled(): Boolean {
         val dialog = ExitDialog(this, R.style.ThemeDialog)
-        dialog.activity = ExitListener(this)
+        dialog.activity = ExitDialogHost(this)
         dialog.create()
         dialog.show()
         return true
@@ -93,12 +96,12 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         }
 
         carouselAdapter = FileListAdapter(this, 1)
-        carouselAdapter!!.setItems(carouselItems, FileCatListener(1, this))
+        carouselAdapter!!.setItems(carouselItems, FenviLinListener(1, this))
         (binding as ActivityHomeBinding).secondRecyclerView.adapter = carouselAdapter!!
 
         (binding as ActivityHomeBinding).secondRecyclerView.layoutManager = CarouselLayoutManager(this)
-        (binding as ActivityHomeBinding).secondRecyclerView.addItemDecoration(SpacingItemDecoration(DensityUtils.dpToPx(this, 16), LinearLayout.HORIZONTAL))
-        SnapAttacher().attachTo((binding as ActivityHomeBinding).secondRecyclerView)
+        (binding as ActivityHomeBinding).secondRecyclerView.addItemDecoration(SpacingItemDecoration(ScreenUtils.dpToPx(this, 16), LinearLayout.HORIZONTAL))
+        LinearSnapHelper().attachToRecyclerView((binding as ActivityHomeBinding).secondRecyclerView)
 
         categoryItems.clear()
         val tagFiles = ArrayList<FenviLin>()
@@ -118,7 +121,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         val hasStoragePermission: Boolean = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var granted = true
             for (permission in arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                if (PermissionCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     granted = false
                     break
                 }
@@ -138,6 +141,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
             (binding as ActivityHomeBinding).container.visibility = View.VISIBLE
         }
         (binding as ActivityHomeBinding).actionButton.setOnClickListener(this)
+        (binding as ActivityHomeBinding).root.findViewById<View>(R.id.btn_search)?.setOnClickListener(this)
         loadFileTags()
         adManager!!.loadAd(2, AdLoadCallback(1))
     }
@@ -156,7 +160,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
         val hasStoragePermission: Boolean = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var granted = true
             for (permission in arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                if (PermissionCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     granted = false
                     break
                 }
@@ -190,6 +194,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 // that reaches this call.
                 permissionRequester!!.request()
             }
+        } else if (v?.id == R.id.btn_search) {
+            startActivity(Intent(this, SearchFileActivity::class.java))
         }
 
     }

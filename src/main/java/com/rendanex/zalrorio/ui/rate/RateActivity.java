@@ -14,9 +14,7 @@ import com.rendanex.zalrorio.databinding.ActivityRateBinding;
 
 import util.StringHelper;
 
-import prefs.AppPreferences;
-
-import text.StringUtils;
+import session.SessionManager;
 
 public final class RateActivity extends BaseActivity implements OnRateButtonListener {
 
@@ -27,9 +25,9 @@ public final class RateActivity extends BaseActivity implements OnRateButtonList
 
     @Override
     public final void initData() {
-        AppPreferences appPreferences = AppPreferences.getInstance();
+        SessionManager appPreferences = SessionManager.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences preferences = (SharedPreferences) appPreferences.preferences;
+        SharedPreferences preferences = (SharedPreferences) appPreferences.prefs;
         // Remember only the first time the rate screen was shown
         if (preferences.getLong("has.ask.rate.at", 0L) == 0L) {
             preferences.edit().putLong("has.ask.rate.at", currentTimeMillis).apply();
@@ -41,8 +39,8 @@ public final class RateActivity extends BaseActivity implements OnRateButtonList
      * records a new time after feedback.
      */
     public final void sendFeedbackEmail() {
-        ((SharedPreferences) AppPreferences.getInstance().preferences).edit().putLong("has.ask.rate.at", -1L).apply();
-        String e = StringUtils.concat("mailto:", this.getString(R.string.sms_body), "?body=", Uri.encode(this.getString(R.string.prompt_rate_1)));
+        ((SharedPreferences) SessionManager.getInstance().prefs).edit().putLong("has.ask.rate.at", -1L).apply();
+        String e = StringHelper.concat("mailto:", this.getString(R.string.sms_body), "?body=", Uri.encode(this.getString(R.string.prompt_rate_1)));
         String s = "[" + this.getPackageName() + "] - Feedback";
         // The subject is appended with "&" because the mailto URI already carries a "?body="
         // query.

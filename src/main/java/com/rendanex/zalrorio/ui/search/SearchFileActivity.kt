@@ -6,16 +6,16 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.base.DialogBuilder
-import app.calendar.SearchOptions
+import app.calendar.MultiTypeHelper
 import app.db.DbHelper
 import app.home.support.DialogClickListener
 import app.reader.FileInfoStore
-import app.search.SearchExtractor
-import app.search.SearchFilter
-import app.search.SearchSorter
-import app.support.SupportCallback
-import app.tasks.AdCallback
-import app.tasks.EditorActionListener
+import app.search.DocSearch
+import app.search.HistorySearch
+import app.search.TextSearch
+import app.support.SupportHandler
+import app.tasks.MultiHandler
+import app.tasks.EditorActionHandler
 import app.tasks.MultiTaskRunnable
 import app.tasks.ResultAdapter
 import app.tasks.SearchUiRunnable
@@ -28,7 +28,7 @@ import java.util.concurrent.Future
  * Search screen: every query cancels any running search, clears the shared result list and runs a
  * new search on a background executor.
  */
-class SearchFileActivity : BaseActivity(), View.OnClickListener {
+class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_SEARCH_FLAG = 0
@@ -40,11 +40,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private val binding: ActivitySearchFileBinding
-        get() = super.getBinding() as ActivitySearchFileBinding
-
-
-    lateinit var options: SearchOptions
+    lateinit var options: MultiTypeHelper
 
     @JvmField
     val results = ArrayList<Any>()
@@ -55,19 +51,19 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var toolbarHelper: FileInfoStore
 
-    override fun getBannerEnabled(): Boolean {
+    override fun isBannerEnabled(): Boolean {
         // While a search is still running, the user is asked to confirm stopping it and no
         // interstitial is shown; both branches report the event as handled.
         val future: Future<*>? = searchTask
         if (future != null && !future.isDone) {
             val dlg = DialogBuilder(this)
             dlg.setMessage(R.string.message_stop_search)
-            dlg.setNegativeButton(android.R.string.ok, SupportCallback(3, this))
+            dlg.setNegativeButton(android.R.string.ok, SupportHandler(3, this))
             dlg.setPositiveButton(R.string.cancel, null)
             dlg.create().show()
             return true
         }
-        adManager!!.showInterstitial(this, AdCallback(0, this))
+        adManager!!.showInterstitial(this, MultiHandler(0, this))
         return true
     }
 
@@ -86,10 +82,10 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
 
         // The filter, sorter and extractor must be assigned before any search runs, since they are
         // set only here.
-        val options = SearchOptions(15, false)
-        options.filter = SearchFilter()
-        options.sorter = SearchSorter()
-        options.extractor = SearchExtractor()
+        val options = MultiTypeHelper(15, false)
+        options.primary = DocSearch()
+        options.secondary = TextSearch()
+        options.tertiary = HistorySearch()
         this.options = options
         val callback = DbHelper(2, this)
         val adapter = ResultAdapter<Any>()
@@ -101,7 +97,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
         adapter.highlightColor = getColor(R.color.primary_dark)
         this.resultAdapter = adapter
         this.binding.fileList.adapter = resultAdapter
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         this.binding.fileList.layoutManager = layoutManager
         binding.filterIcon.setOnClickListener(this)
         binding.clearIcon.setOnClickListener(this)
@@ -133,7 +129,7 @@ class SearchFileActivity : BaseActivity(), View.OnClickListener {
             ++index
         }
         binding.backButton.setOnClickListener(DialogClickListener(2, this))
-        this.binding.searchInput.setOnEditorActionListener(EditorActionListener(0, this))
+        this.binding.searchInput.setOnEditorActionListener(EditorActionHandler(0, this))
         val view2 = this.binding.searchInput
         val task = SearchUiRunnable(this, 1)
         // Posted to the input view so it runs after the view is attached and laid out.

@@ -1,22 +1,21 @@
 package com.rendanex.zalrorio.ui.tag
 
 import android.os.Bundle
+import app.base.AsyncJob
 import app.base.BaseActivity
 import app.filelist.FileListFragment
 import app.reader.FileInfoStore
-import app.tasks.AdCallback
+import app.tasks.MultiHandler
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityTagDetalBinding
+import com.rendanex.zalrorio.model.FileInfo
 import ui.callback.FragmentCallback
 
-class TagDetailActivity : BaseActivity() {
+class TagDetailActivity : BaseActivity<ActivityTagDetalBinding>() {
 
     companion object {
         const val DEFAULT_TAG_FLAG = 0
     }
-
-    private val binding: ActivityTagDetalBinding
-        get() = super.getBinding() as ActivityTagDetalBinding
 
     /**
      * Defaults to "recent" when the intent carries no tag name.
@@ -27,8 +26,8 @@ class TagDetailActivity : BaseActivity() {
 
     var fragmentHelper: FileListFragment? = null
 
-    override fun getBannerEnabled(): Boolean {
-        adManager!!.showInterstitial(this, AdCallback(1, this))
+    override fun isBannerEnabled(): Boolean {
+        adManager!!.showInterstitial(this, MultiHandler(1, this))
         return true
     }
 
@@ -65,5 +64,15 @@ class TagDetailActivity : BaseActivity() {
         fragment.arguments = arguments
         transaction.add(R.id.fragment_container, fragment, null)
         transaction.commit()
+        fragmentHelper = fragment
+        // The tag's files are read in the background and handed to the list.
+        executeTask("loadTagFiles", object : AsyncJob<String, List<FileInfo>>(tagName) {
+            override fun doInBackground(input: String): List<FileInfo> =
+                toolbarHelper.getFilesByTags(arrayListOf(input))[0].files
+
+            override fun onResult(result: List<FileInfo>?, error: Exception?) {
+                if (result != null) fragmentHelper?.fillDataSource(result)
+            }
+        })
     }
 }

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.zalrorio.internal.ColorListAdapter
-import app.zalrorio.internal.ColorListener
+import app.zalrorio.internal.ColorPickListener
 import app.zalrorio.internal.MultiplexCallback
 import app.zalrorio.internal.ScrollHelper
-import app.view.ViewStyles
-import app.widget.RecyclerClickHelper
+import com.rendanex.zalrorio.R
+import media.io.ItemClickHelper
 import com.rendanex.zalrorio.model.GraColor
 
 /**
@@ -25,11 +25,11 @@ class ColorListView(context: Context, attrs: AttributeSet?) :
 
     val scrollHelper: ScrollHelper
 
-    var listener: ColorListener? = null
+    var colorSelectListener: ColorPickListener? = null
 
     init {
         val attributes: TypedArray =
-            context.obtainStyledAttributes(attrs, ViewStyles.COLOR_LIST_VIEW)
+            context.obtainStyledAttributes(attrs, R.styleable.ColorListView)
         // Attribute index 1 is the item width and index 0 the item height; each defaults to 50 px
         // when unset.
         val itemWidth: Int = attributes.getDimensionPixelSize(
@@ -44,11 +44,18 @@ class ColorListView(context: Context, attrs: AttributeSet?) :
         adp.itemWidth = itemWidth
         adp.itemHeight = itemHeight
         this.setAdapter(adp)
-        this.setLayoutManager(LinearLayoutManager(LinearLayoutManager.HORIZONTAL))
+        this.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         val callback = MultiplexCallback(0, this)
-        RecyclerClickHelper.attach(this).onItemClick = callback
+        ItemClickHelper.attach(this).listener = callback
         this.scrollHelper = ScrollHelper(context, 0)
     }
+
+    fun setListener(listener: ColorPickListener?) {
+        colorSelectListener = listener
+    }
+
+    /** True when no colour of the list is selected. */
+    fun hasNoSelection(): Boolean = colors.none { it.isSelected }
 
     fun setColors(list: List<GraColor>) {
         this.colors.clear()
@@ -60,7 +67,7 @@ class ColorListView(context: Context, attrs: AttributeSet?) :
     fun addTransparentColor() {
         // Inserts a transparent entry at position 0 only if the first entry is not already a none
         // color, so repeated calls add just one.
-        if (this.colors.isEmpty() || !this.colors.first().isNone) {
+        if (this.colors.isEmpty() || !this.colors.first().isNone()) {
             this.colors.add(0, GraColor("TRANSPARENT", mutableListOf(0)))
             this.adapter?.notifyItemRangeInserted(0, 1)
         }
@@ -93,7 +100,7 @@ class ColorListView(context: Context, attrs: AttributeSet?) :
             if (color.name == name) {
                 color.isSelected = true
                 this.adapter?.notifyItemChanged(index)
-                this.d0(index)
+                this.smoothScrollToPosition(index)
             }
         }
     }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.zalrorio.internal.TextChangeWatcher
 import app.zalrorio.internal.ViewerListener
-import app.tasks.EditorActionListener
-import app.view.ViewStyles
+import app.tasks.EditorActionHandler
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ViewerTopBarBinding
 
@@ -35,7 +34,7 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
         this.binding = ViewerTopBarBinding.bind(view)
         val searchMode: Boolean
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, ViewStyles.TOP_BAR_VIEWER)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopBarViewer)
             // Attribute index 0 turns on search mode and defaults to false, also when attrs is
             // null.
             searchMode = typedArray.getBoolean(0, false)
@@ -46,7 +45,7 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
         if (searchMode) {
             binding.searchLayout.visibility = View.VISIBLE
             binding.pageLayout.visibility = View.GONE
-            binding.pageInput.setOnEditorActionListener(EditorActionListener(1, this))
+            binding.pageInput.setOnEditorActionListener(EditorActionHandler(1, this))
         } else {
             binding.searchLayout.visibility = View.GONE
             binding.pageLayout.visibility = View.VISIBLE
@@ -112,7 +111,7 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
         if (v != null) {
             val id: Int = v.id
             when (id) {
-                R.id.back_button -> {
+                R.id.backButton -> {
                     // The view switcher toggles between layouts, and currentQuery is reset so the
                     // next search is treated as new.
                     this.binding.viewSwitcher.showNext()
@@ -126,7 +125,7 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
 
                     this.listener?.onSearchModeChanged(true, this.binding.searchInput)
                 }
-                R.id.search_button -> {
+                R.id.searchButton -> {
                     m = this.binding.pageInput.text.toString(
 
                     ).trim()
@@ -139,20 +138,20 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
                     }
 
                 }
-                R.id.close_button -> this.listener?.onClose()
-                R.id.page_input -> {
+                R.id.closeButton -> this.listener?.onClose()
+                R.id.pageInput -> {
                     this.binding.viewSwitcher.showPrevious()
                     this.currentQuery = ""
                     this.listener?.onSearchModeChanged(false, this.binding.pageInput)
                 }
-                R.id.save_button -> this.listener?.onSave()
-                R.id.share_button -> {
+                R.id.saveButton -> this.listener?.onSave()
+                R.id.shareButton -> {
                     val view: View = this.binding.shareButton
                     // Share works as a toggle, and the listener gets the new selected state.
                     view.isSelected = !view.isSelected
                     listener?.onToggleChanged(this.binding.shareButton.isSelected)
                 }
-                R.id.search_input -> {
+                R.id.searchInput -> {
                     this.binding.viewSwitcher.showPrevious()
                     this.currentQuery = ""
                     this.listener?.onSearchModeChanged(false, this.binding.searchInput)

@@ -14,9 +14,9 @@ import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.model.ReadingOffice
 import app.db.DbHelper
 import app.dispatch.DispatchRunnable
-import fenvilin.FenviLinListener
-import officeview.ApplicationTextSource
-import officeview.ViewerStateListener
+import app.misc.FenviLinListener
+import app.office.ApplicationTextSource
+import app.office.OfficeViewerCallbacks
 import app.reader.FileReadingTask
 import app.reader.OfficeProvider
 import app.home.support.DialogClickListener
@@ -60,7 +60,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
         Log.d("OfficeViewerActivity", "prepareContentForSearchSync: ")
     }
 
-    override fun onGotoSearchResult() {
+    override fun onSearchNext() {
         // findForward returns false when there is no further match after the current one.
         if (!this.officeController!!.findForward()) {
             Toast.makeText(this, R.string.not_found_more, Toast.LENGTH_SHORT).show()
@@ -72,7 +72,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
         return this.officeController!!.currentPageNumber
     }
 
-    override fun onSearchModeEnable(enable: Boolean, editText: AppCompatEditText) {
+    override fun onSearchModeChanged(enable: Boolean, editText: AppCompatEditText) {
         Log.d("OfficeViewerActivity", "onSearchModeEnable: ")
         if (enable) {
             showKeyboard(editText)
@@ -87,7 +87,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
         }
     }
 
-    override fun onSearchKeyChange(newText: String) {
+    override fun onSearch(newText: String) {
         Log.d("OfficeViewerActivity", "onSearchKeyChange: ")
         if (!this.officeController!!.find(newText)) {
             Toast.makeText(this, R.string.not_found, Toast.LENGTH_SHORT).show()
@@ -95,15 +95,15 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
             val topBarBinding = (getBinding() as ActivityOfficeViewerBinding).topBar.binding
             // Hides the keyboard from whichever search field has focus. If the main field is not
             // focused, the office-specific field is used.
-            hideKeyboard(if (topBarBinding.edtSearch.isFocused) {
-                topBarBinding.edtSearch
+            hideKeyboard(if (topBarBinding.pageInput.isFocused) {
+                topBarBinding.pageInput
             } else {
-                topBarBinding.edtSearchOffice
+                topBarBinding.searchInput
             })
         }
     }
 
-    override fun onScrollModeChange(isHorizontal: Boolean) {
+    override fun onToggleChanged(isHorizontal: Boolean) {
         Log.d("OfficeViewerActivity", "onScrollModeChange: ")
         // The scroll mode can change before the reading state has loaded. In that case the change
         // is dropped, not stored.
@@ -176,7 +176,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onTableContentClick() {
         Log.d("OfficeViewerActivity", "onTableContentClick: ")
-        TableContentDialog().v0(U(), "TabContentDialog")
+        TableContentDialog().show(supportFragmentManager, "TabContentDialog")
     }
 
     override fun initData() {
@@ -230,13 +230,13 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onContentReady() {
         Log.d("OfficeViewerActivity", "onReadyLoadFile: " + this.fileInfo)
-        (getBinding() as ActivityOfficeViewerBinding).topBar.setListener(this)
+        (getBinding() as ActivityOfficeViewerBinding).topBar.listener = this
         (getBinding() as ActivityOfficeViewerBinding).fab.setOnClickListener(DialogClickListener(6, this))
 
         // Listeners are registered before openFile, so error and open-finished events from this
         // open are delivered to them.
-        this.officeController!!.addErrorListener(ViewerStateListener(this))
-        this.officeController!!.addOpenFileFinishListener(ViewerStateListener(this))
+        this.officeController!!.addErrorListener(OfficeViewerCallbacks(this))
+        this.officeController!!.addOpenFileFinishListener(OfficeViewerCallbacks(this))
         this.officeController!!.addTouchEventListener(DbHelper(4, this))
         this.officeController!!.addUpdateStatusListener(FenviLinListener(6, this))
         this.officeController!!.openFile(this.fileInfo!!.path)
@@ -259,8 +259,8 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onLoadError(exception: Exception) {
         val textContent = findContentDialog()
-        // The dialog is updated only when T() holds. Otherwise the error shows only as a toast.
-        if (textContent != null && textContent.T()) {
+        // The dialog is updated only when it is visible. Otherwise the error shows only as a toast.
+        if (textContent != null && textContent.isVisible) {
             textContent.resetContent()
         }
         Toast.makeText(this, exception.message, Toast.LENGTH_SHORT).show()
@@ -269,7 +269,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onContentLoaded(content: d_2) {
         val textContent = findContentDialog()
-        if (textContent != null && textContent.T()) {
+        if (textContent != null && textContent.isVisible) {
             textContent.setContent(content.a)
         }
     }

@@ -1,6 +1,6 @@
 package com.rendanex.zalrorio.ui.viewer.pdf
 
-import I.c_2
+import androidx.core.graphics.Insets
 import I1.f_2
 import U4.d_2
 import android.animation.ValueAnimator
@@ -8,7 +8,7 @@ import android.os.Handler
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import bitmaps.BitmapUtils
+import app.compat.BitmapCapture
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityPdfViewerBinding
@@ -17,9 +17,8 @@ import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.model.ReadingPdf
 import app.db.DbHelper
 import app.dispatch.DispatchRunnable
-import f0.a_2
-import pdfview.ExportContentTask
-import pdfview.InsetsAnimationListener
+import app.pdf.PdfSearchTask
+import app.pdf.PaddingAnimator
 import pdfview.PdfEventListener
 import app.reader.FileReadingTask
 import app.reader.PdfProvider
@@ -62,10 +61,10 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun prepareContentForSearchSync() {
         Log.d("PDFViewerActivity", "prepareContentForSearchSync: ")
-        executeTask("exportContentSync", ExportContentTask(this))
+        executeTask("exportContentSync", PdfSearchTask(this))
     }
 
-    override fun onGotoSearchResult() {
+    override fun onSearchNext() {
         Log.d("PDFViewerActivity", "onGotoSearchResult: ")
     }
 
@@ -75,24 +74,24 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         return (getBinding() as ActivityPdfViewerBinding).pdfView.currentPage + 1
     }
 
-    override fun onSearchModeEnable(enable: Boolean, editText: AppCompatEditText) {
+    override fun onSearchModeChanged(enable: Boolean, editText: AppCompatEditText) {
         if (enable) {
             editText.requestFocus()
             showKeyboard(editText)
             // Fragment transactions run only while resumed. An existing fragment in the panel is
-            // reused when Q() holds; otherwise a new SearchResultFragment is added.
+            // shown again when it is hidden; otherwise a new SearchResultFragment is added.
             if (this.resumed) {
-                val newFrag = U().C(R.id.searchResultPanel)
-                if (newFrag != null && newFrag.Q()) {
-                    val transaction = a_2(U())
-                    transaction.j(R.anim.fade_in)
-                    transaction.l(newFrag)
-                    transaction.d(false)
+                val newFrag = supportFragmentManager.findFragmentById(R.id.searchResultPanel)
+                if (newFrag != null && newFrag.isHidden) {
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.setCustomAnimations(R.anim.fade_in, 0)
+                    transaction.show(newFrag)
+                    transaction.commit()
                 } else {
-                    val transaction = a_2(U())
-                    transaction.j(R.anim.fade_in)
-                    transaction.e(R.id.searchResultPanel, SearchResultFragment(), null, 1)
-                    transaction.d(false)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.setCustomAnimations(R.anim.fade_in, 0)
+                    transaction.add(R.id.searchResultPanel, SearchResultFragment(), null)
+                    transaction.commit()
                 }
             }
             // The floating button stays hidden for the whole search and reappears when search mode
@@ -106,14 +105,14 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         animScaleVisiable((getBinding() as ActivityPdfViewerBinding).fab)
     }
 
-    override fun onSearchKeyChange(newText: String) {
+    override fun onSearch(newText: String) {
         Log.d("PDFViewerActivity", "onSearchKeyChange: ")
         if (this.pageController != null) {
             this.pageController!!.filter(newText)
         }
     }
 
-    override fun onScrollModeChange(isHorizontal: Boolean) {
+    override fun onToggleChanged(isHorizontal: Boolean) {
         Log.d("PDFViewerActivity", "onScrollModeChange: ")
         // jumpToPage resets the saved offsets and reloads the view, so the new scroll direction is
         // applied from the current page.
@@ -176,12 +175,12 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         this.setBinding(viewBnding)
     }
 
-    override fun applyInsets(bottomInsets: c_2, topInsets: c_2) {
+    override fun applyInsets(bottomInsets: Insets, topInsets: Insets) {
         val viewBinding = getBinding() as ActivityPdfViewerBinding
-        val root = viewBinding.root
+        val root = viewBinding.rootView
         val top = root.paddingTop
-        val insetTop = topInsets.b
-        val insetBottom = bottomInsets.d
+        val insetTop = topInsets.top
+        val insetBottom = bottomInsets.bottom
         // If the top padding already covers the inset, the padding is applied at once. Otherwise
         // the listener animates it over 200 ms.
         if (top >= insetTop) {
@@ -189,7 +188,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
             return
         }
         val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-        animator.addUpdateListener(InsetsAnimationListener(root, insetTop, insetBottom))
+        animator.addUpdateListener(PaddingAnimator(root, insetTop, insetBottom))
         animator.duration = 200
         animator.start()
     }
@@ -203,7 +202,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onTableContentClick() {
         Log.d("PDFViewerActivity", "onTableContentClick: ")
-        TableContentDialog().v0(U(), "TabContentDialog")
+        TableContentDialog().show(supportFragmentManager, "TabContentDialog")
     }
 
     override fun backupReadingTask() {
@@ -233,7 +232,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun startExtractText() {
         Log.d("PDFViewerActivity", "startExtractText: ")
         val currentPage = (getBinding() as ActivityPdfViewerBinding).pdfView.currentPage
-        executeTask("startExtractText", ExportContentTask(this, currentPage))
+        executeTask("startExtractText", PdfSearchTask(this, currentPage))
     }
 
     override fun startOcrText() {
@@ -241,7 +240,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         if (this.contentHelper == null) {
             initContentHelper()
         }
-        val viewBitmap = BitmapUtils.toBitmap((getBinding() as ActivityPdfViewerBinding).pdfView)
+        val viewBitmap = BitmapCapture.capture((getBinding() as ActivityPdfViewerBinding).pdfView)
         this.contentHelper!!.recognize(viewBitmap)
     }
 
@@ -261,7 +260,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
             try {
                 val viewBinding = getBinding() as ActivityPdfViewerBinding
                 if (viewBinding.pdfView.width * viewBinding.pdfView.height > 0) {
-                    val bitmap = BitmapUtils.toBitmap(viewBinding.pdfView)
+                    val bitmap = BitmapCapture.capture(viewBinding.pdfView)
                     executeTask("cacheThumbSync", ContentCopyTask(bitmap, this, 0))
                 }
             } catch (e1: Exception) {
@@ -281,8 +280,8 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         }
         val viewBinding2 = this.getBinding() as ActivityPdfViewerBinding
         viewBinding2.topBar
-            .setButtons(arrayOf(5, 3, 4, if (this.readingPdf!!.isHorizontalScroll) 1 else 2))
-        (getBinding() as ActivityPdfViewerBinding).topBar.setListener(this)
+            .updateIcons(arrayOf(5, 3, 4, if (this.readingPdf!!.isHorizontalScroll) 1 else 2))
+        (getBinding() as ActivityPdfViewerBinding).topBar.listener = this
         (getBinding() as ActivityPdfViewerBinding).fab.setOnClickListener(DialogClickListener(10, this))
         // The document view is loaded first, then the content export for search is started.
         loadPdfView()
@@ -308,7 +307,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onLoadError(exception: Exception) {
         val textContent = findContentDialog()
-        if (textContent != null && textContent.T()) {
+        if (textContent != null && textContent.isVisible) {
             textContent.resetContent()
         }
         Toast.makeText(this, exception.message, Toast.LENGTH_SHORT).show()
@@ -316,7 +315,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun onContentLoaded(content: d_2) {
         val textContent = findContentDialog()
-        if (textContent != null && textContent.T()) {
+        if (textContent != null && textContent.isVisible) {
             textContent.setContent(content.a)
         }
     }

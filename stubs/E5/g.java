@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated library object that runs a named action (v = run "name" with an action).
+package E5;
+
+public class g {
+    public void v(String name, d_2 action) {
+        action.run();
+    }
+}

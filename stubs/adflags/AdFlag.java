@@ -1,0 +1,10 @@
+// Stand-in for an AdMob flag (play-services-ads is not served): a key with its default value.
+package adflags;
+
+public final class AdFlag {
+    public final Object defaultValue;
+
+    public AdFlag(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

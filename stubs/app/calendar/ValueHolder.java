@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Firebase holder with one value.
+package app.calendar;
+
+public class ValueHolder {
+    public Object value;
+}

@@ -1,0 +1,165 @@
+// Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer). The real view renders through
+// pdfium's native code, which does not load on the JVM. This plain View takes the document source and
+// password from its configurator (I1.f_2), opens the document with iText 5 to learn what it holds, and
+// reports the page count, page changes and errors to the listeners the configurator carries.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.itextpdf.text.pdf.PdfReader;
+
+import java.io.File;
+
+public class PDFView extends View {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private I1.f_2 config;
+    private int pageCount;
+    private int currentPage;
+    private float currentXOffset;
+    private float currentYOffset;
+    private float zoom = 1f;
+    private boolean recycled = true;
+
+    public PDFView(Context context) {
+        super(context);
+    }
+
+    public PDFView(Context context, AttributeSet set) {
+        super(context, set);
+    }
+
+    /** Called by the configurator's load: opens the source with its password on iText. */
+    public void load(final I1.f_2 configurator) {
+        recycle();
+        this.config = configurator;
+        if (configurator.b instanceof ScrollHandle) {
+            ((ScrollHandle) configurator.b).setupLayout(this);
+        }
+        PdfReader reader = null;
+        try {
+            Object source = configurator.source;
+            DocumentSource documentSource;
+            if (source instanceof DocumentSource) {
+                documentSource = (DocumentSource) source;
+            } else if (source instanceof File) {
+                documentSource = new FileSource((File) source);
+            } else {
+                throw new IllegalArgumentException("Unsupported document source: " + source);
+            }
+            reader = documentSource.createDocument(configurator.k);
+            final int pages = reader.getNumberOfPages();
+            reader.close();
+            pageCount = pages;
+            recycled = false;
+            currentPage = Math.max(0, Math.min(configurator.i, pages - 1));
+            currentXOffset = 0f;
+            currentYOffset = 0f;
+            zoom = 1f;
+            final int page = currentPage;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (config != configurator) return;
+                    if (configurator.c instanceof OnLoadCompleteListener) {
+                        ((OnLoadCompleteListener) configurator.c).loadComplete(pages);
+                    }
+                    notifyPageChange(configurator, page);
+                    if (configurator.f instanceof OnRenderListener) {
+                        ((OnRenderListener) configurator.f).onInitiallyRendered(pages);
+                    }
+                    invalidate();
+                }
+            });
+        } catch (final Throwable t) {
+            if (reader != null) reader.close();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (config != configurator) return;
+                    if (configurator.e instanceof OnErrorListener) {
+                        ((OnErrorListener) configurator.e).onError(t);
+                    }
+                }
+            });
+        }
+    }
+
+    private void notifyPageChange(I1.f_2 configurator, int page) {
+        if (configurator.b instanceof ScrollHandle) {
+            ((ScrollHandle) configurator.b).setPageNum(page + 1);
+        }
+        if (configurator.d instanceof OnPageChangeListener) {
+            ((OnPageChangeListener) configurator.d).onPageChanged(page, pageCount);
+        }
+    }
+
+    public void jumpTo(int page) {
+        if (recycled || pageCount == 0) return;
+        currentPage = Math.max(0, Math.min(page, pageCount - 1));
+        notifyPageChange(config, currentPage);
+        invalidate();
+    }
+
+    public void recycle() {
+        if (config != null && config.b instanceof ScrollHandle) {
+            ((ScrollHandle) config.b).destroyLayout();
+        }
+        recycled = true;
+        pageCount = 0;
+        currentPage = 0;
+    }
+
+    public boolean isRecycled() {
+        return recycled;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && config != null
+                && config.g instanceof OnTapListener && ((OnTapListener) config.g).onTap(event)) {
+            return true;
+        }
+        return event.getAction() == MotionEvent.ACTION_DOWN || super.onTouchEvent(event);
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public float getCurrentXOffset() {
+        return currentXOffset;
+    }
+
+    public float getCurrentYOffset() {
+        return currentYOffset;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public boolean isSwipeVertical() {
+        return config == null || !config.j;
+    }
+
+    public boolean isNightMode() {
+        return config != null && config.q;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Measurement's initialization parcel (firebase-analytics is not served): the
+// app id, instance id, key, collection switch, creation time, version and extra settings.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public class a0_2 {
+    public String r;
+    public String n;
+    public String i;
+    public boolean c;
+    public long b;
+    public String y;
+    public Bundle x;
+}

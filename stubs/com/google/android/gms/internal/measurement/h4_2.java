@@ -1,0 +1,8 @@
+// Stand-in for a group of Firebase Measurement flags (firebase-analytics is not served); each
+// flag answers its default.
+package com.google.android.gms.internal.measurement;
+
+public final class h4_2 {
+    public static final FlagValue b = new FlagValue(Boolean.FALSE);
+    public static final FlagValue e = new FlagValue(Boolean.FALSE);
+}

@@ -1,0 +1,17 @@
+// Stand-in for material's CarouselLayoutManager (not in material 1.2.1): s0() refreshes the layout of the
+// carousel's items.
+package com.google.android.material.carousel;
+
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void s0() {
+        requestLayout();
+    }
+}

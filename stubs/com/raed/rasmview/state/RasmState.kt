@@ -1,0 +1,59 @@
+// Stand-in for com.raed.rasmview.state.RasmState (RasmView drawing library, not served): the
+// undo/redo history of a drawing context. Each entry holds the pixels of the changed region
+// before and after a stroke (app.crop.BitmapLayer); undo and redo paste them back.
+package com.raed.rasmview.state
+
+import app.crop.BitmapLayer
+import app.editor.PhotoEditor
+
+class RasmState(private val context: PhotoEditor) {
+
+    /** The two history stacks: b (also undoStack) and c (also redoStack). */
+    class ActionsStacks {
+        val b = ArrayList<Any>()
+        val c = ArrayList<Any>()
+        val undoStack: ArrayList<Any> get() = b
+        val redoStack: ArrayList<Any> get() = c
+    }
+
+    val tracks = ActionsStacks()
+    val history: ActionsStacks get() = tracks
+
+    private val listeners = ArrayList<(Any) -> Any>()
+
+    fun addOnHistoryChangedListener(listener: (Any) -> Any) {
+        listeners.add(listener)
+    }
+
+    fun canCallUndo(): Boolean = tracks.b.isNotEmpty()
+
+    fun canCallRedo(): Boolean = tracks.c.isNotEmpty()
+
+    /** Tells the listeners the history changed (after a new bitmap, a stroke, an undo or redo). */
+    fun reset() {
+        for (listener in ArrayList(listeners)) listener(this)
+    }
+
+    /** Records a finished stroke: the region's pixels before and after it. */
+    fun push(before: BitmapLayer, after: BitmapLayer) {
+        tracks.b.add(arrayOf(before, after))
+        tracks.c.clear()
+        reset()
+    }
+
+    fun undo() {
+        if (tracks.b.isEmpty()) return
+        val entry = tracks.b.removeAt(tracks.b.size - 1) as Array<*>
+        (entry[0] as BitmapLayer).drawOnto(context)
+        tracks.c.add(entry)
+        reset()
+    }
+
+    fun redo() {
+        if (tracks.c.isEmpty()) return
+        val entry = tracks.c.removeAt(tracks.c.size - 1) as Array<*>
+        (entry[1] as BitmapLayer).drawOnto(context)
+        tracks.b.add(entry)
+        reset()
+    }
+}

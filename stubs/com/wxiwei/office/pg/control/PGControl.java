@@ -1,0 +1,15 @@
+// Stand-in for the wxiwei office engine's PGControl (the engine is not served): a(control) runs the update the
+// control has queued for the UI thread.
+package com.wxiwei.office.pg.control;
+
+public class PGControl {
+    public Runnable pendingUpdate;
+
+    public static void a(PGControl control) {
+        Runnable update = control.pendingUpdate;
+        control.pendingUpdate = null;
+        if (update != null) {
+            update.run();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for an obfuscated name of AdMob's banner AdView (play-services-ads is not served), as the
+// Banner view uses it: adSize, setAdUnitId, setAdListener, b(request) = loadAd, a() = destroy.
+// No ad loads: a load request ends at once in the listener's onAdFailedToLoad (no fill) and the view
+// stays empty.
+package e2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class h_2 extends FrameLayout {
+    private g adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public h_2(Context context) {
+        super(context);
+    }
+
+    public g getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(g adSize) {
+        this.adSize = adSize;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** loadAd(request) */
+    public void b(f_2 request) {
+        if (adListener != null) {
+            adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No ad to show."));
+        }
+    }
+
+    /** destroy() */
+    public void a() {
+        adListener = null;
+        removeAllViews();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJobListener / EngineResource.ResourceListener (package-private there).
+package engine;
+
+public interface JobListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library handle that is released when removed.
+package handlers;
+
+public interface Handle {
+    void release();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated options object (only a constructor parameter type).
+package tasks;
+
+public class Options {
+}

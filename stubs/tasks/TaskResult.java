@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated background-work result.
+package tasks;
+
+public enum TaskResult {
+    SUCCESS,
+    FAILURE
+}
