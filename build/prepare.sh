@@ -14,7 +14,7 @@ for f in "$B"/aars/*.aar "$B"/test-aars/*.aar; do
   out="$B/classes"; case "$f" in */test-aars/*) out="$B/test-classes";; esac
   if [ ! -e "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do if [ -e "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d "$out"; fi; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do if [ -e "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$out"; fi; done
     # aapt v1 rejects <id name="x"/> in values files
     if [ -d "$d/res" ]; then grep -rl '<id name=' "$d/res" | xargs -r sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' || true; fi
     touch "$d/.done"

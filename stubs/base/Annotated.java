@@ -1,5 +1,5 @@
-// Stand-in for a renamed kotlin.reflect / kotlinx-metadata marker type (kotlin.reflect.KAnnotatedElement) that the tree's copy of
-// the metadata model (metadata/model) extends; no members are used.
+// Stand-in for a renamed marker type of the Kotlin reflection model (kotlin.reflect's KAnnotatedElement) that the tree's
+// copy of that model (metadata/model) extends; it has no members, as none are used.
 package base;
 
 public interface Annotated {

@@ -52,7 +52,7 @@ public class LocalEventDb {
     }
 
     /** Adds count to the dropped events of the log source for the reason. */
-    public void recordDropped(long count, DropReason reason, String logSource) {
+    public void recordDropped(int count, DropReason reason, String logSource) {
         SQLiteDatabase db = openDatabase();
         String[] args = {logSource, Integer.toString(reason.ordinal())};
         try (Cursor cursor = db.rawQuery("SELECT events_dropped_count FROM log_event_dropped"

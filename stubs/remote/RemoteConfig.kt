@@ -52,23 +52,28 @@ class RemoteConfig private constructor(@JvmField val context: Context) {
 
     fun getString(key: String): String = value(key) ?: DEFAULT_VALUE_FOR_STRING
 
+    /** A value that reads as neither true nor false is passed over, as one that is not set. */
     fun getBoolean(key: String): Boolean {
-        val value = value(key) ?: return DEFAULT_VALUE_FOR_BOOLEAN
-        return when {
-            TRUE_REGEX.matches(value) -> true
-            FALSE_REGEX.matches(value) -> false
-            else -> throw IllegalArgumentException("[Value: $value] cannot be converted to a boolean.")
+        for (value in values(key)) {
+            if (TRUE_REGEX.matches(value)) return true
+            if (FALSE_REGEX.matches(value)) return false
         }
+        return DEFAULT_VALUE_FOR_BOOLEAN
     }
 
+    /** A value that is not a whole number is passed over, as one that is not set. */
     fun getLong(key: String): Long {
-        val value = value(key) ?: return DEFAULT_VALUE_FOR_LONG
-        return value.trim().toLongOrNull()
-            ?: throw IllegalArgumentException("[Value: $value] cannot be converted to a long.")
+        for (value in values(key)) {
+            value.trim().toLongOrNull()?.let { return it }
+        }
+        return DEFAULT_VALUE_FOR_LONG
     }
 
-    private fun value(key: String): String? =
-        activatedCache.value(key) ?: defaultsCache.value(key)
+    private fun value(key: String): String? = values(key).firstOrNull()
+
+    /** The activated value, then the default one, where set. */
+    private fun values(key: String): List<String> =
+        listOfNotNull(activatedCache.value(key), defaultsCache.value(key))
 
     /** One set of config values in memory (activated, fetched or defaults). */
     class ConfigCache {

@@ -1,10 +1,27 @@
 // Stand-in for Firebase Measurement's service root (firebase-analytics is not served): f() = whether
-// measurement is enabled (it is not: no analytics backend), o().A() = start over the session work.
+// measurement is enabled (it is not: no analytics backend), o().A() = start over the session work,
+// b(...) = the service root, e(x) = check a component exists, z = its logger.
 package app.calendar;
 
 public class m0_2 {
 
     private final Sessions sessions = new Sessions();
+
+    /** The service's logger. */
+    public final S_2 z = new S_2();
+
+    /** The service root for the context (one per process). */
+    public static synchronized m0_2 b(android.content.Context context, Object options, Object id) {
+        if (instance == null) instance = new m0_2();
+        return instance;
+    }
+
+    private static m0_2 instance;
+
+    /** Checks that a component was created. */
+    public static void e(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
 
     public boolean f() {
         return false;

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.InputEvent
 import compat.ParamsConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import receivers.ContinuationReceiver
+import M.d_2 as ContinuationReceiver
 
 /**
  * Suspend wrapper over the platform MeasurementManager callbacks.
@@ -19,7 +19,7 @@ class AttributionApi(context: Context) {
         // declaration then throws at construction.
         val systemService: MeasurementManager = context.getSystemService(
             MeasurementManager::class.java
-        )
+        )!!
         manager = systemService
     }
 
@@ -34,7 +34,7 @@ class AttributionApi(context: Context) {
 
     suspend fun registerSource(uri: Uri?, time: InputEvent?) {
         suspendCancellableCoroutine<Any> { continuation ->
-            manager.registerSource(uri, time, Runnable::run, ContinuationReceiver(continuation))
+            manager.registerSource(uri!!, time, Runnable::run, ContinuationReceiver(continuation))
         }
     }
 
@@ -49,7 +49,7 @@ class AttributionApi(context: Context) {
 
     suspend fun registerTrigger(uri: Uri?) {
         suspendCancellableCoroutine<Any> { continuation ->
-            manager.registerTrigger(uri, Runnable::run, ContinuationReceiver(continuation))
+            manager.registerTrigger(uri!!, Runnable::run, ContinuationReceiver(continuation))
         }
     }
 

@@ -5,7 +5,7 @@ import com.github.barteksc.pdfviewer.scroll.ScrollHandle
 
 /** The PDF view's scroll handle (kind 6): keeps the page number the view reports. */
 class ViewerScrollHandle(private val kind: Int) : ScrollHandle {
-    var pageNum: Int = 0
+    var page: Int = 0
         private set
     private var view: PDFView? = null
 
@@ -18,6 +18,6 @@ class ViewerScrollHandle(private val kind: Int) : ScrollHandle {
     }
 
     override fun setPageNum(pageNum: Int) {
-        this.pageNum = pageNum
+        page = pageNum
     }
 }

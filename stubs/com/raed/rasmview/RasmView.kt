@@ -75,7 +75,13 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         updateMatrix()
+        // The renderer sets its matrix on the canvas, so it gets the fit matrix followed by the
+        // canvas's own transform (the view's place in its window).
+        val fit = Matrix(rasmContext.matrix)
+        @Suppress("DEPRECATION")
+        rasmContext.matrix.postConcat(canvas.matrix)
         n?.draw(canvas)
+        rasmContext.matrix.set(fit)
         val layer = rasmContext.layer ?: return
         if (brush != null) {
             strokePaint.alpha = (rasmContext.tool.opacity * 255).toInt()

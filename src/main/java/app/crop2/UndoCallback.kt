@@ -14,7 +14,7 @@ import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
 import com.raed.rasmview.RasmView
 import config.AdConfig
 import com.raed.rasmview.state.RasmState
-import prefs.PreferencesManager
+import session.SessionManager
 import rasm.ColorResolver
 import zoom.MatrixPointPair
 
@@ -68,14 +68,15 @@ class UndoCallback : (Any) -> Any {
                 val ad: AdHelper = activity.adHelper!!
                 val config: AdConfig = activity.adConfig!!
                 ad.attach(config.container.root())
-                // proceed runs if the guide flag is unset or the remote flag is true.
-                // finishStartup runs only when the guide is done and the flag is false.
-                if (!(PreferencesManager.getInstance().prefs as SharedPreferences).getBoolean("guide.done", false)) {
-                    activity.proceed()
+                // The ad load (with its timeout) runs if the guide flag is unset or the remote flag
+                // is true; the welcome flow goes on at once only when the guide is done and the flag
+                // is false.
+                if (!(SessionManager.getInstance().prefs as SharedPreferences).getBoolean("guide.done", false)) {
+                    activity.startTimeoutAndLoad()
                 } else if (RemoteConfig.getInstance().getBoolean("docreader_enable_ad_splash")) {
-                    activity.proceed()
+                    activity.startTimeoutAndLoad()
                 } else {
-                    activity.finishStartup()
+                    WelcomeActivity.runWelcomeFlow(activity)
                 }
                 return Unit
             }

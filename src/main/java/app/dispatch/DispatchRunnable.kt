@@ -154,10 +154,10 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             }
             20 -> {
                 val fragment = target as DrawFragment
-                (fragment.binding!! as FragmentDrawBinding).overlayView.visibility = View.VISIBLE
-                (fragment.binding!! as FragmentDrawBinding).overlayView.animate().alpha(1.0f).setDuration(100L).start()
+                (fragment.binding!! as FragmentDrawBinding).drawView.visibility = View.VISIBLE
+                (fragment.binding!! as FragmentDrawBinding).drawView.animate().alpha(1.0f).setDuration(100L).start()
             }
-            21 -> ((target as ScreenshotEditorActivity).requireBinding() as ActivityScreenshotEditorBinding).loadingView.visibility = View.GONE
+            21 -> ((target as ScreenshotEditorActivity).requireBinding() as ActivityScreenshotEditorBinding).photoView.visibility = View.GONE
             else -> {
                 val fragment = target as TextEditorFragment
                 // Nothing runs until the fragment reports ready; the font path and background are

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.OneShotPreDrawListener
 
 import app.base.BaseFragment
+import app.reader.ColorRepository
 import app.zalrorio.internal.ColorPickListener
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
@@ -84,6 +85,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         }
 
         binding.formatBar.colorPicker.setListener(this)
+        binding.formatBar.colorPicker.setColors(ColorRepository().loadColors())
         host?.register("loadColor", ResultTask { payload, _ ->
             if (payload is String) {
                 binding.formatBar.colorPicker.selectByName(payload)

@@ -11,7 +11,7 @@ import app.base.BridgeHost
 import app.base.GridItemSpacingDecoration
 import app.base.SpacingItemDecoration
 import app.zalrorio.internal.MultiplexCallback
-import app.recycler.ItemClickSupport
+import media.io.ItemClickHelper
 import app.util.ScreenUtils
 import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.R
@@ -24,7 +24,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
 
     private var adapter: FileListAdapter? = null
 
-    private var itemDecoration: RecyclerView.ItemDecoration? = null
+    var itemDecoration: RecyclerView.ItemDecoration? = null
 
     /**
      * allItems holds every file; filteredItems is the list the adapter shows, shared by reference.
@@ -33,7 +33,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
 
     private val filteredItems: ArrayList<FileInfo> = ArrayList()
 
-    private var listView = false
+    var listView = false
 
     override fun bindContainer(container: ViewGroup) {
         val res = R.layout.fragment_file_list
@@ -91,7 +91,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         adapter = FileListAdapter(requireContext()).also {
             it.items = filteredItems
             it.listView = listView
@@ -123,7 +123,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
         }
 
         // Throws if the binding is not yet created, so this must run after bindContainer.
-        val helper = ItemClickSupport(binding?.fileRecyclerView!!)
+        val helper = ItemClickHelper.attach(binding?.fileRecyclerView!!)
         helper.listener = MultiplexCallback(28, this)
     }
 

@@ -18,8 +18,8 @@ class FileViewHolder(height: Int, view: View) : BaseViewHolder(view) {
         if (height > 0) {
             view.layoutParams.height = height
         }
-        nameText = view.findViewById(R.id.name_text)
-        pathText = view.findViewById(R.id.path_text)
-        thumbView = view.findViewById(R.id.thumb_view)
+        nameText = view.findViewById(R.id.name_text)!!
+        pathText = view.findViewById(R.id.path_text)!!
+        thumbView = view.findViewById(R.id.thumb_view)!!
     }
 }

@@ -8,7 +8,7 @@ import com.google.mlkit.vision.text.TextRecognizer
 
 /**
  * Text recognition of a page image for the viewers: the result goes to [resultListener] (a U4.d_2),
- * a failure to [errorListener], both on the activity's main thread.
+ * a failure to [errorListener], both on the main thread.
  */
 class StrokeHistory(
     private val activity: Activity,
@@ -19,7 +19,7 @@ class StrokeHistory(
 
     fun recognize(bitmap: Bitmap?) {
         recognizer.process(bitmap)
-            .addOnSuccessListener(activity, resultListener)
-            .addOnFailureListener(activity, errorListener)
+            .addOnSuccessListener(resultListener)
+            .addOnFailureListener(errorListener)
     }
 }

@@ -1,6 +1,6 @@
 package app.misc
 
-import C.f_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as f_2
 
 import H4.StateValue
 import H4.ServiceCallback
@@ -17,6 +17,7 @@ import X2.n6_2
 
 import android.app.Service
 import android.content.Context
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -25,6 +26,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.WindowInsetsCompat
 
 import app.calendar.H1_2
 import app.calendar.S_2
@@ -45,13 +47,18 @@ import b5.t_2
 import b5.z_2
 
 import com.google.gson.JsonIOException
+import com.itextpdf.text.error_messages.MessageLocalization
+import com.rendanex.zalrorio.databinding.ActivityOfficeViewerBinding
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.model.FileTag
 import com.rendanex.zalrorio.ui.home.HomeActivity
+import android.content.Intent
+import com.rendanex.zalrorio.ui.tag.TagDetailActivity
 import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
 import com.wxiwei.office.macro.UpdateStatusListener
 
 import app.viewer.BaseFileViewerActivity
+import app.viewer.ListLoadTask
 
 import e3.h_2
 
@@ -66,16 +73,15 @@ import java.util.EnumMap
 import java.util.EnumSet
 import java.util.Objects
 
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.Lambda
 
-import t6.l_2
 
 /**
  * What value holds depends on the constructor used; each method casts value to the type it needs
  * and throws ClassCastException when the instance was built for another role.
  */
 open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, UpdateStatusListener, ServiceCallback, N_2,
-    L3.b_2, M_2, V1.b_2, H1_2, e3.b_2, M.b_2, f4.a_2 {
+    L3.b_2, M_2, V1.b_2, H1_2, e3.b_2, M.b_2, f4.a_2, DialogInterface.OnClickListener {
     override fun B(eventName: String?, param: String?, bundle: Bundle?) {
         // TextUtils.isEmpty is true for null and "", so such events are never forwarded and are
         // only reported when C is non-null.
@@ -164,7 +170,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                     val child = coordinatorLayout.getChildAt(i)
                     if (child.getFitsSystemWindows()) {
                         val lp = child.getLayoutParams() as f_2;
-                        val behavior = lp.a;
+                        val behavior = lp.behavior;
                         if (behavior != null) {
                             if (impl.m()) {
                                 break;
@@ -183,7 +189,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
         Log.d("OfficeViewerActivity", "changePage: ")
         // officeController must be non-null here, or the !! throws.
         var activity = value as OfficeViewerActivity
-        activity.getBinding().topBar.updatePage(
+        (activity.getBinding() as ActivityOfficeViewerBinding).topBar.setPageIndicator(
             activity.officeController!!.currentPageNumber,
             activity.officeController!!.pagesCount
         );
@@ -263,7 +269,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
         // An out-of-range group or child index is logged and ignored.
         if (groupPosition < 0 || groupPosition >= (value as HomeActivity).carouselItems.size || childPosition < 0 || childPosition >= ((value as HomeActivity).carouselItems[groupPosition] as FileTag).files.size) return
         val readingFile: FileInfo = ((value as HomeActivity).carouselItems[groupPosition] as FileTag).files[childPosition] as FileInfo
-        (value as HomeActivity).storageLauncher.a((value as HomeActivity).createOpenIntent(readingFile))
+        (value as HomeActivity).storageLauncher.launch((value as HomeActivity).createViewerIntent(readingFile))
     }
 
     @Throws(IOException::class)
@@ -288,7 +294,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                 val dictionary: t_2 = t_2()
                 while (true) {
                     if(!(value as q_2).d()) {
-                        throw IOException(Y4.a_2.b("unexpected.end.of.file"));
+                        throw IOException(MessageLocalization.getComposedMessage("unexpected.end.of.file"));
                     }
                     if ((value as q_2).c == 4) {
                         continue
@@ -304,7 +310,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                         key = A_2((value as q_2).d, false)
                         val obj: D_2? = parseObject()
                         if (-obj!!.b == 7) {
-                            throw IOException(Y4.a_2.b("unexpected.gt.gt"));
+                            throw IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                         }
                         // A closing item where a value was expected leaves the loop and throws
                         // below.
@@ -313,10 +319,10 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                         }
                         dictionary.u(key, obj)
                     } else {
-                        throw IOException(Y4.a_2.b("dictionary.key.1.is.not.a.name", (value as q_2).d))
+                        throw IOException(MessageLocalization.getComposedMessage("dictionary.key.1.is.not.a.name", (value as q_2).d))
                     }
                 }
-                throw IOException(Y4.a_2.b("unexpected.close.bracket"));
+                throw IOException(MessageLocalization.getComposedMessage("unexpected.close.bracket"));
             }
             4 -> {
                     val array = r_2()
@@ -329,7 +335,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                             break
                         }
                         if (objectType == 7) {
-                            throw IOException(Y4.a_2.b("unexpected.gt.gt"));
+                            throw IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                         }
                         array.c.add(obj)
                     } 
@@ -391,7 +397,22 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
     }
 
     override fun onClick(view: View) {
-        (value as BaseFileViewerActivity<*, *>).finish()
+        when (tag) {
+            // Home's tag carousel: a tag row opens the tag's files, a file of the row opens the file.
+            1 -> {
+                val home = value as HomeActivity
+                when (val item = view.tag) {
+                    is FileTag -> home.folderLauncher.launch(
+                        Intent(home, TagDetailActivity::class.java).putExtra("arg_tag_name", item.tag))
+                    is FileInfo -> home.storageLauncher.launch(home.createViewerIntent(item))
+                }
+            }
+            else -> (value as BaseFileViewerActivity).finish()
+        }
+    }
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        (value as BaseFileViewerActivity).executeTask("clearReading", ListLoadTask(value as BaseFileViewerActivity, 1))
     }
 
     override fun toString(): String {
@@ -447,6 +468,19 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
     /**
      * function must also be a j, or the cast throws.
      */
-    constructor(function: l_2) : this(17, function as j)
+    constructor(function: Function1<*, *>) : this(17, function as Lambda<*>)
 
 }
+
+// CoordinatorLayout keeps the last insets and the status-bar flag in private fields; the insets
+// role above reads and writes them through these.
+private var CoordinatorLayout.E: Any?
+    get() = (coordinatorField("mLastInsets").get(this) as WindowInsetsCompat?)?.let { w0_2(it) }
+    set(insets) = coordinatorField("mLastInsets").set(this, (insets as w0_2?)?.insets)
+
+private var CoordinatorLayout.F: Boolean
+    get() = coordinatorField("mDrawStatusBarBackground").getBoolean(this)
+    set(draw) = coordinatorField("mDrawStatusBarBackground").setBoolean(this, draw)
+
+private fun coordinatorField(name: String) =
+    CoordinatorLayout::class.java.getDeclaredField(name).apply { isAccessible = true }

@@ -8,7 +8,7 @@ import app.touch.TouchEvent
 import com.google.android.gms.internal.measurement.I1_2
 import display.DisplayScale
 import drawing.StrokeRegion
-import history.StrokeHistory
+import com.raed.rasmview.brushtool.handler.FlexibleTouchHandler as StrokeHistory
 
 class StrokeSampler {
     private var spacing: Float = 1.0f

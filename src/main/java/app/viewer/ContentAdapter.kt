@@ -46,7 +46,7 @@ class ContentAdapter(context: Context, private val kind: Int) : BaseInflaterHold
                 holder.titleView.text = content.title
                 // pageInx starts at zero, so index 0 is shown as page 1.
                 holder.pageView.text = context.getString(R.string.page_number_format, content.pageInx + 1)
-                // The alternating selected state keys off the layout position, not position, so row shading
+                // The alternating selected state keys off the holder's layout position, so row shading
                 // comes from that value.
                 holder.itemView.isSelected = holder.layoutPosition % 2 == 0
             }
@@ -59,9 +59,9 @@ class ContentAdapter(context: Context, private val kind: Int) : BaseInflaterHold
                 if (model.isExtra()) {
                     Glide.with(context)
                         .load(model.path)
-                        .into(holder.bgDrawable)
+                        .into(holder.icon)
                 } else {
-                    holder.bgDrawable.setImageResource(model.resId)
+                    holder.icon.setImageResource(model.resId)
                 }
             }
         }

@@ -16,7 +16,7 @@ class FeatureViewHolder(height: Int, view: View) : BaseViewHolder(view) {
 
     init {
         view.layoutParams.height = height
-        titleView = view.findViewById(2131296927)
-        iconView = view.findViewById(2131296593)
+        titleView = view.findViewById(2131296927)!!
+        iconView = view.findViewById(2131296593)!!
     }
 }

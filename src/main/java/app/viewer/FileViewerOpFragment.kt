@@ -14,7 +14,7 @@ import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
 import com.rendanex.zalrorio.model.ExtraFeature
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.model.Tag
-import media.io.MediaIoHelper
+import media.io.ItemClickHelper
 import java.util.ArrayList
 
 class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCallback>() {
@@ -66,7 +66,7 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
             }
         }
         binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext(), 4)
-        MediaIoHelper.attach(binding!!.recyclerView).callback = MultiplexCallback(1, this)
+        ItemClickHelper.attach(binding!!.recyclerView).listener = MultiplexCallback(1, this)
 
         binding?.button?.setOnClickListener(DialogClickListener(4, this))
 

@@ -3,7 +3,7 @@ package app.viewer
 import android.animation.Animator
 import app.base.BaseActivity
 import com.rendanex.zalrorio.WelcomeActivity
-import i.I_2
+import app.support2.ComponentHolder
 
 /**
  * kind 0 expects a PreloadActivity target and kind 1 a WelcomeActivity target; only the end
@@ -41,7 +41,7 @@ class PreloadAnimatorListener(
                 val activity = target as WelcomeActivity
                 if (!activity.isFinishing) {
                     // This throws if adManager was never set.
-                    activity.adManager!!.show(activity, I_2(12, activity))
+                    activity.adManager!!.show(activity, ComponentHolder(12, activity))
                 }
             }
         }

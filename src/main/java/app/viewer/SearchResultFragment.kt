@@ -10,7 +10,7 @@ import app.zalrorio.internal.MultiplexCallback
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentSearchResultBinding
 import com.rendanex.zalrorio.model.Content
-import media.io.ItemClickSupport
+import media.io.ItemClickHelper
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.random.Random
@@ -35,7 +35,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding, ViewerCal
             binding?.resultList?.adapter = it
         }
         binding?.resultList?.layoutManager = LinearLayoutManager(context)
-        ItemClickSupport.addTo(binding!!.resultList).onItemClickListener = MultiplexCallback(2, this)
+        ItemClickHelper.attach(binding!!.resultList).listener = MultiplexCallback(2, this)
         (host as? BaseFileViewerActivity)?.pageController = this
         dialogListener?.prepareContentForSearchSync()
     }

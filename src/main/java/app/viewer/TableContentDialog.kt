@@ -6,7 +6,7 @@ import app.base.BaseDialogFragment
 import app.zalrorio.internal.MultiplexCallback
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.DialogTableContentBinding
-import media.io.ItemClickSupport
+import media.io.ItemClickHelper
 
 /**
  * The adapter shares this items list, so the host can fill it later and then refresh.
@@ -29,7 +29,7 @@ class TableContentDialog : BaseDialogFragment<DialogTableContentBinding, ViewerC
             binding.recyclerView.adapter = it
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        ItemClickSupport.addTo(binding.recyclerView).onItemClickListener = MultiplexCallback(3, this)
+        ItemClickHelper.attach(binding.recyclerView).listener = MultiplexCallback(3, this)
         // The host is told once the list view exists, so it can fill items at that point.
         host?.startLoadTableContent()
     }

@@ -10,6 +10,6 @@ import com.rendanex.zalrorio.R
  */
 class TableContentViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-    val titleView: AppCompatTextView = itemView.findViewById(R.id.text_view)
-    val pageView: AppCompatTextView = itemView.findViewById(R.id.page_view)
+    val titleView: AppCompatTextView = itemView.findViewById(R.id.text_view)!!
+    val pageView: AppCompatTextView = itemView.findViewById(R.id.page_view)!!
 }

@@ -21,6 +21,9 @@ interface ViewerCallback : BridgeHost {
     /** The text dialog's confirm: extract the text of the shown page. */
     fun startExtractText()
 
+    /** Recognizes the text of the shown page's image (the result goes to the text dialog). */
+    fun startOcrText()
+
     fun isSavePassword(): Boolean
 
     fun onPasswordCancel()

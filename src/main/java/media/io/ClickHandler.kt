@@ -91,7 +91,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                     binding?.recyclerView?.adapter?.notifyItemChanged(inx)
                                 }
                                 val listener = fragment.dialogListener as DialogListener?
-                                listener?.onFeatureSelected(list[inx])
+                                listener?.onExtraFeatureClick(list[inx])
                             }
 
                             2 -> {
@@ -99,15 +99,15 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 val fragment = (callback.target as SearchResultFragment)
                                 if (inx >= fragment.filteredResults.size) return
                                 val listener = fragment.dialogListener as DialogListener?
-                                listener?.closePanel()
-                                (fragment.dialogListener as DialogListener?)?.goToPage((fragment.filteredResults.get(inx) as Content).page)
+                                listener?.closePanels()
+                                (fragment.dialogListener as DialogListener?)?.gotoPage((fragment.filteredResults.get(inx) as Content).page)
                             }
 
                             3 -> {
                                 val dialog = callback.target as TableContentDialog
                                 if (inx < 0 || inx >= dialog.items.size) return
                                 dialog.dismiss()
-                                (dialog.dialogListener as DialogListener?)?.goToPage((dialog.items.get(inx) as TableContent).pageInx)
+                                (dialog.dialogListener as DialogListener?)?.gotoPage((dialog.items.get(inx) as TableContent).pageInx)
                                 Log.d("TabContentDialog", "onInit: ")
                             }
 

@@ -1,7 +1,7 @@
 package app.zalrorio.internal
 
-import activityresult.ResultCallback
-import activityresult.ResultData
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import adload.AdReceiver
 
@@ -41,7 +41,6 @@ import delivery.ResultListener
 
 import eventstore.LocalEventDb
 
-import gmsutil.TaskSupport
 import gmsutil.TransportLogging
 
 import guard.GuardedWork
@@ -95,9 +94,10 @@ import sessions.SessionEvents
 import settings.SettingsInput
 import settings.SettingsValue
 
-import tasks.PendingTask
-import tasks.SuccessStep
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 import transform.ValueMapper
 
@@ -114,8 +114,8 @@ import uploads.RescheduleTask
  * One callback type for many call sites; [kind] selects the behaviour and [target] is the
  * object that behaviour works on.
  */
-class MultiplexCallback(val kind: Int, val target: Any) : ResultCallback, TaskContinuation,
-    GuardedWork, ComponentBuilder, ProviderHandler, ValueMapper, SuccessStep, ResultListener {
+class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback<Any>, Continuation<Any, Any>,
+    GuardedWork, ComponentBuilder, ProviderHandler, ValueMapper, SuccessContinuation<Any, Any>, ResultListener {
 
     /**
      * Posts the gzipped JSON payload and maps the HTTP outcome to a [SendResult]; failures while
@@ -319,28 +319,28 @@ class MultiplexCallback(val kind: Int, val target: Any) : ResultCallback, TaskCo
     }
 
     override fun onActivityResult(o: Any) {
-        val result = o as ResultData
+        val result = o as ActivityResult
         when (kind) {
             4 -> {
                 val session = target as PickSession
                 val host = session.host as HostRef
-                val resultCode = result.code
+                val resultCode = result.resultCode
                 val activity = host.owner as CropImageActivity
                 // Any result other than RESULT_OK takes the same path as a missing URI.
                 if (resultCode == Activity.RESULT_OK) {
-                    val intent = result.intent
+                    val intent = result.data
                     // Prefers the URI from the returned intent and falls back to the session's
-                    // pending URI; if both are null, a0 is called.
+                    // pending URI; if both are null, the crop is cancelled.
                     val uri = intent?.data ?: session.pendingUri as Uri?
                     if (uri == null) {
-                        activity.a0()
+                        activity.setResultCancel()
                     } else {
-                        activity.T = uri
-                        val view = activity.V
-                        view?.setImageUriAsync(uri)
+                        // The activity keeps the picked uri and loads it into its crop view.
+                        CropImageActivity::class.java.getDeclaredMethod("onPickImageResult", Uri::class.java)
+                            .apply { isAccessible = true }.invoke(activity, uri)
                     }
                 } else {
-                    activity.a0()
+                    activity.setResultCancel()
                 }
             }
 
@@ -507,7 +507,7 @@ class MultiplexCallback(val kind: Int, val target: Any) : ResultCallback, TaskCo
     }
 
     @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
-    override fun getAppCheckToken(task: PendingTask): Any? {
+    override fun then(task: Task<Any>): Any? {
         when (kind) {
             8 -> {
                 val store = target as TokenStore
@@ -519,13 +519,13 @@ class MultiplexCallback(val kind: Int, val target: Any) : ResultCallback, TaskCo
                     // before it expires. For example, a token that started at 0 with a lifetime of
                     // 3,600,000 is reused until 3,300,000.
                     if (expiresAt - System.currentTimeMillis() > 300000) {
-                        return TaskSupport.forValue(TokenResult.fromToken(store.token))
+                        return Tasks.forResult(TokenResult.fromToken(store.token))
                     }
                 }
                 // With no usable token, this returns a result holding a fixed placeholder token
                 // and an error, not a failed task.
                 val error = FirebaseException("No AppCheckProvider installed.")
-                return TaskSupport.forValue(
+                return Tasks.forResult(
                     TokenResult(
                         "eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==",
                         error
@@ -541,14 +541,14 @@ class MultiplexCallback(val kind: Int, val target: Any) : ResultCallback, TaskCo
 
             19 -> return CrashlyticsWorker.d(target as Runnable, task)
 
-            else -> return CrashlyticsWorker.e(target as SuccessStep, task)
+            else -> return CrashlyticsWorker.e(target as SuccessContinuation<Any, Any>, task)
         }
     }
 
-    override fun then(o: Any): PendingTask {
+    override fun then(o: Any): Task<Any> {
         o as SettingsInput
         // The settings input is only checked for its type; the result is always the held value.
-        return TaskSupport.forValue(target as SettingsValue)
+        return Tasks.forResult<Any>(target as SettingsValue)
     }
 
 }

@@ -18,9 +18,9 @@ interface ViewerListener {
     /** The share toggle changed (selected: pages scroll horizontally). */
     fun onToggleChanged(selected: Boolean)
 
-    fun onClose() {
-    }
+    /** The table of contents button. */
+    fun onTableContentClick()
 
-    fun onSave() {
-    }
+    /** The page text button (the text of the shown page, to copy or share). */
+    fun onCopyContentClick()
 }

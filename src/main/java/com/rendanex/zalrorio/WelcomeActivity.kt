@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import callback.TaskCallback
+import config.AdConfig
 import com.rendanex.ad.other.OtherFactory
 import com.rendanex.zalrorio.databinding.ActivityWelcomeBinding
 import com.rendanex.zalrorio.ui.guide.GuideActivity
@@ -25,6 +26,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     var timeoutHandler: Handler? = null
     var guideLauncher: ActivityResultLauncher<Intent>? = null
     var timeoutRunnable: DispatchRunnable? = null
+
+    /** The app-open ad is shown over the welcome screen's root view. */
+    val adConfig: AdConfig? = AdConfig { binding.root }
 
     /**
      * Overridden to do nothing, so the consent check is skipped here and runs only through

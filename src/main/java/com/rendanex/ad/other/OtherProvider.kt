@@ -3,6 +3,8 @@ package com.rendanex.ad.other
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import callback.SuccessHandler
+import listener.Described
 import remote.RemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import com.rendanex.ad.view.OtherView
@@ -120,5 +122,20 @@ class OtherProvider(
             }
         }
         return null
+    }
+
+    companion object {
+        /** Success step of a download: the five-hour window starts now and the caller hears true. */
+        @JvmStatic
+        fun onDownloadSuccess(handler: SuccessHandler, result: Any?) {
+            handler.file.setLastModified(System.currentTimeMillis())
+            handler.callback?.invoke(true)
+        }
+
+        /** Failure step of a download: the caller hears false. */
+        @JvmStatic
+        fun onFetchFailed(described: Described, error: Exception) {
+            described.callback?.invoke(false)
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -18,45 +17,87 @@ import com.rendanex.zalrorio.R;
 import com.rendanex.zalrorio.ui.view.ColorListView;
 
 /**
- * Binds the view_text_format layout; the root must be a LinearLayout, and every field listed here
- * must resolve for bind to succeed.
+ * Binds the view_text_format layout (the text panel's format bar); the root must be a
+ * LinearLayout, and every field listed here must resolve for bind to succeed.
  */
 public final class ViewTextFormatBinding implements BindingHolder {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ColorListView colorList;
+  public final LinearLayout containerTextFormat;
 
   @NonNull
-  public final RelativeLayout fontSection;
+  public final LinearLayout tabContainer;
 
   @NonNull
-  public final LinearLayout colorSection;
+  public final TextView textTab;
 
   @NonNull
-  public final RelativeLayout sizeSection;
+  public final TextView borderTab;
 
   @NonNull
-  public final LinearLayout alignSection;
+  public final TextView backgroundTab;
 
   @NonNull
-  public final LinearLayout spacingSection;
-
-  /**
-   * This holds the same object as rootView, since bind passes the root for both fields.
-   */
-  @NonNull
-  public final LinearLayout styleSection;
-
-  /**
-   * Filled from the formatIcon ID, not an iconImage ID.
-   */
-  @NonNull
-  public final ImageView iconImage;
+  public final TextView shadowTab;
 
   @NonNull
-  public final SeekBar opacitySeekBar;
+  public final TextView sizeTab;
+
+  @NonNull
+  public final ColorListView colorPicker;
+
+  @NonNull
+  public final LinearLayout valueContainer;
+
+  @NonNull
+  public final ImageView valueIcon;
+
+  @NonNull
+  public final SeekBar valueSeekBar;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final LinearLayout shadowContainer;
+
+  @NonNull
+  public final SeekBar shadowOpacitySeekBar;
+
+  @NonNull
+  public final SeekBar shadowXSeekBar;
+
+  @NonNull
+  public final SeekBar shadowYSeekBar;
+
+  @NonNull
+  public final SeekBar shadowBlurSeekBar;
+
+  @NonNull
+  public final LinearLayout sizeContainer;
+
+  @NonNull
+  public final TextView boldButton;
+
+  @NonNull
+  public final TextView underlineButton;
+
+  @NonNull
+  public final TextView italicButton;
+
+  @NonNull
+  public final TextView alignLeftButton;
+
+  @NonNull
+  public final TextView alignCenterButton;
+
+  @NonNull
+  public final TextView alignRightButton;
+
+  @NonNull
+  public final LinearLayout sizeGroup;
 
   @NonNull
   public final SeekBar sizeSeekBar;
@@ -64,101 +105,66 @@ public final class ViewTextFormatBinding implements BindingHolder {
   @NonNull
   public final SeekBar spacingSeekBar;
 
-  @NonNull
-  public final SeekBar rotationSeekBar;
-
-  @NonNull
-  public final SeekBar scaleSeekBar;
-
-  @NonNull
-  public final SeekBar strokeSeekBar;
-
-  @NonNull
-  public final SeekBar shadowSeekBar;
-
-  @NonNull
-  public final ImageView boldIcon;
-
-  @NonNull
-  public final ImageView italicIcon;
-
-  /**
-   * Filled from the formatTitleText ID, not a titleText ID.
-   */
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView valueText;
-
-  @NonNull
-  public final TextView labelText;
-
-  @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final TextView unitText;
-
-  @NonNull
-  public final TextView previewText;
-
-  @NonNull
-  public final ImageView alignLeftIcon;
-
-  @NonNull
-  public final ImageView alignCenterIcon;
-
-  @NonNull
-  public final ImageView alignRightIcon;
-
-  @NonNull
-  public final ImageView alignJustifyIcon;
-
   /**
    * The argument order must match the call in bind exactly; many neighbours share a type, so a
    * swap still compiles and binds the wrong view.
    */
   public ViewTextFormatBinding(@NonNull LinearLayout rootView,
-      @NonNull ColorListView colorList, @NonNull RelativeLayout fontSection,
-      @NonNull LinearLayout colorSection, @NonNull RelativeLayout sizeSection,
-      @NonNull LinearLayout alignSection, @NonNull LinearLayout spacingSection,
-      @NonNull LinearLayout styleSection, @NonNull ImageView iconImage,
-      @NonNull SeekBar opacitySeekBar, @NonNull SeekBar sizeSeekBar, @NonNull SeekBar spacingSeekBar,
-      @NonNull SeekBar rotationSeekBar, @NonNull SeekBar scaleSeekBar, @NonNull SeekBar strokeSeekBar,
-      @NonNull SeekBar shadowSeekBar, @NonNull ImageView boldIcon, @NonNull ImageView italicIcon,
-      @NonNull TextView titleText, @NonNull TextView valueText, @NonNull TextView labelText,
-      @NonNull TextView hintText, @NonNull TextView unitText, @NonNull TextView previewText,
-      @NonNull ImageView alignLeftIcon, @NonNull ImageView alignCenterIcon,
-      @NonNull ImageView alignRightIcon, @NonNull ImageView alignJustifyIcon) {
+      @NonNull LinearLayout containerTextFormat,
+      @NonNull LinearLayout tabContainer,
+      @NonNull TextView textTab,
+      @NonNull TextView borderTab,
+      @NonNull TextView backgroundTab,
+      @NonNull TextView shadowTab,
+      @NonNull TextView sizeTab,
+      @NonNull ColorListView colorPicker,
+      @NonNull LinearLayout valueContainer,
+      @NonNull ImageView valueIcon,
+      @NonNull SeekBar valueSeekBar,
+      @NonNull TextView valueText,
+      @NonNull LinearLayout shadowContainer,
+      @NonNull SeekBar shadowOpacitySeekBar,
+      @NonNull SeekBar shadowXSeekBar,
+      @NonNull SeekBar shadowYSeekBar,
+      @NonNull SeekBar shadowBlurSeekBar,
+      @NonNull LinearLayout sizeContainer,
+      @NonNull TextView boldButton,
+      @NonNull TextView underlineButton,
+      @NonNull TextView italicButton,
+      @NonNull TextView alignLeftButton,
+      @NonNull TextView alignCenterButton,
+      @NonNull TextView alignRightButton,
+      @NonNull LinearLayout sizeGroup,
+      @NonNull SeekBar sizeSeekBar,
+      @NonNull SeekBar spacingSeekBar) {
     this.rootView = rootView;
-    this.colorList = colorList;
-    this.fontSection = fontSection;
-    this.colorSection = colorSection;
-    this.sizeSection = sizeSection;
-    this.alignSection = alignSection;
-    this.spacingSection = spacingSection;
-    this.styleSection = styleSection;
-    this.iconImage = iconImage;
-    this.opacitySeekBar = opacitySeekBar;
+    this.containerTextFormat = containerTextFormat;
+    this.tabContainer = tabContainer;
+    this.textTab = textTab;
+    this.borderTab = borderTab;
+    this.backgroundTab = backgroundTab;
+    this.shadowTab = shadowTab;
+    this.sizeTab = sizeTab;
+    this.colorPicker = colorPicker;
+    this.valueContainer = valueContainer;
+    this.valueIcon = valueIcon;
+    this.valueSeekBar = valueSeekBar;
+    this.valueText = valueText;
+    this.shadowContainer = shadowContainer;
+    this.shadowOpacitySeekBar = shadowOpacitySeekBar;
+    this.shadowXSeekBar = shadowXSeekBar;
+    this.shadowYSeekBar = shadowYSeekBar;
+    this.shadowBlurSeekBar = shadowBlurSeekBar;
+    this.sizeContainer = sizeContainer;
+    this.boldButton = boldButton;
+    this.underlineButton = underlineButton;
+    this.italicButton = italicButton;
+    this.alignLeftButton = alignLeftButton;
+    this.alignCenterButton = alignCenterButton;
+    this.alignRightButton = alignRightButton;
+    this.sizeGroup = sizeGroup;
     this.sizeSeekBar = sizeSeekBar;
     this.spacingSeekBar = spacingSeekBar;
-    this.rotationSeekBar = rotationSeekBar;
-    this.scaleSeekBar = scaleSeekBar;
-    this.strokeSeekBar = strokeSeekBar;
-    this.shadowSeekBar = shadowSeekBar;
-    this.boldIcon = boldIcon;
-    this.italicIcon = italicIcon;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.labelText = labelText;
-    this.hintText = hintText;
-    this.unitText = unitText;
-    this.previewText = previewText;
-    this.alignLeftIcon = alignLeftIcon;
-    this.alignCenterIcon = alignCenterIcon;
-    this.alignRightIcon = alignRightIcon;
-    this.alignJustifyIcon = alignJustifyIcon;
   }
 
   @Override
@@ -178,112 +184,69 @@ public final class ViewTextFormatBinding implements BindingHolder {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      // Each lookup reassigns id before searching, so on failure id always holds the ID that was
-      // not found.
+      id = R.id.containerTextFormat;
+      LinearLayout containerTextFormat = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      if (containerTextFormat == null) {
+        break missingId;
+      }
+
+      id = R.id.tabContainer;
+      LinearLayout tabContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_text;
+      TextView textTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (textTab == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_border;
+      TextView borderTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (borderTab == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_background;
+      TextView backgroundTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (backgroundTab == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_shadow;
+      TextView shadowTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (shadowTab == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_size;
+      TextView sizeTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (sizeTab == null) {
+        break missingId;
+      }
+
       id = R.id.colorList;
-      ColorListView colorList = (ColorListView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (colorList == null) {
+      ColorListView colorPicker = (ColorListView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (colorPicker == null) {
         break missingId;
       }
 
-      id = R.id.fontSection;
-      RelativeLayout fontSection = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
-      if (fontSection == null) {
+      id = R.id.valueContainer;
+      LinearLayout valueContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      if (valueContainer == null) {
         break missingId;
       }
 
-      id = R.id.colorSection;
-      LinearLayout colorSection = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
-      if (colorSection == null) {
+      id = R.id.valueIcon;
+      ImageView valueIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (valueIcon == null) {
         break missingId;
       }
 
-      id = R.id.sizeSection;
-      RelativeLayout sizeSection = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
-      if (sizeSection == null) {
-        break missingId;
-      }
-
-      id = R.id.alignSection;
-      LinearLayout alignSection = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
-      if (alignSection == null) {
-        break missingId;
-      }
-
-      id = R.id.spacingSection;
-      LinearLayout spacingSection = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
-      if (spacingSection == null) {
-        break missingId;
-      }
-
-      // The root layout itself also serves as the style section.
-      LinearLayout rootView_ = (LinearLayout) rootView;
-
-      // The icon and title fields are looked up under the formatIcon and formatTitleText IDs;
-      // renaming those layout IDs breaks bind.
-      id = R.id.formatIcon;
-      ImageView iconImage = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (iconImage == null) {
-        break missingId;
-      }
-
-      id = R.id.opacitySeekBar;
-      SeekBar opacitySeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (opacitySeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.sizeSeekBar;
-      SeekBar sizeSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (sizeSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.spacingSeekBar;
-      SeekBar spacingSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (spacingSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.rotationSeekBar;
-      SeekBar rotationSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (rotationSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.scaleSeekBar;
-      SeekBar scaleSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (scaleSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.strokeSeekBar;
-      SeekBar strokeSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (strokeSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.shadowSeekBar;
-      SeekBar shadowSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
-      if (shadowSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.boldIcon;
-      ImageView boldIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (boldIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.italicIcon;
-      ImageView italicIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (italicIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.formatTitleText;
-      TextView titleText = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (titleText == null) {
+      id = R.id.seek_text_background;
+      SeekBar valueSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (valueSeekBar == null) {
         break missingId;
       }
 
@@ -293,63 +256,103 @@ public final class ViewTextFormatBinding implements BindingHolder {
         break missingId;
       }
 
-      id = R.id.labelText;
-      TextView labelText = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (labelText == null) {
+      id = R.id.shadowContainer;
+      LinearLayout shadowContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      if (shadowContainer == null) {
         break missingId;
       }
 
-      id = R.id.hintText;
-      TextView hintText = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (hintText == null) {
+      id = R.id.seek_shadow_weight;
+      SeekBar shadowOpacitySeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (shadowOpacitySeekBar == null) {
         break missingId;
       }
 
-      id = R.id.unitText;
-      TextView unitText = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (unitText == null) {
+      id = R.id.seek_shadow_x;
+      SeekBar shadowXSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (shadowXSeekBar == null) {
         break missingId;
       }
 
-      id = R.id.previewText;
-      TextView previewText = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (previewText == null) {
+      id = R.id.seek_shadow_y;
+      SeekBar shadowYSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (shadowYSeekBar == null) {
         break missingId;
       }
 
-      id = R.id.alignLeftIcon;
-      ImageView alignLeftIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (alignLeftIcon == null) {
+      id = R.id.seek_shadow_blur;
+      SeekBar shadowBlurSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (shadowBlurSeekBar == null) {
         break missingId;
       }
 
-      id = R.id.alignCenterIcon;
-      ImageView alignCenterIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (alignCenterIcon == null) {
+      id = R.id.sizeContainer;
+      LinearLayout sizeContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      if (sizeContainer == null) {
         break missingId;
       }
 
-      id = R.id.alignRightIcon;
-      ImageView alignRightIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (alignRightIcon == null) {
+      id = R.id.boldButton;
+      TextView boldButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (boldButton == null) {
         break missingId;
       }
 
-      id = R.id.alignJustifyIcon;
-      ImageView alignJustifyIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
-      if (alignJustifyIcon == null) {
+      id = R.id.underlineButton;
+      TextView underlineButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (underlineButton == null) {
         break missingId;
       }
 
-      // rootView_ is passed twice, as the root and as styleSection, so both fields refer to the
-      // same layout.
-      return new ViewTextFormatBinding(rootView_, colorList, fontSection, colorSection, sizeSection,
-          alignSection, spacingSection, rootView_, iconImage, opacitySeekBar, sizeSeekBar,
-          spacingSeekBar, rotationSeekBar, scaleSeekBar, strokeSeekBar, shadowSeekBar, boldIcon,
-          italicIcon, titleText, valueText, labelText, hintText, unitText, previewText,
-          alignLeftIcon, alignCenterIcon, alignRightIcon, alignJustifyIcon);
+      id = R.id.italicButton;
+      TextView italicButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (italicButton == null) {
+        break missingId;
+      }
+
+      id = R.id.alignLeftButton;
+      TextView alignLeftButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (alignLeftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.alignCenterButton;
+      TextView alignCenterButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (alignCenterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.alignRightButton;
+      TextView alignRightButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      if (alignRightButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sizeGroup;
+      LinearLayout sizeGroup = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      if (sizeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_text_spacing;
+      SeekBar sizeSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (sizeSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_text_line_spacing;
+      SeekBar spacingSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      if (spacingSeekBar == null) {
+        break missingId;
+      }
+
+      return new ViewTextFormatBinding((LinearLayout) rootView, containerTextFormat, tabContainer,
+          textTab, borderTab, backgroundTab, shadowTab, sizeTab, colorPicker, valueContainer,
+          valueIcon, valueSeekBar, valueText, shadowContainer, shadowOpacitySeekBar, shadowXSeekBar,
+          shadowYSeekBar, shadowBlurSeekBar, sizeContainer, boldButton, underlineButton,
+          italicButton, alignLeftButton, alignCenterButton, alignRightButton, sizeGroup,
+          sizeSeekBar, spacingSeekBar);
     }
-    // Only the first missing view is reported; the lookups after it never run.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

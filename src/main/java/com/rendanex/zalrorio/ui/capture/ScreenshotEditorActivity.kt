@@ -37,11 +37,19 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
     var bitmap: Bitmap? = null
 
     var presenter: ColorRepository? = null
-    var textFormat: TextFormat? = null
 
-    /** The text tool while it is the current tool: it edits the selected text sticker. */
+    /** The text tool while it is shown: the text panel's changes go to its selected sticker. */
     val editor: TextFragment?
         get() = editorFragment as? TextFragment
+
+    fun onTextChange(text: String) {
+        editor?.setText(text)
+    }
+
+    fun onTextColorChange(color: Int) {
+        editor?.applyTextColor(color)
+    }
+    var textFormat: TextFormat? = null
 
     /**
      * Back handling: an editor fragment that intercepts back, or a fragment that can be popped,
@@ -143,15 +151,6 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
             binding.backIcon.visibility = View.INVISIBLE
             binding.editIcon.visibility = View.INVISIBLE
         }
-    }
-
-    /** The text typed in the text panel goes to the selected text sticker. */
-    fun onTextChange(text: String) {
-        editor?.setText(text)
-    }
-
-    fun onTextColorChange(color: Int) {
-        editor?.applyTextColor(color)
     }
 
     /**

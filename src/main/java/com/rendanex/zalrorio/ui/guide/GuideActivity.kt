@@ -8,7 +8,7 @@ import pager.PageChangeListener
 import app.home.support.DialogClickListener
 
 class GuideActivity : BaseActivity<BindingHolder>() {
-    lateinit var guideAdapter: OnboardingAdapter
+    lateinit var adapter: OnboardingAdapter
 
 
     override fun initViews() {
@@ -22,9 +22,9 @@ class GuideActivity : BaseActivity<BindingHolder>() {
         // adManager is dereferenced with !!, so it must be set before initData runs or this
         // throws.
         adManager!!.loadBanner((binding as ActivityGuideBinding).banner)
-        guideAdapter = OnboardingAdapter(this, this)
+        adapter = OnboardingAdapter(this, this)
 
-        (binding as ActivityGuideBinding).viewPager.adapter = guideAdapter
+        (binding as ActivityGuideBinding).viewPager.adapter = adapter
         (binding as ActivityGuideBinding).viewPager.registerOnPageChangeCallback(PageChangeListener(2, this))
         (binding as ActivityGuideBinding).button.setOnClickListener(DialogClickListener(12, this))
     }

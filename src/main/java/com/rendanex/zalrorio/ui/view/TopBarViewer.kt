@@ -138,13 +138,13 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
                     }
 
                 }
-                R.id.closeButton -> this.listener?.onClose()
+                R.id.closeButton -> this.listener?.onTableContentClick()
                 R.id.pageInput -> {
                     this.binding.viewSwitcher.showPrevious()
                     this.currentQuery = ""
                     this.listener?.onSearchModeChanged(false, this.binding.pageInput)
                 }
-                R.id.saveButton -> this.listener?.onSave()
+                R.id.moreButton -> this.listener?.onCopyContentClick()
                 R.id.shareButton -> {
                     val view: View = this.binding.shareButton
                     // Share works as a toggle, and the listener gets the new selected state.

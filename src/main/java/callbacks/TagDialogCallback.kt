@@ -1,0 +1,6 @@
+package callbacks
+
+import app.viewer.FileViewerOpFragment
+
+/** The create-tag dialog's link back to the options panel that opened it. */
+class TagDialogCallback(val fragment: FileViewerOpFragment)

@@ -1,0 +1,29 @@
+// Stand-in for Firebase Measurement's log handle (firebase-analytics is not served): writes a message
+// with up to three arguments at its priority.
+package F1;
+
+import android.util.Log;
+
+public class l_2 {
+    private final int priority;
+
+    public l_2(int priority) {
+        this.priority = priority;
+    }
+
+    public void g(String message) {
+        Log.println(priority, "FA", message);
+    }
+
+    public void e(Object arg, String message) {
+        Log.println(priority, "FA", message + " " + arg);
+    }
+
+    public void f(Object arg, String message, Object arg2) {
+        Log.println(priority, "FA", message + " " + arg + ", " + arg2);
+    }
+
+    public void h(String message, Object a, Object b, Object c) {
+        Log.println(priority, "FA", message + " " + a + ", " + b + ", " + c);
+    }
+}

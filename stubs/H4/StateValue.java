@@ -1,0 +1,10 @@
+// Stand-in for a Google Play services state value (not served): the state a service callback gets.
+package H4;
+
+public class StateValue {
+    public final int code;
+
+    public StateValue(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for one API level's WindowInsetsCompat builder under an obfuscated name; the served
+// builder picks its API level itself.
+package Q;
+
+public class h0_2 extends l0_2 {
+    public h0_2(w0_2 insets) {
+        super(insets);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Measurement's log level table (firebase-analytics is not served): the level
+// (1 = verbose ... 5 = error) of each log kind, by its ordinal.
+package app.calendar;
+
+public final class i0_2 {
+    public static final int[] a = {1, 2, 3, 4, 5};
+
+    private i0_2() {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for iText's PdfArray under the obfuscated name the code uses (see D_2); c = its items.
+package b5;
+
+import com.itextpdf.text.pdf.PdfArray;
+
+import java.util.List;
+
+public class r_2 extends PdfArray implements D_2 {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public List<Object> getC() {
+        return (List) arrayList;
+    }
+
+    @Override
+    public int getB() {
+        return type();
+    }
+}

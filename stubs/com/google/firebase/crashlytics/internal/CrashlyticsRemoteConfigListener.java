@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' remote config listener (Firebase is not served).
+package com.google.firebase.crashlytics.internal;
+
+public interface CrashlyticsRemoteConfigListener {
+    void onRemoteConfigAvailable(Object remoteConfig);
+}

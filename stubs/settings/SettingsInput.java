@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' settings fetch input (not served).
+package settings;
+
+public class SettingsInput {
+}

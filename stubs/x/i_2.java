@@ -1,0 +1,12 @@
+// Stand-in for the enum switch helper of the shrunk code: d(value) = the ordinal of an enum value
+// stored as ordinal + 1.
+package x;
+
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static int d(int value) {
+        return value - 1;
+    }
+}
