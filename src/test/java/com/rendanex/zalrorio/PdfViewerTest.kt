@@ -1,0 +1,161 @@
+package com.rendanex.zalrorio
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import app.viewer.FileContentDialog
+import app.viewer.FileViewerOpFragment
+import app.viewer.PasswordDialog
+import app.viewer.TableContentDialog
+import com.google.gson.Gson
+import com.rendanex.zalrorio.ViewerTestKit.clickRow
+import com.rendanex.zalrorio.ViewerTestKit.makePdf
+import com.rendanex.zalrorio.ViewerTestKit.waitUntil
+import com.rendanex.zalrorio.databinding.ActivityPdfViewerBinding
+import com.rendanex.zalrorio.databinding.DialogFileContentBinding
+import com.rendanex.zalrorio.databinding.DialogPasswordBinding
+import com.rendanex.zalrorio.databinding.DialogTableContentBinding
+import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
+import com.rendanex.zalrorio.databinding.FragmentSearchResultBinding
+import com.rendanex.zalrorio.model.ContentWrapper
+import com.rendanex.zalrorio.model.ReadHistory
+import com.rendanex.zalrorio.model.ReadingPdf
+import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J8: the PDF viewer, started with arg_path as the file lists and the preload screen start it. */
+@RunWith(RobolectricTestRunner::class)
+class PdfViewerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun open(file: File): ActivityController<PDFViewerActivity> {
+        val intent = Intent(context, PDFViewerActivity::class.java).putExtra("arg_path", file.path)
+        return Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup()
+    }
+
+    private fun binding(activity: PDFViewerActivity) = activity.getBinding() as ActivityPdfViewerBinding
+
+    private fun threePages() = makePdf(File(context.filesDir, "docs/guide.pdf"),
+        listOf("Alpha introduction", "Bravo chapter with the needle inside", "Charlie closing words"))
+
+    @Test
+    fun opensSearchesJumpsAndKeepsTheReadingState() {
+        val file = threePages()
+        val controller = open(file)
+        val activity = controller.get()
+        waitUntil("the document") { binding(activity).pdfView.pageCount == 3 }
+        assertEquals("1/3", binding(activity).topBar.binding.pageCountText.text.toString())
+        val history = ReadHistory.getIfExist(file.path)!!
+        assertTrue(history.lastOpen > 0)
+        val readingDir = File(context.filesDir, "reading/${history.readingId}")
+        waitUntil("content.json") { File(readingDir, "content.json").length() > 0 }
+        val pages = Gson().fromJson(File(readingDir, "content.json").readText(), ContentWrapper::class.java).list
+        assertEquals("Bravo chapter with the needle inside", pages[1].body)
+
+        // in-document search: the search button opens the results panel, the typed word is found on page 2
+        val bar = binding(activity).topBar.binding
+        bar.backButton.performClick()
+        waitUntil("the texts in the search panel") { activity.pageController?.allContents?.size == 3 }
+        bar.searchInput.setText("NEEDLE")
+        val results = activity.pageController!!
+        assertEquals(listOf(1), results.filteredResults.map { it.page })
+        assertTrue(results.filteredResults[0].body, results.filteredResults[0].body.contains("needle"))
+        clickRow((results.binding as FragmentSearchResultBinding).resultList, 0)
+        assertEquals(1, binding(activity).pdfView.currentPage)
+
+        // table of contents: one entry a page, titled by its text; a click jumps to that page
+        bar.closeButton.performClick()
+        waitUntil("the table of contents") {
+            (activity.supportFragmentManager.findFragmentByTag("TabContentDialog") as TableContentDialog?)?.items?.size == 3
+        }
+        val toc = activity.supportFragmentManager.findFragmentByTag("TabContentDialog") as TableContentDialog
+        assertEquals("Charlie closing words", (toc.items[2] as com.rendanex.zalrorio.model.TableContent).title)
+        clickRow((toc.binding as DialogTableContentBinding).recyclerView, 2)
+        assertEquals(2, binding(activity).pdfView.currentPage)
+        assertEquals("3/3", bar.pageCountText.text.toString())
+
+        // backup on stop: log.json keeps the page, and the next opening starts there
+        controller.pause().stop()
+        val log = File(readingDir, "log.json")
+        waitUntil("log.json") { log.exists() && Gson().fromJson(log.readText(), ReadingPdf::class.java).currentPage == 2 }
+        controller.destroy()
+        val again = open(file).get()
+        waitUntil("the document again") { binding(again).pdfView.pageCount == 3 }
+        assertEquals(2, binding(again).pdfView.currentPage)
+    }
+
+    @Test
+    fun protectedPdfRefusesAWrongPasswordAndOpensWithTheRightOne() {
+        val file = makePdf(File(context.filesDir, "docs/locked.pdf"), listOf("Locked first", "Locked second"), "s3cret")
+        val activity = open(file).get()
+        fun dialog(): PasswordDialog? = activity.supportFragmentManager.findFragmentByTag("PasswordDialog") as PasswordDialog?
+        waitUntil("the password dialog") { dialog()?.binding != null }
+        val first = dialog()!!
+        (first.binding as DialogPasswordBinding).passwordInput.setText("wrong")
+        (first.binding as DialogPasswordBinding).confirmButton.performClick()
+        waitUntil("the password dialog again") { dialog() != null && dialog() !== first && dialog()!!.binding != null }
+        assertEquals(context.getString(R.string.password_required_or_incorrect), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, binding(activity).pdfView.pageCount)
+
+        val second = dialog()!!
+        assertNotSame(first, second)
+        (second.binding as DialogPasswordBinding).passwordInput.setText("s3cret")
+        (second.binding as DialogPasswordBinding).confirmButton.performClick()
+        waitUntil("the unlocked document") { binding(activity).pdfView.pageCount == 2 }
+        assertTrue(ReadHistory.getIfExist(file.path)!!.protect)
+        // the search reads the protected file's texts with the entered password
+        val bar = binding(activity).topBar.binding
+        bar.backButton.performClick()
+        waitUntil("the texts in the search panel") { activity.pageController?.allContents?.size == 2 }
+        bar.searchInput.setText("second")
+        assertEquals(listOf(1), activity.pageController!!.filteredResults.map { it.page })
+    }
+
+    @Test
+    fun pageTextDialogShowsAndCopiesTheTextOfTheShownPage() {
+        val activity = open(threePages()).get()
+        waitUntil("the document") { binding(activity).pdfView.pageCount == 3 }
+        activity.gotoPage(1)
+        binding(activity).topBar.binding.moreButton.performClick()
+        waitUntil("the text dialog") { activity.findContentDialog()?.binding != null }
+        val dialog = activity.findContentDialog() as FileContentDialog
+        val views = dialog.binding as DialogFileContentBinding
+        views.confirmButton.performClick()
+        waitUntil("the page text") { views.fileNameInput.text.toString().isNotEmpty() }
+        assertEquals("Bravo chapter with the needle inside", views.fileNameInput.text.toString().trim())
+        views.closeButton.performClick()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Bravo chapter with the needle inside", clipboard.primaryClip!!.getItemAt(0).text.toString().trim())
+    }
+
+    @Test
+    fun shareFromTheOptionsPanelSendsTheFileThroughTheProvider() {
+        ViewerTestKit.resetFileProvider()
+        val file = threePages()
+        val activity = open(file).get()
+        waitUntil("the document") { binding(activity).pdfView.pageCount == 3 }
+        binding(activity).fab.performClick()
+        waitUntil("the options panel") { (activity.supportFragmentManager.findFragmentById(R.id.op_panel) as FileViewerOpFragment?)?.binding != null }
+        val panel = activity.supportFragmentManager.findFragmentById(R.id.op_panel) as FileViewerOpFragment
+        clickRow((panel.binding as FragmentFileViewerOpBinding).recyclerView, panel.featureList.indexOfFirst { it.feature == 1 })
+        val sent = shadowOf(activity).nextStartedActivity
+        assertNotNull(sent)
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("application/pdf", sent.type)
+        val uri = sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${context.packageName}.provider", uri.authority)
+        assertTrue(uri.toString(), uri.path!!.endsWith("/docs/guide.pdf"))
+    }
+}
