@@ -1,10 +1,14 @@
 // Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer). The real view renders through
 // pdfium's native code, which does not load on the JVM. This plain View takes the document source and
 // password from its configurator (I1.f_2), opens the document with iText 5 to learn what it holds, and
-// reports the page count, page changes and errors to the listeners the configurator carries.
+// reports the page count, page changes and errors to the listeners the configurator carries. In place of
+// the rendered page it draws the page's text as iText extracts it.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -20,6 +24,7 @@ import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.github.barteksc.pdfviewer.source.FileSource;
 import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 
@@ -32,6 +37,8 @@ public class PDFView extends View {
     private float currentYOffset;
     private float zoom = 1f;
     private boolean recycled = true;
+    private String[] pageTexts = new String[0];
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PDFView(Context context) {
         super(context);
@@ -61,7 +68,10 @@ public class PDFView extends View {
             }
             reader = documentSource.createDocument(configurator.k);
             final int pages = reader.getNumberOfPages();
+            final String[] texts = new String[pages];
+            for (int i = 0; i < pages; i++) texts[i] = PdfTextExtractor.getTextFromPage(reader, i + 1);
             reader.close();
+            pageTexts = texts;
             pageCount = pages;
             recycled = false;
             currentPage = Math.max(0, Math.min(configurator.i, pages - 1));
@@ -120,6 +130,20 @@ public class PDFView extends View {
         recycled = true;
         pageCount = 0;
         currentPage = 0;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawColor(isNightMode() ? Color.BLACK : Color.WHITE);
+        if (recycled || currentPage >= pageTexts.length) return;
+        paint.setColor(isNightMode() ? Color.WHITE : Color.BLACK);
+        paint.setTextSize(14 * getResources().getDisplayMetrics().density);
+        float y = paint.getTextSize() * 2;
+        for (String line : pageTexts[currentPage].split("\n")) {
+            canvas.drawText(line, paint.getTextSize(), y, paint);
+            y += paint.getTextSize() * 1.4f;
+        }
     }
 
     public boolean isRecycled() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -43,11 +44,16 @@ public class AppStarter {
         if (path.isEmpty()) {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         } else {
-            File file = new File(path).getAbsoluteFile();
+            // As another app hands a file over: a content uri of a provider, here the app's own
+            // FileProvider over a copy in the external storage
+            File source = new File(path).getAbsoluteFile();
+            File file = new File(Environment.getExternalStorageDirectory(), source.getName());
+            java.nio.file.Files.copy(source.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type)
-                    .setPackage(context.getPackageName());
+            Uri uri = FileProvider.getUriForFile(context, "com.rendanex.documentreader.provider", file);
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage(context.getPackageName());
         }
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new IllegalStateException("no activity of the app takes " + intent);
