@@ -87,6 +87,8 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
             // On success the text goes to the dialog only if one is found. A null result throws
             // here.
             if (exc == null) {
+                // A page with no text layer (a scan) is read from its image instead.
+                if (str2.isNullOrEmpty()) return pdfActivity.startOcrText()
                 val findFileContentDialog: FileContentDialog? = pdfActivity.findContentDialog()
                 findFileContentDialog?.setContent(str2!!)
                 return

@@ -15,12 +15,17 @@ import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.model.ReadingOffice
 import com.rendanex.zalrorio.model.TableContent
 import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+import app.viewer.FileViewerOpFragment
+import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
+import org.robolectric.Shadows.shadowOf
 import org.apache.poi.poifs.crypt.EncryptionInfo
 import org.apache.poi.poifs.crypt.EncryptionMode
 import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +85,58 @@ class OfficeViewerTest {
         controller.pause().stop()
         val log = File(context.filesDir, "reading/${ReadHistory.getIfExist(file.path)!!.readingId}/log.json")
         waitUntil("log.json") { log.exists() && Gson().fromJson(log.readText(), ReadingOffice::class.java).currentPage == 1 }
+    }
+
+    @Test
+    fun docxListsItsPagesSharesCapturesAndKeepsAThumbnail() {
+        ViewerTestKit.resetFileProvider()
+        val file = docx("memo.docx") { doc ->
+            doc.createParagraph().createRun().setText("Memo first page")
+            val second = doc.createParagraph()
+            second.isPageBreak = true
+            second.createRun().setText("Memo second page")
+        }
+        val controller = launch(file)
+        val activity = controller.get()
+        waitUntil("the document") { activity.officeController!!.pagesCount == 2 }
+        val bar = binding(activity).topBar.binding
+        // with nothing selected, the text button asks for a selection
+        bar.moreButton.performClick()
+        assertEquals(context.getString(R.string.suggest_select_text_to_copy), ShadowToast.getTextOfLatestToast())
+
+        // table of contents: one entry a page (a text document's pages have no titles); a click shows that page
+        bar.closeButton.performClick()
+        waitUntil("the table of contents") {
+            (activity.supportFragmentManager.findFragmentByTag("TabContentDialog") as TableContentDialog?)?.items?.size == 2
+        }
+        val toc = activity.supportFragmentManager.findFragmentByTag("TabContentDialog") as TableContentDialog
+        val untitled = context.getString(R.string.put_optional_title)
+        assertEquals(listOf(untitled, untitled), toc.items.map { (it as TableContent).title })
+        clickRow((toc.binding as DialogTableContentBinding).recyclerView, 1)
+        assertEquals(2, activity.currentPage())
+        toc.dismiss()
+
+        // options panel: share sends the file through the provider, capture opens the page in the editor
+        fun panel() = activity.supportFragmentManager.findFragmentById(R.id.op_panel) as FileViewerOpFragment?
+        binding(activity).fab.performClick()
+        waitUntil("the options panel") { panel()?.binding != null }
+        assertEquals("memo.docx", (panel()!!.binding as FragmentFileViewerOpBinding).nameView.text.toString())
+        clickRow((panel()!!.binding as FragmentFileViewerOpBinding).recyclerView, panel()!!.featureList.indexOfFirst { it.feature == 1 })
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith("/docs/memo.docx"))
+        binding(activity).fab.performClick()
+        waitUntil("the options panel again") { panel()?.isHidden == false }
+        clickRow((panel()!!.binding as FragmentFileViewerOpBinding).recyclerView, panel()!!.featureList.indexOfFirst { it.feature == 2 })
+        waitUntil("the editor") { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(ScreenshotEditorActivity::class.java.name, editor.component!!.className)
+        assertTrue(File(editor.getStringExtra("arg_path")!!).length() > 0)
+
+        // pausing keeps a thumbnail of the shown page
+        controller.pause()
+        val thumb = File(context.filesDir, "reading/${ReadHistory.getIfExist(file.path)!!.readingId}/thumb.jpg")
+        waitUntil("thumb.jpg") { thumb.length() > 0 }
     }
 
     @Test

@@ -21,8 +21,16 @@ import com.rendanex.zalrorio.databinding.FragmentSearchResultBinding
 import com.rendanex.zalrorio.model.ContentWrapper
 import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.model.ReadingPdf
+import com.rendanex.zalrorio.model.Tag
+import com.rendanex.zalrorio.model.TagLink
+import com.rendanex.zalrorio.model.ViewerSettings
+import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
+import com.itextpdf.text.Document
+import com.itextpdf.text.pdf.PdfWriter
+import java.io.FileOutputStream
 import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -138,6 +146,63 @@ class PdfViewerTest {
         views.closeButton.performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Bravo chapter with the needle inside", clipboard.primaryClip!!.getItemAt(0).text.toString().trim())
+
+        // a page with no text (a scan) goes to text recognition; its failure gives the dialog back with a message
+        val scan = File(context.filesDir, "docs/scan.pdf")
+        Document().let { doc -> val writer = PdfWriter.getInstance(doc, FileOutputStream(scan)); doc.open(); writer.setPageEmpty(false); doc.close() }
+        val scanned = open(scan).get()
+        waitUntil("the scan") { binding(scanned).pdfView.pageCount == 1 }
+        binding(scanned).topBar.binding.moreButton.performClick()
+        waitUntil("the text dialog") { scanned.findContentDialog()?.binding != null }
+        val scanViews = scanned.findContentDialog()!!.binding as DialogFileContentBinding
+        val toasts = ShadowToast.shownToastCount()
+        scanViews.confirmButton.performClick()
+        waitUntil("the recognition result") { ShadowToast.shownToastCount() > toasts }
+        assertTrue(scanViews.confirmButton.isEnabled)
+        assertEquals(context.getString(R.string.get_text), scanViews.confirmButton.text.toString())
+    }
+
+    @Test
+    fun barAndPanelSwitchScrollAndDarkModeTagTheFileCaptureThePageAndKeepAThumbnail() {
+        Tag.addTag("work")
+        val file = threePages()
+        val controller = open(file)
+        val activity = controller.get()
+        val pdf = binding(activity).pdfView
+        waitUntil("the document") { pdf.pageCount == 3 }
+        binding(activity).topBar.binding.shareButton.performClick()
+        assertFalse(pdf.isSwipeVertical)
+
+        binding(activity).fab.performClick()
+        waitUntil("the options panel") { (activity.supportFragmentManager.findFragmentById(R.id.op_panel) as FileViewerOpFragment?)?.binding != null }
+        val panel = activity.supportFragmentManager.findFragmentById(R.id.op_panel) as FileViewerOpFragment
+        val views = panel.binding as FragmentFileViewerOpBinding
+        assertEquals("guide.pdf", views.nameView.text.toString())
+        assertEquals(listOf(2, 3, 1), panel.featureList.map { it.feature })
+        // a tag chip puts its tag on the file
+        views.tagContainer.a(views.tagContainer.tags.indexOf("work"))!!.performClick()
+        assertTrue(TagLink.findByPath(file.path)!!.strTags.split(",").contains("work"))
+
+        // dark mode is saved and the pages are loaded again in it, still horizontal
+        clickRow(views.recyclerView, panel.featureList.indexOfFirst { it.feature == 3 })
+        assertTrue(pdf.isNightMode)
+        assertTrue(ViewerSettings.get().isDarkMode)
+        assertFalse(pdf.isSwipeVertical)
+
+        // capture: the shown page is saved as an image and opened in the editor
+        clickRow(views.recyclerView, panel.featureList.indexOfFirst { it.feature == 2 })
+        waitUntil("the editor") { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(ScreenshotEditorActivity::class.java.name, editor.component!!.className)
+        assertTrue(File(editor.getStringExtra("arg_path")!!).length() > 0)
+
+        // pausing keeps a thumbnail, stopping keeps the scroll direction
+        val readingDir = File(context.filesDir, "reading/${ReadHistory.getIfExist(file.path)!!.readingId}")
+        controller.pause()
+        waitUntil("thumb.jpg") { File(readingDir, "thumb.jpg").length() > 0 }
+        controller.stop()
+        val log = File(readingDir, "log.json")
+        waitUntil("log.json") { log.exists() && Gson().fromJson(log.readText(), ReadingPdf::class.java).isHorizontalScroll }
     }
 
     @Test
