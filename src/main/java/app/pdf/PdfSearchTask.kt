@@ -84,8 +84,7 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
             if (pdfActivity.isFinishing) {
                 return
             }
-            // On success the text goes to the dialog only if one is found. A null result throws
-            // here.
+            // On success the text goes to the dialog only if one is found.
             if (exc == null) {
                 // A page with no text layer (a scan) is read from its image instead.
                 if (str2.isNullOrEmpty()) return pdfActivity.startOcrText()
