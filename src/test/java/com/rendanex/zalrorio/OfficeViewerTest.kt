@@ -56,14 +56,17 @@ class OfficeViewerTest {
         return file
     }
 
+    /** A docx whose second paragraph starts a new page. */
+    private fun twoPages(name: String, first: String, second: String) = docx(name) { doc ->
+        doc.createParagraph().createRun().setText(first)
+        val next = doc.createParagraph()
+        next.isPageBreak = true
+        next.createRun().setText(second)
+    }
+
     @Test
     fun docxOpensWithItsPagesAndTheSearchSelectsTheWord() {
-        val file = docx("report.docx") { doc ->
-            doc.createParagraph().createRun().setText("Opening page of the report")
-            val second = doc.createParagraph()
-            second.isPageBreak = true
-            second.createRun().setText("Second page holds the needle word")
-        }
+        val file = twoPages("report.docx", "Opening page of the report", "Second page holds the needle word")
         val controller = launch(file)
         val activity = controller.get()
         waitUntil("the document") { activity.officeController!!.pagesCount == 2 }
@@ -90,12 +93,7 @@ class OfficeViewerTest {
     @Test
     fun docxListsItsPagesSharesCapturesAndKeepsAThumbnail() {
         ViewerTestKit.resetFileProvider()
-        val file = docx("memo.docx") { doc ->
-            doc.createParagraph().createRun().setText("Memo first page")
-            val second = doc.createParagraph()
-            second.isPageBreak = true
-            second.createRun().setText("Memo second page")
-        }
+        val file = twoPages("memo.docx", "Memo first page", "Memo second page")
         val controller = launch(file)
         val activity = controller.get()
         waitUntil("the document") { activity.officeController!!.pagesCount == 2 }

@@ -22,6 +22,10 @@ public class a_2 implements DataFetcher<Object> {
         }
     }
 
+    protected a_2(DataFetcher delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Object> callback) {
         delegate.loadData(priority, callback);
