@@ -55,10 +55,7 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
 
     private fun loadBubbles() {
         bubbles.clear()
-        val res = resources
-        val arrayId = res.getIdentifier("text_bubbles", "array", requireContext().packageName)
-        if (arrayId == 0) return
-        val array = res.obtainTypedArray(arrayId)
+        val array = resources.obtainTypedArray(R.array.text_bubbles)
         for (i in 0 until array.length()) {
             val resId = array.getResourceId(i, 0)
             if (resId != 0) bubbles.add(Bubble(resId))

@@ -38,8 +38,5 @@ class ItemClickHelper private constructor(val recyclerView: RecyclerView) {
         fun attach(recyclerView: RecyclerView): ItemClickHelper {
             return helpers.getOrPut(recyclerView) { ItemClickHelper(recyclerView) }
         }
-
-        @JvmStatic
-        fun addTo(recyclerView: RecyclerView): ItemClickHelper = attach(recyclerView)
     }
 }
