@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (README): starts the app in Robolectric as a user would, the Application and
  * then the manifest's launcher activity, or with -Dstart.file=PATH the app's own VIEW intent for
- * that file. It follows the screens the app starts by itself, saves a PNG of the one that shows
- * (-Dstart.png, default target/screen.png) and prints the texts on it.
+ * that file. It follows the screens the app starts by itself, waits for the last to settle, saves a
+ * PNG of it (-Dstart.png, default target/screen.png) and prints the texts on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +50,7 @@ public class AppStarter {
             File source = new File(path).getAbsoluteFile();
             File file = new File(Environment.getExternalStorageDirectory(), source.getName());
             java.nio.file.Files.copy(source.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase();
+            String ext = file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase();
             String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
             Uri uri = FileProvider.getUriForFile(context, "com.rendanex.documentreader.provider", file);
             intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
@@ -68,29 +69,51 @@ public class AppStarter {
             if (intent != null && intent.getComponent() == null) intent = null;
         }
         View root = shown.getWindow().getDecorView();
+        // The screen may still load on a worker thread: run the main looper until its texts stop
+        // changing for 3 s, for at most 20 s
+        String texts = "";
+        long start = System.currentTimeMillis(), stableSince = start;
+        while (System.currentTimeMillis() - stableSince < 3000 && System.currentTimeMillis() - start < 20000) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            StringBuilder now = new StringBuilder();
+            collectTexts(root, now);
+            if (!now.toString().equals(texts)) {
+                texts = now.toString();
+                stableSince = System.currentTimeMillis();
+            }
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Views that draw their text themselves (the PDF view) print it too
+        StringBuilder drawn = new StringBuilder();
+        root.draw(new Canvas(bitmap) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.append("text: ").append(text).append('\n');
+                super.drawText(text, x, y, paint);
+            }
+        });
         File png = new File(System.getProperty("start.png", "target/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + shown.getClass().getName() + " -> " + png);
-        printTexts(root);
+        System.out.print(texts + drawn);
     }
 
-    private static void printTexts(View view) {
+    private static void collectTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) System.out.println("text: " + text);
+            if (text != null && text.length() > 0) out.append("text: ").append(text).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), out);
         }
     }
 }
