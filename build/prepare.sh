@@ -25,10 +25,9 @@ for f in "$B"/aars/*.aar "$B"/test-aars/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
-aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${RES[@]}" "${ASSETS[@]}" -I "$FRAMEWORK" \
+aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${RES[@]}" -I "$FRAMEWORK" \
   -J "$B/generated-sources/r" -F "$B/resources.ap_" --custom-package com.rendanex.zalrorio \
-  --extra-packages "$(IFS=:; echo "${PKGS[*]}")" >"$B/aapt.log" 2>&1 || { cat "$B/aapt.log"; [ -n "${AAPT_TOLERANT:-}" ] || exit 1; }
+  --extra-packages "$(IFS=:; echo "${PKGS[*]}")" >"$B/aapt.log" 2>&1 || { cat "$B/aapt.log"; exit 1; }
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$MANIFEST
 android_resource_apk=$B/resources.ap_
