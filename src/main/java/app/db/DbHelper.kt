@@ -140,7 +140,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 // One class serving several roles; `kind` selects the role and decides how `delegate` is read.
 class DbHelper(
     val kind: Int,
-    var delegate: Any?,
+    private var delegate: Any?,
 ) : TouchEventListener,
     ServiceCallback,
     ObjectConstructor<Any>,

@@ -307,8 +307,9 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         val tab = getSelectedTab()
         when (tab) {
             tabText -> {
-                // Opacity is set to full only for the first colour, while the text colour is none.
-                if (textFormat.textColor.isNone()) {
+                // Opacity is reset only when the background is none, and the check reads
+                // background, not text colour.
+                if (textFormat.background!!.isNone()) {
                     binding.formatBar.valueSeekBar.progress = 100
                     textFormat.textOpacity(100)
                 }

@@ -1,7 +1,7 @@
 package app.reader
 
 import app.comparator.FileInfoComparator
-import com.google.gson.Gson as JsonConverter
+import app.json.JsonConverter
 import app.util.FileUtils
 import android.util.Log
 import app.base.BaseActivity
@@ -134,7 +134,7 @@ class FileInfoStore(val context: BaseActivity<*>) {
                 if (it.isNotEmpty()) {
 
                     return (JsonConverter()
-                        .fromJson(it, FileInfoWrapper::class.java) as FileInfoWrapper).list as MutableList<FileInfo>
+                        .fromJson(FileInfoWrapper::class.java, it) as FileInfoWrapper).list as MutableList<FileInfo>
                 }
             }
         }

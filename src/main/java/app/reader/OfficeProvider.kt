@@ -3,7 +3,7 @@ package app.reader
 import app.office.ApplicationTextSource
 import app.reading.ReadingStore
 import app.viewer.BaseFileViewerActivity
-import com.google.gson.Gson as JsonConverter
+import app.json.JsonConverter
 import app.util.FileUtils
 import android.graphics.Bitmap
 import android.util.Log

@@ -1,6 +1,6 @@
 package app.reader
 
-import com.google.gson.Gson as JsonConverter
+import app.json.JsonConverter
 import app.util.FileUtils
 import com.itextpdf.text.pdf.parser.PdfTextExtractor as TextExtractor
 import android.graphics.Bitmap
@@ -109,7 +109,7 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             FileUtils.readText(contentFile)!!.let {
                 if (it.isNotEmpty()) {
                     return (JsonConverter()
-                        .fromJson(it, ContentWrapper::class.java) as ContentWrapper).list
+                        .fromJson(ContentWrapper::class.java, it) as ContentWrapper).list
                 }
             }
         }

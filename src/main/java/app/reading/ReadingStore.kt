@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import com.google.android.gms.common.internal.Preconditions as Checks
 import app.util.FileUtils
-import com.google.gson.Gson as JsonConverter
+import app.json.JsonConverter
 import com.google.android.gms.tasks.CancellationToken as SupportTask
 import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import com.google.android.gms.tasks.Task
@@ -52,7 +52,7 @@ abstract class ReadingStore<T> {
         if (list.exists()) {
             val json = FileUtils.readText(list)!!
             if (json.isNotEmpty()) {
-                return JsonConverter().fromJson(json, clazz) as T?
+                return JsonConverter().fromJson(clazz, json) as T?
             }
 
         }
@@ -70,7 +70,7 @@ abstract class ReadingStore<T> {
         if (imageFile.exists() || imageFile.length() > 0L) {
             val json = FileUtils.readText(imageFile)!!
             if (json.isNotEmpty()) {
-                return (JsonConverter().fromJson(json, ContentWrapper::class.java)
+                return (JsonConverter().fromJson(ContentWrapper::class.java, json)
                     as ContentWrapper).list
             }
         }

@@ -405,7 +405,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         when (type) {
             2 -> {
                 val activity = target as HomeActivity
-                val uri = Uri.parse("market://details?id=" + activity.packageName)
+                val uri = Uri.parse("market://details?id=com.example.app")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // The flags make the store open as a new document and keep the back stack separate
                 // from this app.
@@ -416,7 +416,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName)
+                            Uri.parse("http://play.google.com/store/apps/details?id=com.example.app")
                         )
                     )
                 }

@@ -35,7 +35,7 @@ import app.calendar.EventSink
 import compat.ContentInfoApi
 
 import android.view.View.OnClickListener as ActionListener
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import app.base.DialogBuilder
 import cache.Cacheable
 import config.EngineConfig
 import content.ContentBuilder

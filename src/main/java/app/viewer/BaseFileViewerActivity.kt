@@ -243,9 +243,9 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
             val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(fileInfo!!.path))
             val shareIntent = Intent("android.intent.action.SEND").apply {
                 putExtra("android.intent.extra.STREAM", uri)
-                // The MIME type comes from the file extension alone (any case); an unknown extension
-                // leaves the type null.
-                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(fileInfo!!.path).extension.lowercase())
+                // The MIME type comes from the file extension alone; an unknown extension leaves
+                // the type null.
+                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(fileInfo!!.path).extension)
                 // The receiving app can read the content URI only because of this grant.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }

@@ -2,7 +2,7 @@ package app.home.support
 
 import android.content.SharedPreferences
 import app.base.AsyncJob
-import common.AppPrefs as PrefsManager
+import session.SessionManager as PrefsManager
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityHomeBinding
 import com.rendanex.zalrorio.model.FileTag
