@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.db.DbHelper
 import com.bumptech.glide.Glide
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ItemResultContentBinding
 import com.rendanex.zalrorio.databinding.ItemResultGroupBinding
 import com.rendanex.zalrorio.model.FileSearch
@@ -38,8 +39,8 @@ class ResultAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = android.view.LayoutInflater.from(parent.context)
-        return if (viewType == 0) GroupHolder(ItemResultGroupBinding.inflate(inflater))
-        else ContentHolder(ItemResultContentBinding.inflate(inflater))
+        return if (viewType == 0) GroupHolder(ItemResultGroupBinding.bind(inflater.inflate(R.layout.item_result_group, parent, false)))
+        else ContentHolder(ItemResultContentBinding.bind(inflater.inflate(R.layout.item_result_content, parent, false)))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

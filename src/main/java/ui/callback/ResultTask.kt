@@ -9,14 +9,13 @@ import app.editor2.DrawFragment
 import app.reader.ColorRepository
 import com.rendanex.zalrorio.model.GraColor
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
-import java.io.File
-import java.io.FileOutputStream
+import app.viewer.BaseFileViewerActivity
 
 /**
  * A host task in three forms:
  * - (kind 3, DrawFragment): loads the editor's colours and fills the draw panel's colour list;
  * - (block): registered for a task name, hands the task's result and error to the block;
- * - (activity, bitmap): saves a captured page to the cache and opens it in the editor.
+ * - (activity, bitmap): saves a captured page through the viewer's content reader and opens it in the editor.
  */
 class ResultTask : AsyncJob<Any?, Any?> {
     private val kind: Int
@@ -42,14 +41,7 @@ class ResultTask : AsyncJob<Any?, Any?> {
     override fun doInBackground(input: Any?): Any? {
         return when (kind) {
             3 -> ColorRepository().loadColors()
-            -2 -> {
-                val activity = target as Activity
-                val dir = File(activity.cacheDir, "take_pic")
-                dir.mkdirs()
-                val file = File(dir, "${System.currentTimeMillis()}.png")
-                FileOutputStream(file).use { (input as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, it) }
-                file.absolutePath
-            }
+            -2 -> (target as BaseFileViewerActivity).contentReader!!.saveImage(input as Bitmap)
             else -> input
         }
     }
