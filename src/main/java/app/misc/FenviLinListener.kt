@@ -398,13 +398,12 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
 
     override fun onClick(view: View) {
         when (tag) {
-            // Home's tag carousel: a tag row opens the tag's files, a file of the row opens the file.
+            // Home's tag carousel: a tag row opens the tag's files.
             1 -> {
                 val home = value as HomeActivity
                 when (val item = view.tag) {
                     is FileTag -> home.folderLauncher.launch(
                         Intent(home, TagDetailActivity::class.java).putExtra("arg_tag_name", item.tag))
-                    is FileInfo -> home.storageLauncher.launch(home.createViewerIntent(item))
                 }
             }
             else -> (value as BaseFileViewerActivity).finish()

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseInflaterHolder
+import app.db.DbHelper
+import app.misc.FenviLinListener
 import app.viewer.SearchResultViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -26,8 +28,8 @@ class FileListAdapter(
 
     /**
      * items and extra must be assigned before the list first binds, or lateinit access throws. The
-     * type of extra must match viewType: the click listener of the holders for 0 and 1, and the
-     * query String otherwise.
+     * type of extra must match viewType: DbHelper for 0, FenviLinListener for 1, and the query
+     * String otherwise.
      */
     lateinit var items: ArrayList<Any>
     lateinit var extra: Any
@@ -51,11 +53,11 @@ class FileListAdapter(
         // this adapter ignores.
         return when (this.viewType) {
             0 -> CategoryViewHolder(
-                inflater.inflate(R.layout.row_category, parent, false), extra as View.OnClickListener
+                inflater.inflate(R.layout.row_category, parent, false), extra as DbHelper
             )
 
             1 -> TagViewHolder(
-                inflater.inflate(R.layout.row_file_tag, parent, false), extra as View.OnClickListener
+                inflater.inflate(R.layout.row_file_tag, parent, false), extra as FenviLinListener
             )
 
             else -> SearchResultViewHolder(
@@ -114,7 +116,6 @@ class FileListAdapter(
                         if (index < tag.files.size) {
                             fileView.visibility = View.VISIBLE
                             val fileInfo = tag.files[index]
-                            fileView.tag = fileInfo
                             Glide.with(fileView.context)
                                 .load(fileInfo.holderExt())
                                 .into(fileView.binding.iconImage)

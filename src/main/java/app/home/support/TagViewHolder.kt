@@ -4,15 +4,16 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import app.misc.FenviLinListener
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.ui.view.FileInfoView
 
 /**
  * A tag row of Home's carousel: title, up to four files, and an empty view. A click on the row is
- * handed to the listener with the bound FileTag as the view's tag, a click on a file with its
- * FileInfo.
+ * handed to the listener with the bound FileTag as the view's tag, a click on a file to its
+ * onGroupItemClick with the row and file positions.
  */
-class TagViewHolder(itemView: View, private val listener: View.OnClickListener) :
+class TagViewHolder(itemView: View, private val listener: FenviLinListener) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener {
     val titleText: AppCompatTextView = itemView.findViewById(R.id.textView)!!
     val emptyView: AppCompatImageView = itemView.findViewById(R.id.emptyText)!!
@@ -24,6 +25,7 @@ class TagViewHolder(itemView: View, private val listener: View.OnClickListener) 
     )
 
     override fun onClick(view: View) {
-        listener.onClick(view)
+        val index = fileViews.indexOf(view)
+        if (index >= 0) listener.onGroupItemClick(bindingAdapterPosition, index) else listener.onClick(view)
     }
 }
