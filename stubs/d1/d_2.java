@@ -4,10 +4,4 @@ package d1;
 
 public interface d_2 {
     void onTagClick(int position, String text);
-
-    void onTagLongClick(int position, String text);
-
-    void onSelectedTagDrag(int position, String text);
-
-    void onTagCrossClick(int position);
 }

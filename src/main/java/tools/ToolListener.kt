@@ -12,8 +12,4 @@ interface ToolListener : Presenter {
     override fun onComplete() {
         onDrawSelected()
     }
-
-    override fun onCropped() {
-        onDrawSelected()
-    }
 }

@@ -38,13 +38,6 @@ public class TagContainerLayout extends ViewGroup {
                 if (listener != null) listener.onTagClick(d0.indexOf(tag), tag.getTagText());
             }
         });
-        tag.setOnLongClickListener(new OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (listener != null) listener.onTagLongClick(d0.indexOf(tag), tag.getTagText());
-                return listener != null;
-            }
-        });
         d0.add(position, tag);
         addView(tag, position);
     }

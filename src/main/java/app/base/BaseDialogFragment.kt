@@ -1,7 +1,6 @@
 package app.base
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,10 +40,6 @@ abstract class BaseDialogFragment<VB : BindingHolder, V> : DialogFragment() {
     abstract fun createBinding(parent: ViewGroup)
 
     abstract fun setupViews()
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()

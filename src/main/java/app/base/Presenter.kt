@@ -7,5 +7,6 @@ interface Presenter {
     fun onComplete()
 
     fun onCropped() {
+        onComplete()
     }
 }

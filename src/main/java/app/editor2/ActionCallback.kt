@@ -15,10 +15,6 @@ class ActionCallback(val activity: ScreenshotEditorActivity) : Presenter, DoneCa
         activity.showFragment(TextFragment())
     }
 
-    override fun onCropped() {
-        onComplete()
-    }
-
     /** After the ad shown once the picture is saved: the editor stays open as it is. */
     override fun onDone() {
     }

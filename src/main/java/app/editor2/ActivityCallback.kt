@@ -18,8 +18,4 @@ class ActivityCallback(val activity: ScreenshotEditorActivity, val kind: Int) : 
             )
         }
     }
-
-    override fun onCropped() {
-        onComplete()
-    }
 }

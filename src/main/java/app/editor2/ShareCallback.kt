@@ -17,10 +17,6 @@ class ShareCallback(val activity: ScreenshotEditorActivity) : Presenter, DoneCal
         )
     }
 
-    override fun onCropped() {
-        onComplete()
-    }
-
     /** After the back-press ad. */
     override fun onDone() {
         activity.finish()

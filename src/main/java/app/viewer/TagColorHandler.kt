@@ -60,10 +60,4 @@ class TagColorHandler(
             tagView.setTagBackgroundColor(selectColor)
         }
     }
-
-    override fun onTagLongClick(position: Int, text: String) {}
-
-    override fun onSelectedTagDrag(position: Int, text: String) {}
-
-    override fun onTagCrossClick(position: Int) {}
 }

@@ -8,9 +8,7 @@ import java.util.WeakHashMap
 /**
  * Item clicks for a RecyclerView: every attached row gets a ClickHandler(0, this), which finds
  * the row's position and hands it to the listener (a MultiplexCallback picks the screen's
- * behaviour by its kind). Callers written against ItemClickSupport.addTo(rv).onItemClickListener,
- * MediaIoHelper.attach(rv).callback or RecyclerClickHelper.attach(rv).onItemClick use
- * ItemClickHelper.attach(rv).listener.
+ * behaviour by its kind).
  */
 class ItemClickHelper private constructor(val recyclerView: RecyclerView) {
 

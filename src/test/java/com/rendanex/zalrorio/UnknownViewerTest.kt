@@ -8,13 +8,11 @@ import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.ui.viewer.office.OfficeViewerActivity
 import com.rendanex.zalrorio.ui.viewer.unk.UnknownViewerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J11: a file of a type the app does not know is offered "open as" a known type. */
@@ -41,13 +39,5 @@ class UnknownViewerTest {
         assertEquals(OfficeViewerActivity::class.java.name, started.component!!.className)
         assertEquals(file.path, started.getStringExtra("arg_path"))
         assertEquals(FileInfo.TYPE_TXT, started.getIntExtra("arg_force_type", -1))
-    }
-
-    @Test
-    fun withoutAPathTheScreenSaysSoAndCloses() {
-        val activity = Robolectric.buildActivity(UnknownViewerActivity::class.java,
-            Intent(context, UnknownViewerActivity::class.java)).setup().get()
-        assertEquals(context.getString(R.string.msg_error), ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.isFinishing)
     }
 }

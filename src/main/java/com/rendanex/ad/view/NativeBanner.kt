@@ -11,8 +11,6 @@ import android.widget.FrameLayout
  * puts in. destroy() empties it when the screen goes.
  */
 class NativeBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var destroyed = false
-
     fun loadAd(show: Boolean) {
         if (!show) {
             removeAllViews()
@@ -21,7 +19,6 @@ class NativeBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     fun destroy() {
-        destroyed = true
         removeAllViews()
     }
 }

@@ -13,7 +13,6 @@ import com.rendanex.ad.other.OtherItem
  */
 class OtherView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var label: String? = null
-    var item: OtherItem? = null
     private val image = AppCompatImageView(context)
 
     init {
@@ -21,7 +20,6 @@ class OtherView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     }
 
     fun fillItem(item: OtherItem) {
-        this.item = item
         val source = if (item.banner.isNotEmpty()) item.banner else item.icon
         Glide.with(this).load(source).into(image)
     }

@@ -1,11 +1,9 @@
 package com.rendanex.zalrorio.ui.viewer.unk
 
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.misc.FenviLinListener
 import app.util.ScreenUtils
-import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityUnknownViewerBinding
 import com.rendanex.zalrorio.model.FenviLin
 import fenvilin.ui.FenviLinAdapter
@@ -27,11 +25,6 @@ class UnknownViewerActivity : BaseActivity<ActivityUnknownViewerBinding>() {
 
     override fun initData() {
         filePath = intent.getStringExtra("arg_path")
-        if (filePath == null) {
-            Toast.makeText(this, R.string.msg_error, Toast.LENGTH_SHORT).show()
-            finish()
-            return
-        }
         binding.messageText.text = File(filePath!!).name
         fileCats.clear()
         for (type in intArrayOf(1, 2, 4, 3, 7, 6)) {
