@@ -18,15 +18,11 @@ import android.view.View;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
-import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
-import com.github.barteksc.pdfviewer.source.FileSource;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
-
-import java.io.File;
 
 public class PDFView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -57,16 +53,7 @@ public class PDFView extends View {
         }
         PdfReader reader = null;
         try {
-            Object source = configurator.source;
-            DocumentSource documentSource;
-            if (source instanceof DocumentSource) {
-                documentSource = (DocumentSource) source;
-            } else if (source instanceof File) {
-                documentSource = new FileSource((File) source);
-            } else {
-                throw new IllegalArgumentException("Unsupported document source: " + source);
-            }
-            reader = documentSource.createDocument(configurator.k);
+            reader = ((DocumentSource) configurator.source).createDocument(configurator.k);
             final int pages = reader.getNumberOfPages();
             final String[] texts = new String[pages];
             for (int i = 0; i < pages; i++) texts[i] = PdfTextExtractor.getTextFromPage(reader, i + 1);
@@ -87,9 +74,6 @@ public class PDFView extends View {
                         ((OnLoadCompleteListener) configurator.c).loadComplete(pages);
                     }
                     notifyPageChange(configurator, page);
-                    if (configurator.f instanceof OnRenderListener) {
-                        ((OnRenderListener) configurator.f).onInitiallyRendered(pages);
-                    }
                     invalidate();
                 }
             });
@@ -116,13 +100,6 @@ public class PDFView extends View {
         }
     }
 
-    public void jumpTo(int page) {
-        if (recycled || pageCount == 0) return;
-        currentPage = Math.max(0, Math.min(page, pageCount - 1));
-        notifyPageChange(config, currentPage);
-        invalidate();
-    }
-
     public void recycle() {
         if (config != null && config.b instanceof ScrollHandle) {
             ((ScrollHandle) config.b).destroyLayout();
@@ -144,10 +121,6 @@ public class PDFView extends View {
             canvas.drawText(line, paint.getTextSize(), y, paint);
             y += paint.getTextSize() * 1.4f;
         }
-    }
-
-    public boolean isRecycled() {
-        return recycled;
     }
 
     @Override

@@ -1,6 +1,0 @@
-// Stand-in for the AndroidPdfViewer listener of the same name (the pdfium-based view is not usable on the JVM).
-package com.github.barteksc.pdfviewer.listener;
-
-public interface OnRenderListener {
-    void onInitiallyRendered(int nbPages);
-}
