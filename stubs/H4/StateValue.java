@@ -2,9 +2,4 @@
 package H4;
 
 public class StateValue {
-    public final int code;
-
-    public StateValue(int code) {
-        this.code = code;
-    }
 }

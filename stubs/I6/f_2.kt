@@ -4,7 +4,7 @@ package I6
 
 import kotlin.coroutines.CoroutineContext
 
-class f_2<T>(@JvmField val collector: H6.c_2<T>, @JvmField val collectContext: CoroutineContext) : H6.c_2<T> {
+class f_2<T>(@JvmField val collector: H6.c_2<T>, collectContext: CoroutineContext) : H6.c_2<T> {
     private var released = false
 
     override suspend fun emit(value: T) {

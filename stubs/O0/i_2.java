@@ -1,5 +1,5 @@
 // Stand-in for webkit's JsReplyProxyImpl (newer than the served 1.4.0) under an obfuscated name:
-// posts replies to the page through the boundary interface.
+// holds the boundary interface replies to the page go through (no reply is posted here).
 package O0;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -10,9 +10,5 @@ public class i_2 {
 
     public i_2(JsReplyProxyBoundaryInterface boundary) {
         this.boundary = boundary;
-    }
-
-    public void postMessage(String message) {
-        boundary.postMessage(message);
     }
 }

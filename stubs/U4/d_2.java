@@ -8,8 +8,4 @@ public class d_2 {
     public d_2(String text) {
         this.a = text;
     }
-
-    public String getText() {
-        return a;
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for androidx.core's ContentInfoCompat over its Compat (core 1.6.0 has no Compat): the built content.
 package content;
 
-import android.view.ContentInfo;
 import contentinfo.ContentInfoHolder;
 
 public class ContentPayload {
@@ -9,9 +8,5 @@ public class ContentPayload {
 
     public ContentPayload(ContentInfoHolder compat) {
         this.compat = compat;
-    }
-
-    public ContentInfo toContentInfo() {
-        return compat.getWrapped();
     }
 }

@@ -53,11 +53,6 @@ public class TagContainerLayout extends ViewGroup {
         return tags;
     }
 
-    public void removeAllTags() {
-        d0.clear();
-        removeAllViews();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

@@ -5,20 +5,16 @@ package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public final class FileDownloadTask extends n_2 {
     private final StorageReference reference;
     private final File destination;
     private final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>();
-    private long bytes;
     private Exception error;
 
     FileDownloadTask(StorageReference reference, File destination) {
@@ -34,14 +30,7 @@ public final class FileDownloadTask extends n_2 {
             if (parent != null) {
                 parent.mkdirs();
             }
-            byte[] buffer = new byte[8192];
-            try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(destination)) {
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                    bytes += n;
-                }
-            }
+            Files.copy(file.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException | RuntimeException e) {
             error = e;
         }
@@ -52,12 +41,8 @@ public final class FileDownloadTask extends n_2 {
         if (error != null) {
             source.trySetException(error);
         } else {
-            source.trySetResult(new TaskSnapshot(bytes));
+            source.trySetResult(new TaskSnapshot());
         }
-    }
-
-    public Task<TaskSnapshot> getTask() {
-        return source.getTask();
     }
 
     public FileDownloadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
@@ -72,14 +57,5 @@ public final class FileDownloadTask extends n_2 {
 
     /** The state of a finished download. */
     public static final class TaskSnapshot {
-        private final long totalByteCount;
-
-        TaskSnapshot(long totalByteCount) {
-            this.totalByteCount = totalByteCount;
-        }
-
-        public long getTotalByteCount() {
-            return totalByteCount;
-        }
     }
 }

@@ -17,19 +17,6 @@ public final class StorageReference {
         this.path = path;
     }
 
-    public String getBucket() {
-        return bucket;
-    }
-
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public String getName() {
-        int slash = path.lastIndexOf('/');
-        return slash < 0 ? path : path.substring(slash + 1);
-    }
-
     /** The local file of this object; throws FileNotFoundException when there is none. */
     public File localFile() throws FileNotFoundException {
         File root = storage.root();

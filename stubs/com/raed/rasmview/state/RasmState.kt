@@ -25,10 +25,6 @@ class RasmState(private val context: PhotoEditor) {
         listeners.add(listener)
     }
 
-    fun canCallUndo(): Boolean = tracks.b.isNotEmpty()
-
-    fun canCallRedo(): Boolean = tracks.c.isNotEmpty()
-
     /** Tells the listeners the history changed (after a new bitmap, a stroke, an undo or redo). */
     fun reset() {
         for (listener in ArrayList(listeners)) listener(this)

@@ -71,7 +71,6 @@ public class Application implements IControl {
 
     private static final int LINES_PER_TEXT_PAGE = 50;
 
-    private final Activity activity;
     private final ViewGroup container;
     private final MainControl control;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -92,7 +91,6 @@ public class Application implements IControl {
     private int findIndex = -1;
 
     public Application(Activity activity, ViewGroup parent) {
-        this.activity = activity;
         this.container = parent;
         this.control = new MainControl(this);
         this.scrollView = new ScrollView(activity);

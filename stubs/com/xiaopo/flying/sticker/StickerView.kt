@@ -77,8 +77,6 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return this
     }
 
-    fun getStickerCount(): Int = n.size
-
     /** Draws every sticker with its matrix followed by `extra` (view to target mapping). */
     fun drawStickers(canvas: Canvas, extra: Matrix?) {
         for (sticker in n) {

@@ -10,9 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public class TextRecognizer {
     public Task<U4.d_2> process(Bitmap bitmap) {
-        if (bitmap == null) {
-            return Tasks.forException(new IllegalArgumentException("No image to recognize"));
-        }
         return Tasks.forException(new IllegalStateException("Text recognition model is not available"));
     }
 }

@@ -9,26 +9,24 @@ import android.util.Log;
 public final class n_2 {
 
     public final int b;
-    public final String debugMessage;
 
-    private n_2(int b, String debugMessage) {
+    private n_2(int b) {
         this.b = b;
-        this.debugMessage = debugMessage;
     }
 
     public static n_2 a(Intent intent, String tag) {
         if (intent == null) {
             c(tag, "Got null intent!");
-            return new n_2(6, "An internal error occurred.");
+            return new n_2(6);
         }
         Bundle extras = intent.getExtras();
         if (extras == null) {
             c(tag, "Unexpected null bundle received!");
-            return new n_2(6, "An internal error occurred.");
+            return new n_2(6);
         }
         Object code = extras.get("RESPONSE_CODE");
         int response = code instanceof Integer ? (Integer) code : 6;
-        return new n_2(response, extras.getString("DEBUG_MESSAGE", ""));
+        return new n_2(response);
     }
 
     public static void c(String tag, String message) {
