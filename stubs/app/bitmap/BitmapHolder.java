@@ -25,8 +25,4 @@ public class BitmapHolder implements LoadedResource {
     public Object get() {
         return bitmap;
     }
-
-    public void recycle() {
-        pool.put(bitmap);
-    }
 }

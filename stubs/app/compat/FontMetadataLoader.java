@@ -5,21 +5,14 @@ package app.compat;
 import android.content.Context;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
-import com.google.android.gms.internal.ads.hd;
 
 public class FontMetadataLoader {
-    public interface LoaderCallback {
-        void onLoaded(hd repo);
-
-        void onFailed(Throwable error);
-    }
-
     public final Object lock = new Object();
     public final Context context;
     public final FontRequest request;
-    public LoaderCallback callback;
+    public W2.J3_2 callback;
 
-    public FontMetadataLoader(Context context, FontRequest request, LoaderCallback callback) {
+    public FontMetadataLoader(Context context, FontRequest request, W2.J3_2 callback) {
         this.context = context.getApplicationContext();
         this.request = request;
         this.callback = callback;

@@ -1,12 +1,11 @@
-// Stand-in for Glide's BitmapBytesTranscoder: a bitmap resource to its compressed bytes (PNG, or
-// JPEG for bitmaps without alpha, as Glide picks by default).
+// Stand-in for Glide's BitmapBytesTranscoder as the app calls it: hands on to the served one, which
+// compresses the bitmap as JPEG at quality 100 and puts it back in its pool.
 package app.crop2;
 
-import android.graphics.Bitmap;
-
 import com.bumptech.glide.load.Options;
-
-import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
 
 import app.bitmap.BitmapHolder;
 import app.support2.LoadedResource;
@@ -14,11 +13,7 @@ import app.support2.LoadedResource;
 public class CropBitmap {
 
     public LoadedResource transcode(BitmapHolder holder, Options options) {
-        Bitmap bitmap = holder.bitmap;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
-        holder.recycle();
-        final byte[] bytes = out.toByteArray();
-        return () -> bytes;
+        Resource<byte[]> bytes = new BitmapBytesTranscoder().transcode(BitmapResource.obtain(holder.bitmap, holder.pool), options);
+        return bytes::get;
     }
 }

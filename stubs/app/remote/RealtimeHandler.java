@@ -4,24 +4,26 @@ package app.remote;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.LinkedHashSet;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.core.AppInstance;
-import app.installs.InstallIds;
+import fetch.FetchHandler;
+import remote.RemoteConfig;
 
 public class RealtimeHandler {
 
-    public final AppInstance app;
-    public final InstallIds installations;
+    public final FirebaseApp app;
+    public final FetchHandler.IdSource installations;
     public final FetchHandler fetchHandler;
-    public final RemoteConfigValue activatedCache;
+    public final RemoteConfig.ConfigCache activatedCache;
     public final Context context;
     public final LinkedHashSet<Object> listeners;
-    public final MetadataClient metadataClient;
+    public final FetchHandler.Settings metadataClient;
     public final ScheduledExecutorService executor;
 
-    public RealtimeHandler(AppInstance app, InstallIds installations, FetchHandler fetchHandler, RemoteConfigValue activatedCache, Context context, LinkedHashSet<Object> listeners, MetadataClient metadataClient, ScheduledExecutorService executor) {
+    public RealtimeHandler(FirebaseApp app, FetchHandler.IdSource installations, FetchHandler fetchHandler, RemoteConfig.ConfigCache activatedCache, Context context, LinkedHashSet<Object> listeners, FetchHandler.Settings metadataClient, ScheduledExecutorService executor) {
         this.app = app;
         this.installations = installations;
         this.fetchHandler = fetchHandler;

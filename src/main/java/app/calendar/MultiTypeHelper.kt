@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as 
 import app.callbacks.ResponseCallback
 import app.constraints.Widget
 import app.constraints.WidgetContainer
-import app.core.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 import app.crop2.CropBitmap
 import app.daynight.DayNightState
 import app.encoderconfig.FallbackEncoder
@@ -29,10 +29,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
 import app.imageload.HeaderReader
 import com.bumptech.glide.load.Options as LoadOptions
 import app.imaging.BufferInputStream
-import app.imaging.BufferUtil
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtil
 import app.imaging.CacheStrategy
 import java.io.InputStream as SourceStream
-import app.installs.InstallIds
+import fetch.FetchHandler.IdSource as InstallIds
 import app.json.JsonConverter
 import app.lifecycle.ViewCompat
 import app.measure.Measure
@@ -42,10 +42,10 @@ import app.protowriter.StreamEncoderContext
 import app.recycler.AttachListener
 import app.recycler.ItemAdapter
 import app.recycler.ItemHolder
-import app.remote.FetchHandler
-import app.remote.MetadataClient
+import fetch.FetchHandler
+import fetch.FetchHandler.Settings as MetadataClient
 import app.remote.RealtimeHandler
-import app.remote.RemoteConfigValue
+import remote.RemoteConfig.ConfigCache as RemoteConfigValue
 import app.report.EncodedPayload
 import app.search.DocSearch
 import app.search.HistorySearch
@@ -54,7 +54,7 @@ import app.settings.ClientInfo
 import app.support2.DisplayScale
 import app.support2.LoadJob
 import app.support2.LoadedResource
-import app.support2.ResourceCallback
+import com.bumptech.glide.request.ResourceCallback
 import app.text.SnippetFinder
 import app.transcode.AnimationTranscoder
 import app.transcode.Transcoder

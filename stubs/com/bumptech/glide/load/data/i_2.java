@@ -1,11 +1,9 @@
 // Stand-in for Glide's InputStreamRewinder / ParcelFileDescriptorRewinder under an obfuscated name:
-// b is the buffered stream that can be reset to its start; e() rewinds the file descriptor.
+// b is the buffered stream that can be reset to its start; e() rewinds the file descriptor through the
+// served ParcelFileDescriptorRewinder.
 package com.bumptech.glide.load.data;
 
 import android.os.ParcelFileDescriptor;
-import android.system.ErrnoException;
-import android.system.Os;
-import android.system.OsConstants;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -18,7 +16,7 @@ public final class i_2 {
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
     public RecyclableBufferedInputStream b;
-    private ParcelFileDescriptor descriptor;
+    private ParcelFileDescriptorRewinder rewinder;
 
     public i_2(InputStream stream, ArrayPool pool) {
         b = new RecyclableBufferedInputStream(stream, pool);
@@ -26,15 +24,10 @@ public final class i_2 {
     }
 
     public i_2(ParcelFileDescriptor descriptor) {
-        this.descriptor = descriptor;
+        this.rewinder = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     public ParcelFileDescriptor e() throws IOException {
-        try {
-            Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
-        } catch (ErrnoException e) {
-            throw new IOException(e);
-        }
-        return descriptor;
+        return rewinder.rewindAndGet();
     }
 }
