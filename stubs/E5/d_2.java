@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library action bound to its owner and a kind.
+// Stand-in for an obfuscated library action bound to its owner and a kind; run() is a no-op here.
 package E5;
 
 public class d_2 implements Runnable {

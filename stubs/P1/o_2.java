@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated zoomable view's state: D = the display matrix, n = the maximum scale,
-// h() = the current scale, a() = apply the matrix.
+// h() = the current scale, a() = apply the matrix (empty here: nothing draws with it).
 package P1;
 
 import android.graphics.Matrix;

@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated named background task: start() runs it on its own thread.
+// Stand-in for an obfuscated named background task: a named thread with no work of its own, so start()
+// runs nothing.
 package background;
 
 public class BackgroundTask extends Thread {

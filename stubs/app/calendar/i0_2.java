@@ -1,5 +1,5 @@
 // Stand-in for Firebase Measurement's log level table (firebase-analytics is not served): the level
-// (1 = verbose ... 5 = error) of each log kind, by its ordinal.
+// (1 = verbose, 2 = error, 3 = warning, 4 = debug, 5 = info) of each log kind, by its ordinal.
 package app.calendar;
 
 public final class i0_2 {
