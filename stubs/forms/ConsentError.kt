@@ -1,4 +1,4 @@
 // Stand-in for Google UMP's FormError (user-messaging-platform is not served).
 package forms
 
-class ConsentError(@JvmField val errorCode: Int, @JvmField val message: String)
+class ConsentError(@JvmField val message: String)

@@ -1,5 +1,5 @@
 // Stand-in for Firebase encoders' JSON stream writer (not served): writes an object as JSON to the
-// writer (through Gson; the codec maps are kept for callers that pass them).
+// writer (through Gson; the codec maps it is given are not used).
 package jsonenc;
 
 import com.google.gson.Gson;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ResourceLoader under an obfuscated name: resource ids loaded through the
-// loader for their Uri, or opened directly by a ResourceOpener (n1.f_2).
+// loader for their Uri, or built with a ResourceOpener (n1.f_2).
 package n1;
 
 import android.content.res.Resources;
@@ -8,7 +8,7 @@ public class b_2 implements r_2 {
     public final Resources resources;
     public final r_2 uriLoader;
 
-    /** Opens the resource ids itself through the opener (no Uri loader). */
+    /** The resource opener it is built with (no Uri loader). */
     public final f_2 opener;
 
     public b_2(Resources resources, r_2 uriLoader) {
@@ -21,10 +21,5 @@ public class b_2 implements r_2 {
         this.resources = context.getResources();
         this.uriLoader = null;
         this.opener = opener;
-    }
-
-    /** Opens a resource id through the opener; null without one. */
-    public Object open(int resourceId) {
-        return opener == null ? null : opener.d(resourceId, null, resources);
     }
 }

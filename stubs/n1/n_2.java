@@ -1,9 +1,8 @@
 // Stand-in for Glide's resource-id ModelLoader under an obfuscated name: loads resource ids of the
-// context's resources; mode 1 opens them as AssetFileDescriptors.
+// context's resources.
 package n1;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 
 public class n_2 implements r_2 {
     public final Context context;
@@ -12,9 +11,5 @@ public class n_2 implements r_2 {
     public n_2(Context context, int mode) {
         this.context = context;
         this.mode = mode;
-    }
-
-    public AssetFileDescriptor open(int resourceId) {
-        return context.getResources().openRawResourceFd(resourceId);
     }
 }

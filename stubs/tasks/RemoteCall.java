@@ -12,20 +12,12 @@ import app.calendar.ServiceClient;
 
 public class RemoteCall implements Runnable {
 
-    private final ServiceClient client;
     private final AtomicReference result;
-    private final AppMetadata metadata;
     private final Bundle bundle;
-    private final int kind;
-    private final boolean flag;
 
     public RemoteCall(ServiceClient client, AtomicReference result, AppMetadata metadata, Bundle bundle, int kind, boolean flag) {
-        this.client = client;
         this.result = result;
-        this.metadata = metadata;
         this.bundle = bundle;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -2,6 +2,5 @@
 package tasks;
 
 public enum TaskResult {
-    SUCCESS,
-    FAILURE
+    SUCCESS
 }
