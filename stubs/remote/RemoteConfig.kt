@@ -3,8 +3,8 @@
 // code calls: getInstance(), getString/getBoolean/getLong, and the internals BaseApp's
 // inlined setConfigSettingsAsync/setDefaultsAsync/fetchAndActivate reach (executor, context,
 // defaultsCache, fetchHandler, setConfigSettings, activate). It keeps the settings and the defaults it
-// is given and answers from the activated values, else the defaults, else the static defaults
-// ("", false, 0). There is no Remote Config backend: a fetch fails, so the defaults stay in force.
+// is given and answers from the defaults, else the static defaults ("", false, 0). There is no
+// Remote Config backend: a fetch fails, so nothing is ever activated.
 package remote
 
 import android.content.Context
@@ -26,12 +26,6 @@ class RemoteConfig private constructor(@JvmField val context: Context) {
     val defaultsCache = ConfigCache()
 
     @JvmField
-    val fetchedCache = ConfigCache()
-
-    @JvmField
-    val activatedCache = ConfigCache()
-
-    @JvmField
     val fetchHandler = FetchHandler(context, executor)
 
     /** Sets the fetch timeout and the minimum fetch interval, as setConfigSettingsAsync does. */
@@ -42,40 +36,23 @@ class RemoteConfig private constructor(@JvmField val context: Context) {
             .commit()
     }
 
-    /** Makes the last fetched values the active ones; the result tells whether anything changed. */
-    fun activate(): PendingTask {
-        val fetched = fetchedCache.get() ?: return TaskUtils.forResult(false)
-        activatedCache.put(fetched)
-        fetchedCache.clear()
-        return TaskUtils.forResult(true)
-    }
+    /** Nothing is fetched here, so nothing changes. */
+    fun activate(): PendingTask = TaskUtils.forResult(false)
 
-    fun getString(key: String): String = value(key) ?: DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String = defaultsCache.value(key) ?: DEFAULT_VALUE_FOR_STRING
 
     /** A value that reads as neither true nor false is passed over, as one that is not set. */
     fun getBoolean(key: String): Boolean {
-        for (value in values(key)) {
-            if (TRUE_REGEX.matches(value)) return true
-            if (FALSE_REGEX.matches(value)) return false
-        }
+        val value = defaultsCache.value(key) ?: return DEFAULT_VALUE_FOR_BOOLEAN
+        if (TRUE_REGEX.matches(value)) return true
+        if (FALSE_REGEX.matches(value)) return false
         return DEFAULT_VALUE_FOR_BOOLEAN
     }
 
     /** A value that is not a whole number is passed over, as one that is not set. */
-    fun getLong(key: String): Long {
-        for (value in values(key)) {
-            value.trim().toLongOrNull()?.let { return it }
-        }
-        return DEFAULT_VALUE_FOR_LONG
-    }
+    fun getLong(key: String): Long = defaultsCache.value(key)?.trim()?.toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
 
-    private fun value(key: String): String? = values(key).firstOrNull()
-
-    /** The activated value, then the default one, where set. */
-    private fun values(key: String): List<String> =
-        listOfNotNull(activatedCache.value(key), defaultsCache.value(key))
-
-    /** One set of config values in memory (activated, fetched or defaults). */
+    /** One set of config values in memory. */
     class ConfigCache {
         @Volatile
         private var container: ConfigDefaults? = null
@@ -83,12 +60,6 @@ class RemoteConfig private constructor(@JvmField val context: Context) {
         fun put(container: ConfigDefaults): PendingTask {
             this.container = container
             return TaskUtils.forResult(container)
-        }
-
-        fun get(): ConfigDefaults? = container
-
-        fun clear() {
-            container = null
         }
 
         fun value(key: String): String? {
