@@ -5,6 +5,6 @@ package fragment;
 import java.util.ArrayDeque;
 
 public class FragmentManager {
-    public final ArrayDeque<PendingIntentRequest> pendingIntentRequests = new ArrayDeque<>();
+    public final ArrayDeque<PendingLaunch> pendingIntentRequests = new ArrayDeque<>();
     public final FragmentStore fragmentStore = new FragmentStore();
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's FragmentManager.LaunchedFragmentInfo (an activity-for-result launch).
+// Stand-in for androidx.fragment's FragmentManager.LaunchedFragmentInfo (an activity-for-result or IntentSender launch).
 package fragment;
 
 public class PendingLaunch {

@@ -3,6 +3,7 @@ package model;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.UriLoader;
+import loader.Loader;
 
 public class DirectLoader implements Loader {
     private final ModelLoader<?, ?> model;

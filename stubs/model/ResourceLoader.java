@@ -4,6 +4,7 @@ package model;
 import android.content.res.AssetManager;
 import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.ModelLoader;
+import loader.Loader;
 
 public class ResourceLoader implements Loader {
     private final ModelLoader<?, ?> model;

@@ -21,7 +21,7 @@ import content.ContentSource
 
 import tasks.ResultHolder
 import tasks.ValueProvider
-import tasks.ValueSource
+import tasks.ValueProvider as ValueSource
 
 import com.orm.util.NamingHelper
 import com.orm.util.QueryBuilder
@@ -61,7 +61,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import fragment.FragmentManager
-import fragment.PendingIntentRequest
+import fragment.PendingLaunch as PendingIntentRequest
 
 import window.PanelState
 import window.WindowDelegate

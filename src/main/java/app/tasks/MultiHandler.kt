@@ -97,9 +97,9 @@ import loading.LoadResult
 
 import model.AssetLoaderFactory
 import model.DirectLoader
-import model.Loader
+import loader.Loader
 import model.LoaderFactory
-import model.LoaderRegistry
+import loader.LoaderRegistry
 import model.ResourceLoader
 import model.UriFetcherFactory
 

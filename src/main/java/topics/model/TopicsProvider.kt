@@ -5,6 +5,7 @@ import Q.u0_2
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
+import concurrent.ImmediateExecutor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -23,7 +24,7 @@ abstract class TopicsProvider(val manager: TopicsManager) {
         // The continuation reaches getTopics only through M.d_2, so this call suspends until that
         // callback resumes it.
         val response = suspendCancellableCoroutine<GetTopicsResponse> {
-            manager.getTopics(getTopicsRequest, o.a_2(1), M.d_2(it))
+            manager.getTopics(getTopicsRequest, ImmediateExecutor.INSTANCE, M.d_2(it))
         }
         val topics = mutableListOf<TopicItem>()
         // An empty response gives an empty TopicsSet.
