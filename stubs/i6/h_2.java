@@ -1,7 +1,6 @@
-// Stand-in for kotlin.collections' toList under an obfuscated name: the elements in a new list.
+// Stand-in for kotlin.collections' toList under an obfuscated name: the elements as a list.
 package i6;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 public final class h_2 {
@@ -9,10 +8,6 @@ public final class h_2 {
     }
 
     public static Collection m(Iterable items) {
-        ArrayList list = new ArrayList();
-        for (Object item : items) {
-            list.add(item);
-        }
-        return list;
+        return kotlin.collections.CollectionsKt.toList(items);
     }
 }

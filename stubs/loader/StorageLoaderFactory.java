@@ -1,19 +1,16 @@
 // Stand-in for firebase-ui-storage's FirebaseImageLoader.Factory (not served): lets Glide load a Firebase
-// Storage StorageReference as an InputStream, read from the object's local file (see FirebaseStorage).
+// Storage StorageReference as an InputStream, read from the object's local file (see FirebaseStorage) by
+// Glide's File loader.
 package loader;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 import com.google.firebase.storage.StorageReference;
-import java.io.FileInputStream;
-import java.io.IOException;
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 public final class StorageLoaderFactory implements ModelLoaderFactory<StorageReference, InputStream> {
@@ -26,10 +23,15 @@ public final class StorageLoaderFactory implements ModelLoaderFactory<StorageRef
     @NonNull
     @Override
     public ModelLoader<StorageReference, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
+        final ModelLoader<File, InputStream> files = factory.build(File.class, InputStream.class);
         return new ModelLoader<StorageReference, InputStream>() {
             @Override
             public LoadData<InputStream> buildLoadData(@NonNull StorageReference reference, int width, int height, @NonNull Options options) {
-                return new LoadData<>(new ObjectKey(reference.toString()), new Fetcher(reference));
+                try {
+                    return files.buildLoadData(reference.localFile(), width, height, options);
+                } catch (FileNotFoundException e) {
+                    return null;
+                }
             }
 
             @Override
@@ -41,51 +43,5 @@ public final class StorageLoaderFactory implements ModelLoaderFactory<StorageRef
 
     @Override
     public void teardown() {
-    }
-
-    private static final class Fetcher implements DataFetcher<InputStream> {
-        private final StorageReference reference;
-        private InputStream stream;
-
-        Fetcher(StorageReference reference) {
-            this.reference = reference;
-        }
-
-        @Override
-        public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-            try {
-                stream = new FileInputStream(reference.localFile());
-                callback.onDataReady(stream);
-            } catch (IOException e) {
-                callback.onLoadFailed(e);
-            }
-        }
-
-        @Override
-        public void cleanup() {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException ignored) {
-                    // nothing to do
-                }
-            }
-        }
-
-        @Override
-        public void cancel() {
-        }
-
-        @NonNull
-        @Override
-        public Class<InputStream> getDataClass() {
-            return InputStream.class;
-        }
-
-        @NonNull
-        @Override
-        public DataSource getDataSource() {
-            return DataSource.REMOTE;
-        }
     }
 }
