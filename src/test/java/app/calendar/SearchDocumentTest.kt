@@ -6,6 +6,7 @@ import app.search.DocSearch
 import app.search.HistorySearch
 import app.search.TextSearch
 import com.google.gson.Gson
+import com.rendanex.zalrorio.FileListFixture
 import com.rendanex.zalrorio.model.Content
 import com.rendanex.zalrorio.model.ContentWrapper
 import com.rendanex.zalrorio.model.FileInfo
@@ -50,8 +51,7 @@ class SearchDocumentTest {
 
     @Test
     fun textFileGivesOneSnippetALineAndAtMostTen() {
-        val file = file("search.txt")
-        file.writeText("first line\n" + (0 until 12).joinToString("") { "line $it has a Needle in it\n" })
+        val file = FileListFixture.text(file("search.txt"), "first line\n" + (0 until 12).joinToString("") { "line $it has a Needle in it\n" })
         val found = helper().searchDocument(context, file.path, FileInfo.TYPE_TXT, "needle")
         assertEquals(10, found.size)
         assertEquals("line 0 has a Needle in it", found[0])
@@ -60,8 +60,7 @@ class SearchDocumentTest {
 
     @Test
     fun otherFilesAreSearchedThroughTheirSavedReadingContent() {
-        val pdf = file("book.pdf")
-        pdf.writeText("%PDF stand-in bytes")
+        val pdf = FileListFixture.text(file("book.pdf"), "%PDF stand-in bytes")
         val readingId = ReadHistory.get(pdf.path).readingId
         val content = File(context.filesDir, "reading/$readingId/content.json")
         content.parentFile!!.mkdirs()
@@ -72,7 +71,7 @@ class SearchDocumentTest {
         assertTrue(found[0], found[0]!!.contains("the treasure is"))
 
         // a file never opened has no saved content, and a missing file is not searched
-        val other = file("other.pdf").apply { writeText("%PDF other") }
+        val other = FileListFixture.text(file("other.pdf"), "%PDF other")
         assertEquals(0, helper().searchDocument(context, other.path, FileInfo.TYPE_PDF, "treasure").size)
         assertEquals(0, helper().searchDocument(context, file("gone.txt").path, FileInfo.TYPE_TXT, "x").size)
     }

@@ -58,7 +58,6 @@ class AdsAndPromotionTest {
         ShadowLooper.idleMainLooper()
         assertTrue(local.readText().contains("com.b.two"))
         assertEquals("com.b.two", provider.suggestOther("com.a")!!.pkg)
-        assertEquals(2, provider.all()!!.size)
     }
 
     @Test

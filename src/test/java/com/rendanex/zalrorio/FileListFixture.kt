@@ -5,9 +5,6 @@ import android.os.Looper
 import org.robolectric.shadows.ShadowEnvironment
 import android.os.Process
 import android.view.View
-import com.itextpdf.text.Document
-import com.itextpdf.text.Paragraph
-import com.itextpdf.text.pdf.PdfWriter
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.robolectric.RuntimeEnvironment
 import session.SessionManager
@@ -18,15 +15,7 @@ import java.io.FileOutputStream
 /** Files on the test's storage and waiting for the screens' background jobs. */
 object FileListFixture {
 
-    fun pdf(file: File, text: String): File {
-        file.parentFile?.mkdirs()
-        val document = Document()
-        PdfWriter.getInstance(document, FileOutputStream(file))
-        document.open()
-        document.add(Paragraph(text))
-        document.close()
-        return file
-    }
+    fun pdf(file: File, text: String): File = ViewerTestKit.makePdf(file, listOf(text))
 
     fun docx(file: File, text: String): File {
         file.parentFile?.mkdirs()

@@ -91,8 +91,7 @@ class OfficeViewerTest {
     }
 
     @Test
-    fun docxListsItsPagesSharesCapturesAndKeepsAThumbnail() {
-        ViewerTestKit.resetFileProvider()
+    fun docxListsItsPagesCapturesAndKeepsAThumbnail() {
         val file = twoPages("memo.docx", "Memo first page", "Memo second page")
         val controller = launch(file)
         val activity = controller.get()
@@ -114,17 +113,11 @@ class OfficeViewerTest {
         assertEquals(2, activity.currentPage())
         toc.dismiss()
 
-        // options panel: share sends the file through the provider, capture opens the page in the editor
+        // options panel: capture opens the page in the editor
         fun panel() = activity.supportFragmentManager.findFragmentById(R.id.op_panel) as FileViewerOpFragment?
         binding(activity).fab.performClick()
         waitUntil("the options panel") { panel()?.binding != null }
         assertEquals("memo.docx", (panel()!!.binding as FragmentFileViewerOpBinding).nameView.text.toString())
-        clickRow((panel()!!.binding as FragmentFileViewerOpBinding).recyclerView, panel()!!.featureList.indexOfFirst { it.feature == 1 })
-        val sent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, sent.action)
-        assertTrue(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith("/docs/memo.docx"))
-        binding(activity).fab.performClick()
-        waitUntil("the options panel again") { panel()?.isHidden == false }
         clickRow((panel()!!.binding as FragmentFileViewerOpBinding).recyclerView, panel()!!.featureList.indexOfFirst { it.feature == 2 })
         waitUntil("the editor") { shadowOf(activity).peekNextStartedActivity() != null }
         val editor = shadowOf(activity).nextStartedActivity
@@ -160,9 +153,7 @@ class OfficeViewerTest {
 
     @Test
     fun textFileIsPagedAndHidesThePageCounter() {
-        val file = File(context.filesDir, "docs/notes.txt")
-        file.parentFile!!.mkdirs()
-        file.writeText((1..120).joinToString("\n") { "line $it" })
+        val file = FileListFixture.text(File(context.filesDir, "docs/notes.txt"), (1..120).joinToString("\n") { "line $it" })
         val activity = open(file)
         waitUntil("the text") { activity.officeController!!.pagesCount == 3 }
         assertEquals(View.GONE, binding(activity).topBar.binding.pageCountText.visibility)

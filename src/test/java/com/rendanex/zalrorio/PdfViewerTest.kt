@@ -21,8 +21,6 @@ import com.rendanex.zalrorio.databinding.FragmentSearchResultBinding
 import com.rendanex.zalrorio.model.ContentWrapper
 import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.model.ReadingPdf
-import com.rendanex.zalrorio.model.Tag
-import com.rendanex.zalrorio.model.TagLink
 import com.rendanex.zalrorio.model.ViewerSettings
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
 import com.itextpdf.text.Document
@@ -163,8 +161,7 @@ class PdfViewerTest {
     }
 
     @Test
-    fun barAndPanelSwitchScrollAndDarkModeTagTheFileCaptureThePageAndKeepAThumbnail() {
-        Tag.addTag("work")
+    fun barAndPanelSwitchScrollAndDarkModeCaptureThePageAndKeepAThumbnail() {
         val file = threePages()
         val controller = open(file)
         val activity = controller.get()
@@ -179,9 +176,6 @@ class PdfViewerTest {
         val views = panel.binding as FragmentFileViewerOpBinding
         assertEquals("guide.pdf", views.nameView.text.toString())
         assertEquals(listOf(2, 3, 1), panel.featureList.map { it.feature })
-        // a tag chip puts its tag on the file
-        views.tagContainer.a(views.tagContainer.tags.indexOf("work"))!!.performClick()
-        assertTrue(TagLink.findByPath(file.path)!!.strTags.split(",").contains("work"))
 
         // dark mode is saved and the pages are loaded again in it, still horizontal
         clickRow(views.recyclerView, panel.featureList.indexOfFirst { it.feature == 3 })

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import app.home.support.ExitDialog
-import com.rendanex.zalrorio.databinding.ActivityHomeBinding
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.rate.RateActivity
 import com.selvenor.ratemodule.RateFragment
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import session.SessionManager
 
-/** J15: the rate screen from Home's header and the exit dialog; feedback goes to an e-mail chooser. */
+/** J15: the rate screen, also from Home's exit dialog; feedback goes to an e-mail chooser. */
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
     private lateinit var prefs: SharedPreferences
@@ -35,13 +34,8 @@ class RateTest {
     }
 
     @Test
-    fun headerOpensRateAndFeedbackSendsMailThroughChooser() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        (home.binding as ActivityHomeBinding).subtitleText.performClick()
-        val rateIntent = shadowOf(home).nextStartedActivity
-        assertEquals(RateActivity::class.java.name, rateIntent.component!!.className)
-
-        val rate = Robolectric.buildActivity(RateActivity::class.java, rateIntent).setup().get()
+    fun rateScreenFeedbackSendsMailThroughChooser() {
+        val rate = Robolectric.buildActivity(RateActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(prefs.getLong("has.ask.rate.at", 0L) > 0L)
         val module = rate.supportFragmentManager.fragments.filterIsInstance<RateFragment>().single()

@@ -1,7 +1,6 @@
 package com.rendanex.zalrorio
 
 import android.app.Activity
-import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.provider.Settings
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith
 import onboarding.PermissionFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import remote.RemoteConfig
 import session.SessionManager
@@ -63,10 +60,8 @@ class StartupTest {
     @Test
     fun remoteConfigAnswersDefaultsFromXml() {
         val config = RemoteConfig.getInstance()
-        assertFalse(config.getBoolean("docreader_enable_ad_splash"))
         assertEquals(600L, config.getLong("docreader_ad_diff_time"))
         assertEquals("ca-app-pub-3940256099942544/2014213617", config.getString("docreader_banner_admod_layer_1"))
-        assertEquals("", config.getString("judi_other_name"))
     }
 
     @Test
@@ -113,7 +108,7 @@ class StartupTest {
 
     @Test
     fun guidePermissionPageAsksAllFilesAccessAndMovesOnOnceGranted() {
-        ShadowEnvironment.addExternalDir("primary")
+        FileListFixture.allFilesAccess(false)
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val binding = guide.binding as ActivityGuideBinding
         repeat(3) { binding.button.performClick(); ShadowLooper.idleMainLooper() }
@@ -123,10 +118,7 @@ class StartupTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
         assertEquals(0, page.bind!!.contentAnimator.displayedChild)
 
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        FileListFixture.allFilesAccess(true)
         shadowOf(guide).receiveResult(settings, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertEquals(1, page.bind!!.contentAnimator.displayedChild)

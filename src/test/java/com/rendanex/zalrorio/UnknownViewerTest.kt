@@ -22,9 +22,7 @@ class UnknownViewerTest {
 
     @Test
     fun unknownFileOpensInTheViewerOfThePickedType() {
-        val file = File(context.filesDir, "docs/notes.dat")
-        file.parentFile!!.mkdirs()
-        file.writeText("plain words")
+        val file = FileListFixture.text(File(context.filesDir, "docs/notes.dat"), "plain words")
         val activity = Robolectric.buildActivity(UnknownViewerActivity::class.java,
             Intent(context, UnknownViewerActivity::class.java).putExtra("arg_path", file.path)).setup().get()
         // the app's viewer intent sends a file of an unknown type to this screen

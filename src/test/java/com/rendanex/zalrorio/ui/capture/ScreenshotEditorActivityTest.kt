@@ -9,12 +9,13 @@ import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.content.FileProvider
 import app.editor2.CropFragment
 import app.editor2.DrawFragment
 import app.editor2.TextEditorFragment
 import app.editor2.TextFragment
+import com.rendanex.zalrorio.FileListFixture
 import com.rendanex.zalrorio.R
+import com.rendanex.zalrorio.ViewerTestKit
 import com.rendanex.zalrorio.ui.view.ColorListView
 import com.xiaopo.flying.sticker.TextSticker
 import org.junit.Assert.assertEquals
@@ -33,7 +34,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -50,7 +50,7 @@ class ScreenshotEditorActivityTest {
     @Before
     fun publicFoldersOnExternalStorage() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        ViewerTestKit.resetFileProvider()
     }
 
     /** A 60x40 PNG: left half red, right half blue. */
@@ -62,16 +62,6 @@ class ScreenshotEditorActivityTest {
         return file
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!cond()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun open(path: String?): ActivityController<ScreenshotEditorActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ScreenshotEditorActivity::class.java)
         if (path != null) intent.putExtra("arg_path", path)
@@ -80,7 +70,7 @@ class ScreenshotEditorActivityTest {
 
     private fun loaded(path: String): ScreenshotEditorActivity {
         val activity = open(path).get()
-        waitFor("image loaded") { activity.bitmap != null }
+        FileListFixture.waitFor { activity.bitmap != null }
         return activity
     }
 
@@ -122,7 +112,7 @@ class ScreenshotEditorActivityTest {
         activity.findViewById<View>(R.id.tool_item_draw)!!.performClick()
         ShadowLooper.idleMainLooper()
         val drawView = (activity.editorFragment as DrawFragment).binding!!.drawView
-        waitFor("draw view laid out") { drawView.width > 0 }
+        FileListFixture.waitFor { drawView.width > 0 }
         val before = pixels(activity.bitmap!!)
         val y = drawView.height / 2f
         touch(drawView, MotionEvent.ACTION_DOWN, drawView.width * 0.2f, y)
@@ -143,7 +133,7 @@ class ScreenshotEditorActivityTest {
         // Save: a JPEG of the edited picture in DCIM/AllReading.
         activity.findViewById<View>(R.id.btn_save)!!.performClick()
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "AllReading")
-        waitFor("saved picture") { dir.listFiles()?.singleOrNull()?.let { jpeg(it) } == true }
+        FileListFixture.waitFor { dir.listFiles()?.singleOrNull()?.let { jpeg(it) } == true }
         val saved = dir.listFiles()!!.single()
         assertTrue(saved.name, Regex("ReadingPic_\\d+\\.jpg").matches(saved.name))
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -154,7 +144,7 @@ class ScreenshotEditorActivityTest {
         // Share: a chooser around ACTION_SEND with the FileProvider uri of the picture.
         activity.findViewById<View>(R.id.btn_share)!!.performClick()
         var chooser: Intent? = null
-        waitFor("share chooser") { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        FileListFixture.waitFor { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         @Suppress("DEPRECATION")
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -182,7 +172,7 @@ class ScreenshotEditorActivityTest {
 
         // Picking another tool applies the crop to the picture first.
         activity.findViewById<View>(R.id.tool_item_draw)!!.performClick()
-        waitFor("draw panel") { activity.editorFragment is DrawFragment }
+        FileListFixture.waitFor { activity.editorFragment is DrawFragment }
         assertNotEquals(picture, activity.bitmap)
         assertEquals(40, activity.bitmap!!.width)
         assertEquals(60, activity.bitmap!!.height)
@@ -208,7 +198,7 @@ class ScreenshotEditorActivityTest {
         assertEquals(0.6f, editor.tool.size, 0.001f)
 
         binding.iconView.performClick()
-        waitFor("colours listed") { binding.colorListView.childCount > 3 }
+        FileListFixture.waitFor { binding.colorListView.childCount > 3 }
         binding.colorListView.getChildAt(3).performClick()
         assertEquals(Color.RED, editor.color)
 
@@ -221,7 +211,7 @@ class ScreenshotEditorActivityTest {
         assertEquals(null, activity.editorFragment)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
-        waitFor("editor closed") { activity.isFinishing }
+        FileListFixture.waitFor { activity.isFinishing }
     }
 
     @Test
@@ -231,7 +221,7 @@ class ScreenshotEditorActivityTest {
         ShadowLooper.idleMainLooper()
         val text = activity.editorFragment as TextFragment
         val bubbles = text.binding!!.recyclerView
-        waitFor("bubbles listed") { bubbles.childCount > 0 }
+        FileListFixture.waitFor { bubbles.childCount > 0 }
         bubbles.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         val sticker = text.binding!!.stickerView.R as TextSticker
@@ -271,7 +261,7 @@ class ScreenshotEditorActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_container) is TextFragment)
         activity.findViewById<View>(R.id.btn_save)!!.performClick()
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "AllReading")
-        waitFor("saved picture") { dir.listFiles()?.singleOrNull()?.let { jpeg(it) } == true }
+        FileListFixture.waitFor { dir.listFiles()?.singleOrNull()?.let { jpeg(it) } == true }
         assertNotEquals(picture, activity.bitmap)
         assertTrue(text.binding!!.stickerView.n.isEmpty())
     }
@@ -283,7 +273,7 @@ class ScreenshotEditorActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_error), ShadowToast.getTextOfLatestToast())
 
         val activity = open(File(RuntimeEnvironment.getApplication().filesDir, "gone.png").path).get()
-        waitFor("load failure") { activity.isFinishing }
+        FileListFixture.waitFor { activity.isFinishing }
         assertEquals(null, activity.bitmap)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.global_error), ShadowToast.getTextOfLatestToast())
     }

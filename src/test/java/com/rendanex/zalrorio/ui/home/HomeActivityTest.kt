@@ -53,6 +53,7 @@ class HomeActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val binding = home.getBinding() as ActivityHomeBinding
         FileListFixture.waitFor { home.categoryItems.sumOf { it.count } == 5 && home.carouselItems.isNotEmpty() }
+        assertEquals(android.view.View.GONE, binding.container.visibility)
 
         assertEquals(listOf(1, 2, 4, 3, 7, 6), home.categoryItems.map { it.type })
         assertEquals(listOf(2, 1, 0, 0, 1, 1), home.categoryItems.map { it.count })

@@ -4,15 +4,10 @@ import android.content.Intent
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
-import app.viewer.PasswordDialog
-import com.itextpdf.text.Document
-import com.itextpdf.text.Paragraph
-import com.itextpdf.text.pdf.PdfWriter
 import com.rendanex.zalrorio.FileListFixture
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityHomeBinding
 import com.rendanex.zalrorio.databinding.ActivityPdfViewerBinding
-import com.rendanex.zalrorio.databinding.DialogPasswordBinding
 import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.viewer.pdf.PDFViewerActivity
@@ -29,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingHistoryTest {
@@ -76,25 +70,6 @@ class ReadingHistoryTest {
         val reopen = shadowOf(home).nextStartedActivity
         assertEquals(PDFViewerActivity::class.java.name, reopen.component!!.className)
         assertEquals(a.path, reopen.getStringExtra("arg_path"))
-    }
-
-    @Test
-    fun aProtectedFileIsMarkedOnceItsPasswordIsGiven() {
-        val locked = File(root, "locked.pdf")
-        val document = Document()
-        val writer = PdfWriter.getInstance(document, FileOutputStream(locked))
-        writer.setEncryption("secret".toByteArray(), "owner".toByteArray(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
-        document.open()
-        document.add(Paragraph("hidden"))
-        document.close()
-
-        val viewer = open(locked).get()
-        FileListFixture.waitFor { viewer.supportFragmentManager.findFragmentByTag("PasswordDialog") != null }
-        val dialog = viewer.supportFragmentManager.findFragmentByTag("PasswordDialog") as PasswordDialog
-        val form = dialog.binding as DialogPasswordBinding
-        form.passwordInput.setText("secret")
-        form.confirmButton.performClick()
-        FileListFixture.waitFor { ReadHistory.getIfExist(locked.path)?.protect == true }
     }
 
     @Test

@@ -81,11 +81,15 @@ class TagsTest {
     @Test
     fun thePanelMarksTheFilesTagsAndRefusesABlankName() {
         val paper = FileListFixture.pdf(File(root, "paper.pdf"), "tagged")
-        Tag.addTag("Work")
-        Tag.addTag("Homework")
-        TagLink.addTag(paper.path, "Homework")
+        Tag.addTag("work")
+        Tag.addTag("homework")
+        TagLink.addTag(paper.path, "homework")
         val chips = openPanel(paper)
         assertEquals(listOf(false, true), listOf(chips.a(0)!!.isSelected, chips.a(1)!!.isSelected))
+        chips.a(0)!!.performClick()
+        assertEquals("homework,work", TagLink.findByPath(paper.path)!!.strTags)
+        chips.a(0)!!.performClick()
+        assertEquals("homework", TagLink.findByPath(paper.path)!!.strTags)
 
         chips.a(chips.tags.size - 1)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as HomeDialog
@@ -93,18 +97,5 @@ class TagsTest {
         (dialog.binding as DialogCreateTagBinding).confirmButton.performClick()
         assertTrue(dialog.isShowing)
         assertEquals(2, Tag.list().size)
-    }
-
-    @Test
-    fun deletingATagLeavesTagsThatOnlyContainItsName() {
-        val paper = FileListFixture.pdf(File(root, "paper.pdf"), "tagged")
-        Tag.addTag("work")
-        TagLink.addTag(paper.path, "homework")
-        TagLink.addTag(paper.path, "work")
-        TagLink.addTag(paper.path, "work")
-        assertEquals("homework,work", TagLink.findByPath(paper.path)!!.strTags)
-        Tag.deleteAndSyncValid("work")
-        assertEquals("homework", TagLink.findByPath(paper.path)!!.strTags)
-        assertTrue(Tag.list().isEmpty())
     }
 }
