@@ -453,7 +453,7 @@ class MultiTypeHelper(
                 if (FileInfo.isDocOld(filePath)) {
                     val result = ArrayList<String?>()
                     val fileInputStream = FileInputStream(File(filePath))
-                    val document = HWPFDocument(fileInputStream)
+                    val document = fileInputStream.use { HWPFDocument(it) }
                     val range = document.range
                     val builder = StringBuilder()
                     for (i in 0 until range.numSections()) {
@@ -476,10 +476,14 @@ class MultiTypeHelper(
                 } else {
                     val result = ArrayList<String?>()
                     val zipPackage = ZipPackage(filePath)
-                    val rel = zipPackage.getRelationshipsByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument")
-                        .getRelationship(0)
-                    val part = zipPackage.getPart(rel)
-                    val document = SAXReader().read(part.inputStream)
+                    val document = try {
+                        val rel = zipPackage.getRelationshipsByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument")
+                            .getRelationship(0)
+                        val part = zipPackage.getPart(rel)
+                        part.inputStream.use { SAXReader().read(it) }
+                    } finally {
+                        zipPackage.revert()
+                    }
                     val root = document.rootElement
                     val body = root.element("body")
                     val builder = StringBuilder()
@@ -513,6 +517,7 @@ class MultiTypeHelper(
                         result.add(res)
                     }
                 }
+                scanner.close()
                 result
             }
 

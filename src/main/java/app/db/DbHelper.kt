@@ -402,24 +402,26 @@ class DbHelper(
             val fileStream = assetManager.open("sugar_upgrades/$version")
             val reader = BufferedReader(InputStreamReader(fileStream))
             val output = StringBuilder()
-            var line: String?
-            while ((reader.readLine().also { line = it }) != null) {
-                output.append(line).append('\n')
+            reader.use {
+                var line: String?
+                while ((reader.readLine().also { line = it }) != null) {
+                    output.append(line).append('\n')
+                }
             }
             val sqlWithComments = output.toString()
-            // Strips block comments, line comments starting with "--", and newline characters
-            // before splitting on ";". Each line keeps its newline, so a "--" comment ends with
-            // its line.
+            // Replaces block comments, line comments starting with "--", and newline characters
+            // with a space before splitting on ";", so the lines of a statement stay apart. Each
+            // line keeps its newline, so a "--" comment ends with its line.
             val pattern = "(\\/\\*([\\s\\S]*?)\\*\\/)|(--(.)*)|(\n)"
-            val sql = sqlWithComments.replace(pattern.toRegex(), "")
+            val sql = sqlWithComments.replace(pattern.toRegex(), " ")
             // Trailing empty pieces are dropped, so a script that ends in ";" does not produce a
-            // final empty statement. Empty pieces in the middle are skipped by the check below.
+            // final empty statement. Blank pieces in the middle are skipped by the check below.
             val sqlArray =
                 sql.split(";".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
             for (q in sqlArray) {
                 android.util.Log.i("Sugar script", q)
-                if (!q.isEmpty()) {
+                if (!q.isBlank()) {
                     db.execSQL(q)
                 }
             }

@@ -76,7 +76,7 @@ class FileInfoStore(val context: BaseActivity<*>) {
         val fileInfoList = scanFiles(parentDir)
         FileInfoWrapper(fileInfoList).also {
             val json = JsonConverter().toJson(it)
-            val cacheFile = getCacheFile(parentDir.name)
+            val cacheFile = getCacheFile(parentDir.path)
             Log.d("StoreProvider", "cacheFileInfo: ${cacheFile.path}")
             FileUtils.writeText(cacheFile, json)
             // The timestamp is stamped explicitly so that isExpired measures time from this scan.
@@ -102,10 +102,10 @@ class FileInfoStore(val context: BaseActivity<*>) {
             catMap[it.fileType] = FenviLin(it.fileType)
         }
 
-        val cacheFile = getCacheFile(root.name)
+        val cacheFile = getCacheFile(root.path)
 
         val fileInfos =
-            if (!noCache && isExpired(cacheFile)) cacheFileInfo(root) else loadFromCache(root)
+            if (noCache || isExpired(cacheFile)) cacheFileInfo(root) else loadFromCache(root)
 
         fileInfos.forEach { fileInfo ->
             catMap[fileInfo.fileType]?.run {
@@ -120,15 +120,15 @@ class FileInfoStore(val context: BaseActivity<*>) {
     fun getCacheFile(dir: String): File {
         val fileRoot = File(context.cacheDir, "files")
         if (!fileRoot.exists()) fileRoot.mkdirs()
-        // Cache files are keyed only by the folder name, so two folders with the same name share a
-        // single cache file. An empty name, such as the filesystem root, maps to root.json.
-        val name: String = if (dir.isEmpty()) "root.json" else "cache_$dir.json"
+        // Cache files are keyed by the folder's path, its separators as "_", so two folders with
+        // the same name keep their own cache file. An empty path maps to root.json.
+        val name: String = if (dir.isEmpty()) "root.json" else "cache_${dir.replace(File.separatorChar, '_')}.json"
         return File(fileRoot, name)
     }
 
     fun loadFromCache(root: File): MutableList<FileInfo> {
         Log.d("StoreProvider", "fileInfoFromCache: ")
-        val cacheFile = getCacheFile(root.name)
+        val cacheFile = getCacheFile(root.path)
         if (cacheFile.exists() && cacheFile.length() > 0) {
             FileUtils.readText(cacheFile)!!.let {
                 if (it.isNotEmpty()) {
@@ -175,7 +175,7 @@ class FileInfoStore(val context: BaseActivity<*>) {
 
 
     fun filterByTypes(types: IntArray, root: File): ArrayList<FileInfo> {
-        val cacheFile = getCacheFile(root.name)
+        val cacheFile = getCacheFile(root.path)
         val fileInfos: MutableList<FileInfo>
         if (isExpired(cacheFile)) {
             fileInfos = cacheFileInfo(root)

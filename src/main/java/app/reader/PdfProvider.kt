@@ -33,15 +33,19 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             val index = page + 1
             // The stored password opens protected files; none is given when it is null or empty.
             val reader = PdfDocumentReader(source, if (password.isNullOrEmpty()) null else password!!.toByteArray())
-            val text = if (index >= 0 && index <= reader.numberOfPages) {
-                TextExtractor.getTextFromPage(reader, index)
-            } else ""
-            // release the reader's underlying file
-            try {
-                // The reader's file handle is closed here once extraction has finished.
-                reader.close()
-            } catch (e: IOException) {
-                throw ExceptionConverter(e)
+            val text = try {
+                if (index >= 0 && index <= reader.numberOfPages) {
+                    TextExtractor.getTextFromPage(reader, index)
+                } else ""
+            } finally {
+                // release the reader's underlying file
+                try {
+                    // The reader's file handle is closed here once extraction has finished or
+                    // failed.
+                    reader.close()
+                } catch (e: IOException) {
+                    throw ExceptionConverter(e)
+                }
             }
             return text
         } catch (e: Exception) {
@@ -146,13 +150,17 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
                 PdfDocumentReader(source, null)
             } else PdfDocumentReader(source, password!!.toByteArray())
 
-            val page = reader.numberOfPages
-            for (i in 1..page) {
-                val e = TextExtractor.getTextFromPage(reader, i)
-                val title = e.trim() ?: ""
-                // Each page's trimmed text becomes its title, and the index is converted back to
-                // 0-based. With 3 pages this gives Content(0..2).
-                contentList.add(Content(i - 1, title))
+            try {
+                val page = reader.numberOfPages
+                for (i in 1..page) {
+                    val e = TextExtractor.getTextFromPage(reader, i)
+                    val title = e.trim() ?: ""
+                    // Each page's trimmed text becomes its title, and the index is converted back
+                    // to 0-based. With 3 pages this gives Content(0..2).
+                    contentList.add(Content(i - 1, title))
+                }
+            } finally {
+                reader.close()
             }
             ContentWrapper(contentList).also {
                 val json = JsonConverter().toJson(it)

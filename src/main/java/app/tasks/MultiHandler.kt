@@ -381,7 +381,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     /**
-     * Removed holders never match. A match whose view is not in hiddenViews is returned at once.
+     * Removed holders never match. A match whose view is not in hiddenViews is returned at once;
+     * otherwise the last hidden match is returned, or null when there is none.
      */
     fun findViewHolderAtPosition(position: Int): RecyclerHolder? {
         val recyclerView = target as RecyclerView
@@ -396,7 +397,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             }
             i++
         }
-        return if (candidate != null && !(recyclerView.n.hiddenViews as ArrayList<*>).contains(candidate.itemView)) candidate else null
+        return candidate
     }
 
     fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {

@@ -40,10 +40,10 @@ class ContentCopyTask(private val value: Parcelable?,
           if (cursor.moveToFirst()) {
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val fileName = cursor.getString(nameIndex)
-            cursor.close()
             val fileType = owner.contentResolver.getType(contentUri)
             task = Pair(fileName, fileType ?: "")
           }
+          cursor.close()
         }
 
         // An unreadable cursor leaves an empty MIME type, which gives no extension, so nothing is
@@ -69,12 +69,13 @@ class ContentCopyTask(private val value: Parcelable?,
           if (!tempFolder.exists()) tempFolder.mkdirs()
           val file = File(tempFolder, fileName)
           var inputStream: InputStream? = null
+          var outputStream: OutputStream? = null
           try {
             // The stream is opened from the job input rather than from value, so both must refer
             // to the same Uri.
             inputStream = owner.contentResolver.openInputStream(input as Uri)
             if (inputStream != null) {
-              val outputStream: OutputStream = FileOutputStream(file)
+              outputStream = FileOutputStream(file)
               IOUtils.copy(inputStream, outputStream)
               inputStream.close()
               outputStream.close()
@@ -82,6 +83,7 @@ class ContentCopyTask(private val value: Parcelable?,
             }
           } catch (e: IOException) {
             inputStream?.close()
+            outputStream?.close()
             Log.e("FileWriter", "" + e.message)
           }
         }

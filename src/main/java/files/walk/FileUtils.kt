@@ -6,7 +6,7 @@ import java.io.Reader
 import java.io.StringWriter
 import java.io.Writer
 
-fun File.deleteRecursively() {
+fun File.deleteRecursively(): Boolean {
     var allDeleted = true
     for (child in walkBottomUp()) {
         // A file that no longer exists counts as deleted; the walk goes on after a failure.
@@ -16,6 +16,7 @@ fun File.deleteRecursively() {
         // Once one deletion fails, allDeleted stays false, but every later entry is still tried.
         allDeleted = false
     }
+    return allDeleted
 }
 
 

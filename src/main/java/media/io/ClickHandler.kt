@@ -105,6 +105,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
 
                             3 -> {
                                 val dialog = callback.target as TableContentDialog
+                                if (inx < 0 || inx >= dialog.items.size) return
                                 dialog.dismiss()
                                 (dialog.dialogListener as DialogListener?)?.gotoPage((dialog.items.get(inx) as TableContent).pageInx)
                                 Log.d("TabContentDialog", "onInit: ")

@@ -88,7 +88,14 @@ class PdfViewerTest {
         }
         val toc = activity.supportFragmentManager.findFragmentByTag("TabContentDialog") as TableContentDialog
         assertEquals("Charlie closing words", (toc.items[2] as com.rendanex.zalrorio.model.TableContent).title)
-        clickRow((toc.binding as DialogTableContentBinding).recyclerView, 2)
+        // a row tapped while the list is refreshed has no position yet: the tap is ignored
+        val rows = (toc.binding as DialogTableContentBinding).recyclerView
+        waitUntil("the first row") { rows.findViewHolderForAdapterPosition(0) != null }
+        val stale = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        rows.adapter!!.notifyDataSetChanged()
+        stale.performClick()
+        assertEquals(1, binding(activity).pdfView.currentPage)
+        clickRow(rows, 2)
         assertEquals(2, binding(activity).pdfView.currentPage)
         assertEquals("3/3", bar.pageCountText.text.toString())
 

@@ -1,5 +1,5 @@
 // Stand-in for the wxiwei office library's openxml4j ZipPackage (not served): opens an OOXML package
-// read-only with the served Apache POI OPCPackage.
+// read-only with the served Apache POI OPCPackage; revert() closes it.
 package com.wxiwei.office.fc.openxml4j.opc;
 
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
@@ -23,5 +23,9 @@ public class ZipPackage {
 
     public PackagePart getPart(PackageRelationship relationship) {
         return pkg.getPart(relationship);
+    }
+
+    public void revert() {
+        pkg.revert();
     }
 }

@@ -163,9 +163,11 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnCli
             this.results.clear()
             this.resultAdapter?.notifyDataSetChanged()
             val mainHandler = Handler(mainLooper)
-            // Each search makes a new single-thread executor; the handler lets the task post its
-            // results back on the main thread.
-            this.searchTask = Executors.newSingleThreadExecutor().submit(MultiTaskRunnable(0, this, mainHandler, query))
+            // Each search makes a new single-thread executor, shut down so that its thread ends
+            // with the task; the handler lets the task post its results back on the main thread.
+            val executor = Executors.newSingleThreadExecutor()
+            this.searchTask = executor.submit(MultiTaskRunnable(0, this, mainHandler, query))
+            executor.shutdown()
         }
     }
 

@@ -88,7 +88,7 @@ class HomeActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val store = FileInfoStore(home)
         assertEquals(2, store.getCategories(root, false).first { it.type == 1 }.count)
-        val cache = store.getCacheFile(root.name)
+        val cache = store.getCacheFile(root.path)
         assertTrue(cache.exists())
 
         FileListFixture.pdf(File(root, "later.pdf"), "third")
@@ -101,6 +101,12 @@ class HomeActivityTest {
         assertFalse(FileInfoStore.isExpired(cache))
         assertEquals(listOf(1, 1, 1, 6), store.filterByTypes(intArrayOf(1, 6), root).map { it.fileType }.sorted())
         assertTrue(store.filterByTypes(intArrayOf(), root).isEmpty())
+
+        // Home asks for a new scan at start, so a file added while the cache is fresh is counted.
+        FileListFixture.pdf(File(root, "newest.pdf"), "fourth")
+        FileListFixture.allFilesAccess(true)
+        val next = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        FileListFixture.waitFor { next.categoryItems.firstOrNull { it.type == 1 }?.count == 4 }
     }
 
     @Test
