@@ -307,9 +307,8 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         val tab = getSelectedTab()
         when (tab) {
             tabText -> {
-                // Opacity is reset only when the background is none, and the check reads
-                // background, not text colour.
-                if (textFormat.background!!.isNone()) {
+                // Opacity is reset only when the text colour is none.
+                if (textFormat.textColor.isNone()) {
                     binding.formatBar.valueSeekBar.progress = 100
                     textFormat.textOpacity(100)
                 }

@@ -100,6 +100,7 @@ class StrokeSampler {
         val brush = region.brush as Brush
         val rect = renderer.b as Rect
         brush.drawAt(last, rect)
+        (region.dirty as Rect).union(rect)
         (region.bounds as Rect).union(rect)
     }
 }

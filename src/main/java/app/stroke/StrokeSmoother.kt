@@ -37,5 +37,8 @@ class StrokeSmoother(
         }
         // The endpoint t = 1 is left out of the loop and handed to finish instead.
         sampler.finish(event)
+        // The next curve starts at this event, which is also its control point until another comes.
+        startPoint.copyFrom(event)
+        controlPoint.copyFrom(event)
     }
 }

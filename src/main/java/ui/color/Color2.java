@@ -89,7 +89,7 @@ public class Color2 {
      */
     @Override public final String toString() {
         // Hex without zero padding; transparent black prints as "Color value[0]".
-        return "Color value[" + Integer.toString(argb, 16) + "]";
+        return "Color value[" + Integer.toHexString(argb) + "]";
     }
 
     static {

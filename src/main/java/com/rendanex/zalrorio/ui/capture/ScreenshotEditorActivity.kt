@@ -72,11 +72,11 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
 
     override fun initData() {
         path = intent.getStringExtra("arg_path")
-        // A missing path shows an error and calls finish(), but execution is not returned here, so
-        // the rest of setup still runs with a null path.
+        // A missing path shows an error and finishes the screen before any setup.
         if (path == null) {
             Toast.makeText(this, R.string.msg_error, Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
         Log.d("ScreenshotEditorActivity", "onInit: $path")
 
