@@ -16,7 +16,8 @@ class TopicsSet(val topics: List<TopicItem>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        // Hashes the distinct items, as equals compares them, so [a, b] and [b, a] hash alike.
+        return Objects.hash(HashSet(topics))
     }
 
     override fun toString(): String {

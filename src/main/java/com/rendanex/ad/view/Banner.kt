@@ -130,11 +130,12 @@ class Banner : FrameLayout, AdSlot {
         Log.d("Banner", "loadAd")
         val old = adView
         // The previous ad view is detached before a new one is built, since a view can have only
-        // one parent.
+        // one parent, and destroyed so its resources go with it.
         if (old != null && old.parent != null) {
             val parent = old.parent as ViewGroup
             parent.removeView(old)
         }
+        old?.a()
         val view = h_2(context)
         view.adSize = adSize
         adView = view
