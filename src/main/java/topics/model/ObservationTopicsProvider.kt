@@ -1,7 +1,5 @@
 package topics.model
 
-import Q.u0_2
-
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.TopicsManager
 
@@ -11,7 +9,7 @@ class ObservationTopicsProvider(manager: TopicsManager, val kind: Int) : TopicsP
         // base request, which reads nothing from it.
         return when (kind) {
             1 -> {
-                u0_2.f(u0_2.e())
+                GetTopicsRequest.Builder()
                     .setShouldRecordObservation(request.shouldRecordObservation)
                     .build()
             }

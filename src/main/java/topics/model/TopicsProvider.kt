@@ -1,7 +1,5 @@
 package topics.model
 
-import Q.u0_2
-
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
@@ -15,7 +13,7 @@ abstract class TopicsProvider(val manager: TopicsManager) {
      * ignores request.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        return u0_2.f(u0_2.e())
+        return GetTopicsRequest.Builder()
             .build()
     }
 
@@ -28,10 +26,10 @@ abstract class TopicsProvider(val manager: TopicsManager) {
         }
         val topics = mutableListOf<TopicItem>()
         // An empty response gives an empty TopicsSet.
-        response.topics.forEach { apesTopic ->
-            val taxonomyVersion = apesTopic.taxonomyVersion
-            val modelVersion = apesTopic.modelVersion
-            val topicId = apesTopic.topicId
+        response.topics.forEach { topic ->
+            val taxonomyVersion = topic.taxonomyVersion
+            val modelVersion = topic.modelVersion
+            val topicId = topic.topicId
             topics.add(TopicItem(topicId, taxonomyVersion, modelVersion))
         }
         return TopicsSet(topics)
