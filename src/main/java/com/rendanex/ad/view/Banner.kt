@@ -45,9 +45,9 @@ class Banner : FrameLayout, AdSlot {
         statusText = view.findViewById<TextView>(R.id.includeBannerStatus)!!
         val values =
             context.obtainStyledAttributes(attrs, R.styleable.Banner, 0, 0)
-        // Attribute index 1 is the banner type; without it the type comes from the ad settings.
-        var type = values.getInt(1, AdsHolder.adHelper!!.settings.bannerType())
-        adTag = values.getString(0)
+        // Without the banner type attribute the type comes from the ad settings.
+        var type = values.getInt(R.styleable.Banner_bannerType, AdsHolder.adHelper!!.settings.bannerType())
+        adTag = values.getString(R.styleable.Banner_adTag)
         when (type) {
             0, 3 -> adSize =
                 g.k
@@ -102,8 +102,6 @@ class Banner : FrameLayout, AdSlot {
     }
 
     override fun onVisibleChanged(visible: Boolean) {
-        val adFrame = adFrame
-        val adHolder = adHolder
         if (visible) {
             adHolder.visibility = VISIBLE
             val density = context.resources.displayMetrics.density
@@ -139,10 +137,8 @@ class Banner : FrameLayout, AdSlot {
         val view = h_2(context)
         view.adSize = adSize
         adView = view
-        val adHolder = adHolder
         adHolder.removeAllViews()
-        val tag = adTag
-        adView!!.tag = tag
+        adView!!.tag = adTag
         adHolder.addView(adView, LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -183,9 +179,8 @@ class Banner : FrameLayout, AdSlot {
         super.onFinishInflate()
         val ads = AdsHolder.adHelper!!
         if (ads.enabled) {
-            val frame = adFrame
             val density = context.resources.displayMetrics.density
-            frame.minimumHeight = (adSize.b * density).toInt()
+            adFrame.minimumHeight = (adSize.b * density).toInt()
             // onVisibleChanged may already have started a load before inflation finishes.
             if (!adLoading) {
                 loadAd()
