@@ -17,10 +17,9 @@ class AttributionApi(context: Context) {
     init {
         // getSystemService can return null where the measurement service is absent; this non-null
         // declaration then throws at construction.
-        val systemService: MeasurementManager = context.getSystemService(
+        manager = context.getSystemService(
             MeasurementManager::class.java
         )!!
-        manager = systemService
     }
 
     /**
@@ -32,9 +31,9 @@ class AttributionApi(context: Context) {
     }
 
 
-    suspend fun registerSource(uri: Uri?, time: InputEvent?) {
+    suspend fun registerSource(uri: Uri?, inputEvent: InputEvent?) {
         suspendCancellableCoroutine<Any> { continuation ->
-            manager.registerSource(uri!!, time, Runnable::run, ContinuationReceiver(continuation))
+            manager.registerSource(uri!!, inputEvent, Runnable::run, ContinuationReceiver(continuation))
         }
     }
 

@@ -10,5 +10,5 @@ interface IOtherProvider {
     /**
      * Callers pass a package prefix here; items whose pkg starts with it are left out of the pick.
      */
-    fun suggestOther(s: String? = null): OtherItem?
+    fun suggestOther(skip: String? = null): OtherItem?
 }

@@ -111,14 +111,14 @@ class OtherProvider(
             }
         } else {
             this.lists?.let {
-                val skipList = ArrayList<OtherItem>()
+                val candidates = ArrayList<OtherItem>()
                 for (item in it) {
                     if (!item.pkg.startsWith(skip)) {
-                        skipList.add(item)
+                        candidates.add(item)
                     }
                 }
-                // If every item matches the skip prefix, skipList is empty and none is suggested.
-                return skipList.randomOrNull()
+                // If every item matches the skip prefix, candidates is empty and none is suggested.
+                return candidates.randomOrNull()
             }
         }
         return null
