@@ -22,17 +22,17 @@ public final class PinchGestureDetector {
 	public final void onTouchEvent(MotionEvent event) {
 		int action = event.getActionMasked();
 		int pointerCount = event.getPointerCount();
-		if(action == 0) {
+		if(action == MotionEvent.ACTION_DOWN) {
 			this.scaling = false;
 			this.baselineDistance = 0f;
 		}
-		// Up (1) and cancel (3) end the gesture without any update.
-		if(action != 1 && action != 3) {
-			boolean reset = action == 0 || action == 6 || action == 5;
-			boolean pointerUp = action == 6;
+		// Up and cancel end the gesture without any update.
+		if(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+			boolean reset = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_POINTER_DOWN;
+			boolean pointerUp = action == MotionEvent.ACTION_POINTER_UP;
 			// A lifted pointer no longer counts towards the focus point
 			int actionIndex = pointerUp ? event.getActionIndex() : -1;
-			// On pointer-up (6) the lifting pointer is excluded, so the average covers only the
+			// On pointer-up the lifting pointer is excluded, so the average covers only the
 			// pointers that stay down.
 			int activeCount = pointerUp ? pointerCount - 1 : pointerCount;
 			float sumX = 0f;
@@ -78,7 +78,7 @@ public final class PinchGestureDetector {
 					this.scaling = true;
 				}
 			}
-			if(action == 2) {
+			if(action == MotionEvent.ACTION_MOVE) {
 				this.lastDistance = span;
 				if(this.scaling) {
 					float previousDistance = this.previousDistance;
