@@ -54,13 +54,13 @@ public final class AppInfoHelper {
 		this.lastPoints = "";
 		this.context = context;
 		this.target = context.getApplicationInfo();
-		C7 target = G7.h9;
-		ClientSettings adjustSurfaceOrientation = ClientSettings.INSTANCE;
+		C7 widthFlag = G7.h9;
+		ClientSettings settings = ClientSettings.INSTANCE;
 		// In this mode the two pointer-id fields hold the icon width and height in pixels, read
 		// from client flags.
-		this.primaryPointerId = (Integer) (adjustSurfaceOrientation.flags.getValue(target));
-		C7 primaryPointerId = G7.i9;
-		this.secondaryPointerId = (Integer) (adjustSurfaceOrientation.flags.getValue(primaryPointerId));
+		this.primaryPointerId = (Integer) (settings.flags.getValue(widthFlag));
+		C7 heightFlag = G7.i9;
+		this.secondaryPointerId = (Integer) (settings.flags.getValue(heightFlag));
 	}
 	
 	public AppInfoHelper(View view) {
@@ -80,10 +80,10 @@ public final class AppInfoHelper {
 		for (InsetsAnimation animation : animations) {
 			// Only the first animation with type bit 8 set moves the view.
 			if ((animation.impl.typeMask() & 8) != 0) {
-				int targetSecondaryPointerId = this.secondaryPointerId;
+				int offset = this.secondaryPointerId;
 				// The translation runs from the stored offset at fraction 0 down to 0 at fraction
 				// 1.
-				float insetBottom = Interpolation.lerp(animation.impl.fraction(), targetSecondaryPointerId, 0);
+				float insetBottom = Interpolation.lerp(animation.impl.fraction(), offset, 0);
 				View target = (View) (this.target);
 				target.setTranslationY(insetBottom);
 				break;
@@ -92,14 +92,14 @@ public final class AppInfoHelper {
 	}
 	
 	/**
-	 * Only two-finger events count: pointer-down (5) records the start line, and up (1) or move
-	 * (2) report rotation while the same two pointer ids are down.
+	 * Only two-finger events count: pointer-down records the start line, and up or move
+	 * report rotation while the same two pointer ids are down.
 	 */
 	public void onRotationTouch(MotionEvent event) {
 		if(event.getPointerCount() == 2) {
 			int action = event.getActionMasked();
 			float[][] lastPointsArray = (float[][])this.lastPoints;
-			if(action == 1 || action == 2) {
+			if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE) {
 				if(this.primaryPointerId == event.getPointerId(0) && this.secondaryPointerId == event.getPointerId(1)) {
 					float[][] targetArray = (float[][])this.target;
 					targetArray[0][0] = event.getX(0);
@@ -130,7 +130,7 @@ public final class AppInfoHelper {
 					lastSecond[1] = currentSecond[1];
 				}
 			}
-			else if(action == 5) {
+			else if(action == MotionEvent.ACTION_POINTER_DOWN) {
 				this.primaryPointerId = event.getPointerId(0);
 				this.secondaryPointerId = event.getPointerId(1);
 				lastPointsArray[0][0] = event.getX(0);
@@ -150,9 +150,9 @@ public final class AppInfoHelper {
 		Context context = (Context)this.context;
 		JSONObject jsonObject = new JSONObject();
 		try {
-			String applicationName = applicationInfo.packageName;
+			String packageName = applicationInfo.packageName;
 			UtilHandler handler = AdUtil.HANDLER;
-			String name = PackageInfoProvider.from(context).getAppLabel(applicationName);
+			String name = PackageInfoProvider.from(context).getAppLabel(packageName);
 			jsonObject.put("name", name);
 		}
 		catch(PackageManager.NameNotFoundException unused_ex) {
@@ -178,10 +178,10 @@ public final class AppInfoHelper {
 			try {
 				PackageInfoWrapper resourcesInfo = PackageInfoProvider.from(context);
 				String packageName = applicationInfo.packageName;
-				Context appInfoProvider = resourcesInfo.context;
-				ApplicationInfo appInfo = appInfoProvider.getPackageManager().getApplicationInfo(packageName, 0);
-				appInfoProvider.getPackageManager().getApplicationLabel(appInfo);
-				icon = appInfoProvider.getPackageManager().getApplicationIcon(appInfo);
+				Context packageContext = resourcesInfo.context;
+				ApplicationInfo appInfo = packageContext.getPackageManager().getApplicationInfo(packageName, 0);
+				packageContext.getPackageManager().getApplicationLabel(appInfo);
+				icon = packageContext.getPackageManager().getApplicationIcon(appInfo);
 			}
 			catch(PackageManager.NameNotFoundException unused_ex) {
 			}
@@ -192,12 +192,12 @@ public final class AppInfoHelper {
 			else {
 				icon.setBounds(0, 0, iconWidth, iconHeight);
 				// The icon is drawn into a bitmap of exactly the flag-provided size and encoded as
-				// lossless PNG; Base64 flag 2 omits line breaks.
+				// lossless PNG without line breaks in the Base64.
 				Bitmap bitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
 				icon.draw(new Canvas(bitmap));
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-				encodedIcon = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+				encodedIcon = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
 			}
 			this.lastPoints = encodedIcon;
 		}

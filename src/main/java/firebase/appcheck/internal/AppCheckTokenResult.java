@@ -23,6 +23,6 @@ public final class AppCheckTokenResult {
     public static AppCheckTokenResult fromResult(TokenResponse response) {
         Checks.requireNonNull(response);
         // The error is always null on this path; only a successful response becomes a result.
-        return new AppCheckTokenResult((String) response.token, (FirebaseException) null);
+        return new AppCheckTokenResult((String) response.token, null);
     }
 }

@@ -45,7 +45,7 @@ public final class FirebaseAppCheckImpl implements TokenProvider {
     public final Executor liteExecutor;
 
     public FirebaseAppCheckImpl(App firebaseApp, ValueProvider firebaseAppCheckProviderFactoryProvider,
-                                Executor executor, Executor executor2, Executor executor3, ScheduledExecutorService scheduledExecutorService) {
+                                Executor blockingExecutor, Executor liteExecutor, Executor backgroundExecutor, ScheduledExecutorService scheduledExecutorService) {
 
         Checks.requireNonNull(firebaseApp);
         Checks.requireNonNull(firebaseAppCheckProviderFactoryProvider);
@@ -72,19 +72,19 @@ public final class FirebaseAppCheckImpl implements TokenProvider {
         firebaseApp.checkState();
         // The registrar receives this instance before the remaining fields are assigned, so it
         // must not read them during construction.
-        this.lifecycleRegistrar = new LifecycleRegistrar(context, this, executor2, scheduledExecutorService);
+        this.lifecycleRegistrar = new LifecycleRegistrar(context, this, liteExecutor, scheduledExecutorService);
 
         // Executors
-        this.blockingExecutor = executor;
-        this.liteExecutor = executor2;
-        this.backgroundExecutor = executor3;
+        this.blockingExecutor = blockingExecutor;
+        this.liteExecutor = liteExecutor;
+        this.backgroundExecutor = backgroundExecutor;
 
         // Token source initialization
         AsyncResultSource tokenSource = new AsyncResultSource();
 
         // The initial load runs on the background executor and completes tokenSource; getToken
         // chains onto that result, so callers never see state from before the load.
-        executor3.execute(new DispatchRunnable(3, this, tokenSource));
+        backgroundExecutor.execute(new DispatchRunnable(3, this, tokenSource));
         this.tokenSource = tokenSource.result;
 
         // Throttler
@@ -96,7 +96,6 @@ public final class FirebaseAppCheckImpl implements TokenProvider {
      */
     public final AsyncResult getToken() {
         MultiplexCallback callback = new MultiplexCallback(8, this);
-        Executor liteExecutor = this.liteExecutor;
-        return this.tokenSource.chain(liteExecutor, callback);
+        return this.tokenSource.chain(this.liteExecutor, callback);
     }
 }

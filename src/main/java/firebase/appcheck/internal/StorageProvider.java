@@ -27,7 +27,7 @@ public final class StorageProvider implements ValueProvider {
         // the same name.
         switch (this.type) {
             case 0:
-                return this.context.getSharedPreferences(this.storeName, 0);
+                return this.context.getSharedPreferences(this.storeName, Context.MODE_PRIVATE);
             default:
                 return new NamedStore(this.context, this.storeName);
         }

@@ -11,15 +11,15 @@ import settings.FlagStore;
 
 /**
  * Provider whose output is chosen by the integer id; one class serves many bindings by switching
- * on a.
+ * on id.
  */
 public final class ll implements bD {
-    public final int a;
-    public final aD b;
+    public final int id;
+    public final aD provider;
 
     public ll(aD provider, int id) {
-        this.a = id;
-        this.b = provider;
+        this.id = id;
+        this.provider = provider;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class ll implements bD {
      * kept.
      */
     public ll(Fi owner, aD provider) {
-        this.a = 0;
-        this.b = provider;
+        this.id = 0;
+        this.provider = provider;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ll implements bD {
         // Bs.q runs on the executor before it is passed on, and the same call guards every other
         // object returned here.
         Bs.q(executor);
-        Dd source = (Dd) b.h();
+        Dd source = (Dd) provider.h();
         return new wo(1, executor, source);
     }
 
@@ -48,8 +48,8 @@ public final class ll implements bD {
     public final Object h() {
         // Each branch casts the provider's result to a different type, so the provider must match
         // the id or a ClassCastException follows.
-        aD provider = this.b;
-        switch (this.a) {
+        aD provider = this.provider;
+        switch (this.id) {
             // Ids 0 to 5 run identical code that yields a Set from the provider's nl; keep them in
             // step if one changes.
             case 0: {
