@@ -41,7 +41,7 @@ public final class LifecycleRegistrar {
 
         // A separate throttler for the refresh listener, independent of the one in
         // FirebaseAppCheckImpl.
-        Throttler initialDelay = new Throttler(10);
+        Throttler refreshThrottler = new Throttler(10);
 
         this.listener = listener;
 
@@ -50,7 +50,7 @@ public final class LifecycleRegistrar {
         BackgroundMonitor.register(application);
 
         // Register listener
-        BackgroundMonitor.INSTANCE.addListener(new RefreshListener(this, listener, initialDelay));
+        BackgroundMonitor.INSTANCE.addListener(new RefreshListener(this, listener, refreshThrottler));
     }
 
 }
