@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.rendanex.documentreader.R;
 
-import viewutils.ViewLookup;
+import util.ViewFinder;
 
 /**
  * View binding for the native_flat ad layout; it holds only the root FrameLayout, and the children
@@ -59,73 +59,73 @@ public final class NativeFlatBinding implements ViewBinding {
             // id is assigned before each lookup so that the value seen after a break always names
             // the child just checked.
             id = com.rendanex.documentreader.R.id.ad_advertiser;
-            TextView adAdvertiser = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_advertiser, rootView);
+            TextView adAdvertiser = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_advertiser, rootView);
             if (adAdvertiser == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_app_icon;
-            ImageView adAppIcon = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_app_icon, rootView);
+            ImageView adAppIcon = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_app_icon, rootView);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_body;
-            TextView adBody = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_body, rootView);
+            TextView adBody = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_body, rootView);
             if (adBody == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_call_to_action, rootView);
+            AppCompatButton adCallToAction = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_call_to_action, rootView);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_headline;
-            TextView adHeadline = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_headline, rootView);
+            TextView adHeadline = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_headline, rootView);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_loading_holder;
-            AppCompatTextView adLoadingHolder = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_loading_holder, rootView);
+            AppCompatTextView adLoadingHolder = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_loading_holder, rootView);
             if (adLoadingHolder == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_media;
-            MediaView adMedia = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_media, rootView);
+            MediaView adMedia = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_media, rootView);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_native_view;
-            NativeAdView adNativeView = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_native_view, rootView);
+            NativeAdView adNativeView = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_native_view, rootView);
             if (adNativeView == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.ad_stars;
-            RatingBar adStars = ViewLookup.findChild(com.rendanex.documentreader.R.id.ad_stars, rootView);
+            RatingBar adStars = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.ad_stars, rootView);
             if (adStars == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.adsIcon;
-            TextView adsIcon = ViewLookup.findChild(com.rendanex.documentreader.R.id.adsIcon, rootView);
+            TextView adsIcon = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.adsIcon, rootView);
             if (adsIcon == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.containerButton;
-            RelativeLayout containerButton = ViewLookup.findChild(com.rendanex.documentreader.R.id.containerButton, rootView);
+            RelativeLayout containerButton = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.containerButton, rootView);
             if (containerButton == null) {
                 break missingId;
             }
 
             id = com.rendanex.documentreader.R.id.containerHeader;
-            LinearLayout containerHeader = ViewLookup.findChild(com.rendanex.documentreader.R.id.containerHeader, rootView);
+            LinearLayout containerHeader = ViewFinder.findChildViewById(com.rendanex.documentreader.R.id.containerHeader, rootView);
             if (containerHeader == null) {
                 break missingId;
             }

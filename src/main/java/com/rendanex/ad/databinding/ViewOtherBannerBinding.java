@@ -2,7 +2,7 @@ package com.rendanex.ad.databinding;
 
 import binding.BindingHolder;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,43 +62,43 @@ public final class ActivityFenviLinBinding implements BindingHolder {
       id = 2131296350;
       // The banner and the search box and sort container below must exist, yet none of them is
       // stored in the binding.
-      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296393;
-      ImageButton firstButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton firstButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296400;
-      ImageButton secondButton = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton secondButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296465;
-      RelativeLayout searchBox = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout searchBox = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchBox == null) {
         break missingId;
       }
 
       id = 2131296518;
-      AppCompatEditText searchText = (AppCompatEditText) ChildViewFinder.find(id, rootView);
+      AppCompatEditText searchText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (searchText == null) {
         break missingId;
       }
 
       id = 2131296550;
-      FragmentContainerView sort = (FragmentContainerView) ChildViewFinder.find(id, rootView);
+      FragmentContainerView sort = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (sort == null) {
         break missingId;
       }
 
       id = 2131296832;
-      TabLayout tabLayout = (TabLayout) ChildViewFinder.find(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,25 +57,25 @@ public final class ActivityGuideBinding implements BindingHolder {
     int id;
     missingId: {
       id = 2131296351;
-      NativeBanner banner = (NativeBanner) ChildViewFinder.find(id, rootView);
+      NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (banner == null) {
         break missingId;
       }
 
       id = 2131296404;
-      AppCompatImageButton button = (AppCompatImageButton) ChildViewFinder.find(id, rootView);
+      AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296927;
-      AppCompatTextView textView = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131296935;
-      ViewPager2 viewPager = (ViewPager2) ChildViewFinder.find(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

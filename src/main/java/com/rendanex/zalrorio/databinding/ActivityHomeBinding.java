@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,19 +77,19 @@ public final class ActivityHomeBinding implements BindingHolder {
       id = 2131296350;
       // This banner is the Banner type, not NativeBanner, so the same ID must hold a Banner in
       // this layout.
-      Banner adsView = (Banner) ChildViewFinder.find(id, rootView);
+      Banner adsView = (Banner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296399;
-      AppCompatButton btn = (AppCompatButton) ChildViewFinder.find(id, rootView);
+      AppCompatButton btn = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (btn == null) {
         break missingId;
       }
 
       id = 2131296401;
-      AppCompatImageButton btnMore = (AppCompatImageButton) ChildViewFinder.find(id, rootView);
+      AppCompatImageButton btnMore = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnMore == null) {
         break missingId;
       }
@@ -97,56 +97,56 @@ public final class ActivityHomeBinding implements BindingHolder {
       id = 2131296402;
       // Checked only for presence; the search button has no field, so callers must find it again
       // if they need it.
-      ImageButton btnSearch = (ImageButton) ChildViewFinder.find(id, rootView);
+      ImageButton btnSearch = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = 2131296409;
-      AppCompatTextView title = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       id = 2131296411;
-      AppCompatTextView title2 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView title2 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (title2 == null) {
         break missingId;
       }
 
       id = 2131296456;
-      LinearLayout toolBarLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout toolBarLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolBarLayout == null) {
         break missingId;
       }
 
       id = 2131296465;
-      RelativeLayout toolbar = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131296754;
-      RecyclerView toolbarRecyclerView = (RecyclerView) ChildViewFinder.find(id, rootView);
+      RecyclerView toolbarRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (toolbarRecyclerView == null) {
         break missingId;
       }
 
       id = 2131296755;
-      RecyclerView toolbarRecyclerView2 = (RecyclerView) ChildViewFinder.find(id, rootView);
+      RecyclerView toolbarRecyclerView2 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (toolbarRecyclerView2 == null) {
         break missingId;
       }
 
       // txtRecent must exist but is dropped; only txtStatus is passed on as emptyText.
       id = 2131296912;
-      AppCompatTextView txtRecent = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView txtRecent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (txtRecent == null) {
         break missingId;
       }
 
       id = 2131296922;
-      AppCompatTextView txtStatus = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView txtStatus = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (txtStatus == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,20 +54,20 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
     missingId: {
       id = 2131296405;
       // Despite the name, this view is a FloatingActionButton and is stored as fab.
-      FloatingActionButton adsView = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton adsView = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296551;
-      FragmentContainerView appBarLayout = (FragmentContainerView) ChildViewFinder.find(id,
+      FragmentContainerView appBarLayout = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131296552;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (navHostFragment == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
 
       id = 2131296756;
       // This inner RelativeLayout becomes the layout field; it is a child, distinct from rootView.
-      RelativeLayout rootLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131296873;
-      TopBarViewer topBar = (TopBarViewer) ChildViewFinder.find(id, rootView);
+      TopBarViewer topBar = (TopBarViewer) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,33 +55,33 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
     missingId: {
       id = 2131296405;
       // The floating button is found under the name adsView and passed to the constructor as fab.
-      FloatingActionButton adsView = (FloatingActionButton) ChildViewFinder.find(id, rootView);
+      FloatingActionButton adsView = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296551;
-      FragmentContainerView appBarLayout = (FragmentContainerView) ChildViewFinder.find(id,
+      FragmentContainerView appBarLayout = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131296552;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = 2131296734;
-      PDFView pdfView = (PDFView) ChildViewFinder.find(id, rootView);
+      PDFView pdfView = (PDFView) ViewFinder.findChildViewById(id, rootView);
       if (pdfView == null) {
         break missingId;
       }
 
       id = 2131296873;
-      TopBarViewer topBar = (TopBarViewer) ChildViewFinder.find(id, rootView);
+      TopBarViewer topBar = (TopBarViewer) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }

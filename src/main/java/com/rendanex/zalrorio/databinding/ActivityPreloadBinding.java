@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,13 +54,13 @@ public final class ActivityPreloadBinding implements BindingHolder {
     int id;
     missingId: {
       id = 2131296351;
-      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296381;
-      AppCompatButton button = (AppCompatButton) ChildViewFinder.find(id, rootView);
+      AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class ActivityPreloadBinding implements BindingHolder {
       id = 2131296443;
       // The card must exist even though it is not stored; removing it from the layout makes
       // binding throw.
-      CardView cardView = (CardView) ChildViewFinder.find(id, rootView);
+      CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131296592;
-      AppCompatImageView imageView = (AppCompatImageView) ChildViewFinder.find(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityPreloadBinding implements BindingHolder {
       id = 2131296741;
       // The progress bar's ID matches one used for a RelativeLayout in the search file binding;
       // the cast holds only for the layout inflated here.
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.find(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }

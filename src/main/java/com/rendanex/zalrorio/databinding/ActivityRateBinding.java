@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,13 +39,13 @@ public final class ActivityRateBinding implements BindingHolder {
     int id;
     missingId: {
       id = 2131296351;
-      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296927;
-      TextView feedback = (TextView) ChildViewFinder.find(id, rootView);
+      TextView feedback = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (feedback == null) {
         break missingId;
       }

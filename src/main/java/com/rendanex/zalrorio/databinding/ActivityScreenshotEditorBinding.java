@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,63 +79,63 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
       id = 2131296350;
       // Uses the Banner type under the same ID that is a NativeBanner in other layouts; each cast
       // depends only on the layout inflated here.
-      Banner adsView = (Banner) ChildViewFinder.find(id, rootView);
+      Banner adsView = (Banner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296378;
-      AppCompatTextView editText = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView editText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131296388;
-      AppCompatTextView textView = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131296391;
-      AppCompatTextView textView21 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView textView21 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView21 == null) {
         break missingId;
       }
 
       id = 2131296413;
-      AppCompatImageView img1 = (AppCompatImageView) ChildViewFinder.find(id, rootView);
+      AppCompatImageView img1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (img1 == null) {
         break missingId;
       }
 
       id = 2131296415;
       // Despite the name, img2 is a text view and becomes shareText.
-      AppCompatTextView img2 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView img2 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (img2 == null) {
         break missingId;
       }
 
       id = 2131296419;
       // img4 is also a text view and becomes deleteText.
-      AppCompatTextView img4 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView img4 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (img4 == null) {
         break missingId;
       }
 
       id = 2131296420;
-      AppCompatImageView img5 = (AppCompatImageView) ChildViewFinder.find(id, rootView);
+      AppCompatImageView img5 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (img5 == null) {
         break missingId;
       }
 
       id = 2131296445;
-      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131296448;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (navHostFragment == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
 
       id = 2131296458;
       FragmentContainerView navHostFragmentContentMain =
-          (FragmentContainerView) ChildViewFinder.find(id, rootView);
+          (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (navHostFragmentContentMain == null) {
         break missingId;
       }
 
       id = 2131296460;
-      RelativeLayout navigationView = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout navigationView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (navigationView == null) {
         break missingId;
       }
 
       id = 2131296596;
-      PhotoView photoView = (PhotoView) ChildViewFinder.find(id, rootView);
+      PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(id, rootView);
       if (photoView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,31 +93,31 @@ public final class ActivitySearchFileBinding implements BindingHolder {
     missingId: {
       id = 2131296350;
       // The banner must exist but is not exposed.
-      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
       id = 2131296417;
-      AppCompatImageButton backButton = (AppCompatImageButton) ChildViewFinder.find(id, rootView);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131296449;
-      RelativeLayout searchBar = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchBar == null) {
         break missingId;
       }
 
       id = 2131296450;
-      LinearLayout searchResultContainer = (LinearLayout) ChildViewFinder.find(id, rootView);
+      LinearLayout searchResultContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchResultContainer == null) {
         break missingId;
       }
 
       id = 2131296513;
-      AppCompatEditText searchText = (AppCompatEditText) ChildViewFinder.find(id, rootView);
+      AppCompatEditText searchText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (searchText == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       id = 2131296586;
       // searchCloseBtn is stored as clearIcon; the next four icons become filterIcon, sortIcon,
       // viewIcon and moreIcon in that order.
-      ImageView searchCloseBtn = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView searchCloseBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchCloseBtn == null) {
         break missingId;
       }
 
       id = 2131296594;
-      ImageView searchFilter = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView searchFilter = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchFilter == null) {
         break missingId;
       }
 
       id = 2131296595;
-      ImageView searchSort = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView searchSort = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchSort == null) {
         break missingId;
       }
 
       id = 2131296603;
-      ImageView searchSwitchLayout = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView searchSwitchLayout = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchSwitchLayout == null) {
         break missingId;
       }
 
       id = 2131296604;
-      ImageView searchThreedot = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView searchThreedot = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (searchThreedot == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       id = 2131296741;
       // txtStatus2 is a RelativeLayout stored as emptyLayout; this same ID is a ProgressBar in the
       // preload layout, so the cast must match the layout inflated here.
-      RelativeLayout txtStatus2 = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      RelativeLayout txtStatus2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (txtStatus2 == null) {
         break missingId;
       }
@@ -165,20 +165,20 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       id = 2131296753;
       // The file list is an ExpandableRecyclerView; another type under this ID would throw
       // ClassCastException.
-      ExpandableRecyclerView viewRecent = (ExpandableRecyclerView) ChildViewFinder.find(id,
+      ExpandableRecyclerView viewRecent = (ExpandableRecyclerView) ViewFinder.findChildViewById(id,
           rootView);
       if (viewRecent == null) {
         break missingId;
       }
 
       id = 2131296913;
-      AppCompatTextView titleText = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131296918;
-      AppCompatTextView subtitleText = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (subtitleText == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,61 +78,61 @@ public final class FragmentFileViewerOpBinding implements BindingHolder {
       id = R.id.ad;
       // The ad, scrollView and preview lookups are required to succeed, but those views are not
       // kept in the binding.
-      NativeBanner ad = (NativeBanner) ViewFinder.find(id, rootView);
+      NativeBanner ad = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.button;
-      AppCompatImageButton button = (AppCompatImageButton) ViewFinder.find(id, rootView);
+      AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tagContainer;
-      TagContainerLayout tagContainer = (TagContainerLayout) ViewFinder.find(id, rootView);
+      TagContainerLayout tagContainer = (TagContainerLayout) ViewFinder.findChildViewById(id, rootView);
       if (tagContainer == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView nameView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.sizeView;
-      AppCompatTextView sizeView = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView sizeView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (sizeView == null) {
         break missingId;
       }
 
       id = R.id.dateView;
-      AppCompatTextView dateView = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView dateView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.pathView;
-      AppCompatTextView pathView = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView pathView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (pathView == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      AppCompatTextView preview = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView preview = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (preview == null) {
         break missingId;
       }

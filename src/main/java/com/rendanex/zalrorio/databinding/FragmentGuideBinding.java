@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class FragmentGuideBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.guideImage;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.guideText;
-      AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class FragmentPermissionBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) ViewFinder.find(id, rootView);
+      AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.permission;
-      LinearLayout permission = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout permission = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (permission == null) {
         break missingId;
       }

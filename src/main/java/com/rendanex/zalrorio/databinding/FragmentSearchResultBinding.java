@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class FragmentSearchResultBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView resultList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView resultList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (resultList == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyText == null) {
         break missingId;
       }

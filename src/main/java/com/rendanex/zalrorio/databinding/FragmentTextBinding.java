@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,26 +56,26 @@ public final class FragmentTextBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.layerContainer;
-      RelativeLayout layerContainer = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout layerContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (layerContainer == null) {
         break missingId;
       }
 
       // The image field is bound from the baseImage ID, not from an ID called imageView.
       id = R.id.baseImage;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.stickerView;
-      StickerView stickerView = (StickerView) ViewFinder.find(id, rootView);
+      StickerView stickerView = (StickerView) ViewFinder.findChildViewById(id, rootView);
       if (stickerView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,26 +55,26 @@ public final class FragmentTextEditorBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.primaryButton;
-      ImageButton primaryButton = (ImageButton) ViewFinder.find(id, rootView);
+      ImageButton primaryButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      ImageButton secondaryButton = (ImageButton) ViewFinder.find(id, rootView);
+      ImageButton secondaryButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // The textFormat RelativeLayout is required to exist but is not stored.
       id = R.id.textFormat;
-      RelativeLayout textFormat = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout textFormat = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (textFormat == null) {
         break missingId;
       }
 
       id = R.id.textBox;
-      AppCompatEditText editText = (AppCompatEditText) ViewFinder.find(id, rootView);
+      AppCompatEditText editText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (editText == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentTextEditorBinding implements BindingHolder {
       // The view is typed as plain View because ViewTextFormatBinding.bind does its own typing of
       // the included layout's root.
       id = R.id.text_format;
-      View textFormatBar = ViewFinder.find(id, rootView);
+      View textFormatBar = ViewFinder.findChildViewById(id, rootView);
       if (textFormatBar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class ItemBubbleBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.face;
-      AppCompatImageView face = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView face = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (face == null) {
         break missingId;
       }

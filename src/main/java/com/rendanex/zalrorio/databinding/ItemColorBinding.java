@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,14 +44,14 @@ public final class ItemColorBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.iconView;
-      ImageView iconView = (ImageView) ViewFinder.find(id, rootView);
+      ImageView iconView = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.select;
       // This is looked up as a plain View, so any view type under this ID is accepted.
-      View select = ViewFinder.find(id, rootView);
+      View select = ViewFinder.findChildViewById(id, rootView);
       if (select == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,19 +42,19 @@ public final class ItemFileListBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.face;
-      AppCompatImageView face = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView face = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (face == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      HighLightTextView textView = (HighLightTextView) ViewFinder.find(id, rootView);
+      HighLightTextView textView = (HighLightTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      HighLightTextView textView1 = (HighLightTextView) ViewFinder.find(id, rootView);
+      HighLightTextView textView1 = (HighLightTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView1 == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,25 +43,25 @@ public final class ItemFileTagBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.fileInfoView;
-      FileInfoView fileInfoView = (FileInfoView) ViewFinder.find(id, rootView);
+      FileInfoView fileInfoView = (FileInfoView) ViewFinder.findChildViewById(id, rootView);
       if (fileInfoView == null) {
         break missingId;
       }
 
       id = R.id.fileInfoView1;
-      FileInfoView fileInfoView1 = (FileInfoView) ViewFinder.find(id, rootView);
+      FileInfoView fileInfoView1 = (FileInfoView) ViewFinder.findChildViewById(id, rootView);
       if (fileInfoView1 == null) {
         break missingId;
       }
 
       id = R.id.fileInfoView2;
-      FileInfoView fileInfoView2 = (FileInfoView) ViewFinder.find(id, rootView);
+      FileInfoView fileInfoView2 = (FileInfoView) ViewFinder.findChildViewById(id, rootView);
       if (fileInfoView2 == null) {
         break missingId;
       }
 
       id = R.id.fileInfoView3;
-      FileInfoView fileInfoView3 = (FileInfoView) ViewFinder.find(id, rootView);
+      FileInfoView fileInfoView3 = (FileInfoView) ViewFinder.findChildViewById(id, rootView);
       if (fileInfoView3 == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ItemFileTagBinding implements BindingHolder {
       // type under this ID makes the cast throw ClassCastException instead of reporting a missing
       // view.
       id = R.id.emptyText;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }

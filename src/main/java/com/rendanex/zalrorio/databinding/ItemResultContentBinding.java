@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import W2.ViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class ItemResultContentBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.contentText;
-      HighLightTextView contentView = (HighLightTextView) ViewFinder.find(id, rootView);
+      HighLightTextView contentView = (HighLightTextView) ViewFinder.findChildViewById(id, rootView);
       if (contentView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import util.ViewBindingHelper;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ItemResultGroupBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ItemResultGroupBinding implements BindingHolder {
       // The view stored as highlightText is found under the nameText ID, not a highlightText ID,
       // so renaming that ID in the layout breaks this lookup.
       id = R.id.nameText;
-      HighLightTextView highlightText = (HighLightTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      HighLightTextView highlightText = (HighLightTextView) ViewFinder.findChildViewById(id, rootView);
       if (highlightText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }

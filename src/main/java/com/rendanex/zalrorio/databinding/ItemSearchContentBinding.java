@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import util.ViewBindingHelper;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +47,13 @@ public final class ItemSearchContentBinding implements BindingHolder {
       // Both child views must be present for bind to succeed, even though neither is kept as a
       // field.
       id = R.id.highlightText;
-      HighLightTextView highlightText = (HighLightTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      HighLightTextView highlightText = (HighLightTextView) ViewFinder.findChildViewById(id, rootView);
       if (highlightText == null) {
         break missingId;
       }
 
       id = R.id.pageText;
-      AppCompatTextView pageText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView pageText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (pageText == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import util.ViewBindingHelper;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,13 +45,13 @@ public final class ItemTableContentBinding implements BindingHolder {
       // Both position text views must exist for bind to succeed, although neither is stored as a
       // field.
       id = R.id.highlightPositionText;
-      AppCompatTextView highlightPositionText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView highlightPositionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (highlightPositionText == null) {
         break missingId;
       }
 
       id = R.id.positionText;
-      AppCompatTextView positionText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView positionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (positionText == null) {
         break missingId;
       }

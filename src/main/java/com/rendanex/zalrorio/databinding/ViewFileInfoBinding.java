@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import util.ViewBindingHelper;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,19 +61,19 @@ public final class ViewFileInfoBinding implements BindingHolder {
       // The lookups run in this order, so when several views are missing the error names the
       // earliest one, here the icon.
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      AppCompatTextView detailText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView detailText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (detailText == null) {
         break missingId;
       }

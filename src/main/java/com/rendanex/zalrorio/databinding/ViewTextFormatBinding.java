@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import util.ViewBindingHelper;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,163 +185,163 @@ public final class ViewTextFormatBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.containerTextFormat;
-      LinearLayout containerTextFormat = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout containerTextFormat = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (containerTextFormat == null) {
         break missingId;
       }
 
       id = R.id.tabContainer;
-      LinearLayout tabContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout tabContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      TextView textTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView textTab = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textTab == null) {
         break missingId;
       }
 
       id = R.id.btn_border;
-      TextView borderTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView borderTab = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (borderTab == null) {
         break missingId;
       }
 
       id = R.id.btn_background;
-      TextView backgroundTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView backgroundTab = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (backgroundTab == null) {
         break missingId;
       }
 
       id = R.id.btn_shadow;
-      TextView shadowTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView shadowTab = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (shadowTab == null) {
         break missingId;
       }
 
       id = R.id.btn_size;
-      TextView sizeTab = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView sizeTab = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (sizeTab == null) {
         break missingId;
       }
 
       id = R.id.colorList;
-      ColorListView colorPicker = (ColorListView) ViewBindingHelper.findChildViewById(id, rootView);
+      ColorListView colorPicker = (ColorListView) ViewFinder.findChildViewById(id, rootView);
       if (colorPicker == null) {
         break missingId;
       }
 
       id = R.id.valueContainer;
-      LinearLayout valueContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout valueContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (valueContainer == null) {
         break missingId;
       }
 
       id = R.id.valueIcon;
-      ImageView valueIcon = (ImageView) ViewBindingHelper.findChildViewById(id, rootView);
+      ImageView valueIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (valueIcon == null) {
         break missingId;
       }
 
       id = R.id.seek_text_background;
-      SeekBar valueSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar valueSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (valueSeekBar == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      TextView valueText = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView valueText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.shadowContainer;
-      LinearLayout shadowContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout shadowContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (shadowContainer == null) {
         break missingId;
       }
 
       id = R.id.seek_shadow_weight;
-      SeekBar shadowOpacitySeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar shadowOpacitySeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (shadowOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.seek_shadow_x;
-      SeekBar shadowXSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar shadowXSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (shadowXSeekBar == null) {
         break missingId;
       }
 
       id = R.id.seek_shadow_y;
-      SeekBar shadowYSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar shadowYSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (shadowYSeekBar == null) {
         break missingId;
       }
 
       id = R.id.seek_shadow_blur;
-      SeekBar shadowBlurSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar shadowBlurSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (shadowBlurSeekBar == null) {
         break missingId;
       }
 
       id = R.id.sizeContainer;
-      LinearLayout sizeContainer = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout sizeContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (sizeContainer == null) {
         break missingId;
       }
 
       id = R.id.boldButton;
-      TextView boldButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView boldButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (boldButton == null) {
         break missingId;
       }
 
       id = R.id.underlineButton;
-      TextView underlineButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView underlineButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (underlineButton == null) {
         break missingId;
       }
 
       id = R.id.italicButton;
-      TextView italicButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView italicButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (italicButton == null) {
         break missingId;
       }
 
       id = R.id.alignLeftButton;
-      TextView alignLeftButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView alignLeftButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (alignLeftButton == null) {
         break missingId;
       }
 
       id = R.id.alignCenterButton;
-      TextView alignCenterButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView alignCenterButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (alignCenterButton == null) {
         break missingId;
       }
 
       id = R.id.alignRightButton;
-      TextView alignRightButton = (TextView) ViewBindingHelper.findChildViewById(id, rootView);
+      TextView alignRightButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (alignRightButton == null) {
         break missingId;
       }
 
       id = R.id.sizeGroup;
-      LinearLayout sizeGroup = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout sizeGroup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (sizeGroup == null) {
         break missingId;
       }
 
       id = R.id.seek_text_spacing;
-      SeekBar sizeSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar sizeSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (sizeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.seek_text_line_spacing;
-      SeekBar spacingSeekBar = (SeekBar) ViewBindingHelper.findChildViewById(id, rootView);
+      SeekBar spacingSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (spacingSeekBar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import util.ViewBindingHelper;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,55 +113,55 @@ public final class ViewerTopBarBinding implements BindingHolder {
       // The lookups run in this order; when several views are missing, the error names the first
       // one checked.
       id = R.id.backButton;
-      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      AppCompatImageButton searchButton = (AppCompatImageButton) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageButton searchButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.moreButton;
-      AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageButton moreButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      AppCompatImageButton saveButton = (AppCompatImageButton) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageButton saveButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      AppCompatImageButton shareButton = (AppCompatImageButton) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageButton shareButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      LinearLayout toolbarLayout = (LinearLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      RelativeLayout searchLayout = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      RelativeLayout searchLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.pageLayout;
-      RelativeLayout pageLayout = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      RelativeLayout pageLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (pageLayout == null) {
         break missingId;
       }
@@ -169,19 +169,19 @@ public final class ViewerTopBarBinding implements BindingHolder {
       // inputLayout must exist for bind to succeed, but the view found here is not passed to the
       // constructor.
       id = R.id.inputLayout;
-      RelativeLayout searchLayout2 = (RelativeLayout) ViewBindingHelper.findChildViewById(id, rootView);
+      RelativeLayout searchLayout2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchLayout2 == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.pageInput;
-      AppCompatEditText pageInput = (AppCompatEditText) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatEditText pageInput = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (pageInput == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class ViewerTopBarBinding implements BindingHolder {
       // pageCountText is found under the pageText ID, so renaming that ID in the layout breaks
       // this lookup.
       id = R.id.pageText;
-      AppCompatTextView pageCountText = (AppCompatTextView) ViewBindingHelper.findChildViewById(id, rootView);
+      AppCompatTextView pageCountText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (pageCountText == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class ViewerTopBarBinding implements BindingHolder {
       // The cast requires a ViewAnimator or one of its subclasses; any other type throws
       // ClassCastException.
       id = R.id.viewSwitcher;
-      ViewAnimator viewSwitcher = (ViewAnimator) ViewBindingHelper.findChildViewById(id, rootView);
+      ViewAnimator viewSwitcher = (ViewAnimator) ViewFinder.findChildViewById(id, rootView);
       if (viewSwitcher == null) {
         break missingId;
       }
