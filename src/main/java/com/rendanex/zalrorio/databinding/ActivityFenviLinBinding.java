@@ -60,7 +60,7 @@ public final class ActivityFenviLinBinding implements BindingHolder {
     int id;
     missingId: {
       id = 2131296350;
-      // The banner and the search box and sort container below must exist, yet none of them is
+      // The banner and the toolbar and fragment container below must exist, yet none of them is
       // stored in the binding.
       NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
@@ -80,8 +80,8 @@ public final class ActivityFenviLinBinding implements BindingHolder {
       }
 
       id = 2131296465;
-      RelativeLayout searchBox = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
-      if (searchBox == null) {
+      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
         break missingId;
       }
 
@@ -92,8 +92,8 @@ public final class ActivityFenviLinBinding implements BindingHolder {
       }
 
       id = 2131296550;
-      FragmentContainerView sort = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
-      if (sort == null) {
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+      if (fragmentContainer == null) {
         break missingId;
       }
 

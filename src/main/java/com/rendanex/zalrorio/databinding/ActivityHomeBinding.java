@@ -83,14 +83,14 @@ public final class ActivityHomeBinding implements BindingHolder {
       }
 
       id = 2131296399;
-      AppCompatButton btn = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
-      if (btn == null) {
+      AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = 2131296401;
-      AppCompatImageButton btnMore = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
-      if (btnMore == null) {
+      AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
+      if (menuButton == null) {
         break missingId;
       }
 
@@ -103,20 +103,20 @@ public final class ActivityHomeBinding implements BindingHolder {
       }
 
       id = 2131296409;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (title == null) {
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131296411;
-      AppCompatTextView title2 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (title2 == null) {
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131296456;
-      LinearLayout toolBarLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
-      if (toolBarLayout == null) {
+      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (container == null) {
         break missingId;
       }
 
@@ -127,14 +127,14 @@ public final class ActivityHomeBinding implements BindingHolder {
       }
 
       id = 2131296754;
-      RecyclerView toolbarRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
-      if (toolbarRecyclerView == null) {
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131296755;
-      RecyclerView toolbarRecyclerView2 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
-      if (toolbarRecyclerView2 == null) {
+      RecyclerView secondRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      if (secondRecyclerView == null) {
         break missingId;
       }
 
@@ -146,15 +146,13 @@ public final class ActivityHomeBinding implements BindingHolder {
       }
 
       id = 2131296922;
-      AppCompatTextView txtStatus = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (txtStatus == null) {
+      AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (emptyText == null) {
         break missingId;
       }
 
-      // The argument order must match the constructor: btn to actionButton, btnMore to menuButton,
-      // title2 to subtitleText, txtStatus to emptyText.
-      return new ActivityHomeBinding((RelativeLayout) rootView, btn, btnMore, title, title2,
-          toolBarLayout, toolbarRecyclerView, toolbarRecyclerView2, txtStatus);
+      return new ActivityHomeBinding((RelativeLayout) rootView, actionButton, menuButton, titleText, subtitleText,
+          container, recyclerView, secondRecyclerView, emptyText);
     }
     // Reached only through a break, so id always holds the last ID searched for.
     String missingId = rootView.getResources().getResourceName(id);

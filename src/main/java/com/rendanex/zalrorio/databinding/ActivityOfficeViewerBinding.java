@@ -53,30 +53,29 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
     int id;
     missingId: {
       id = 2131296405;
-      // Despite the name, this view is a FloatingActionButton and is stored as fab.
-      FloatingActionButton adsView = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
-      if (adsView == null) {
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      if (fab == null) {
         break missingId;
       }
 
       id = 2131296551;
-      FragmentContainerView appBarLayout = (FragmentContainerView) ViewFinder.findChildViewById(id,
+      FragmentContainerView opPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (appBarLayout == null) {
+      if (opPanel == null) {
         break missingId;
       }
 
       id = 2131296552;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(id,
+      FragmentContainerView searchResultPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (navHostFragment == null) {
+      if (searchResultPanel == null) {
         break missingId;
       }
 
       id = 2131296756;
       // This inner RelativeLayout becomes the layout field; it is a child, distinct from rootView.
-      RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
-      if (rootLayout == null) {
+      RelativeLayout layout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (layout == null) {
         break missingId;
       }
 
@@ -87,7 +86,7 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
       }
 
       // Casting rootView assumes the top element of the layout is a RelativeLayout.
-      return new ActivityOfficeViewerBinding((RelativeLayout) rootView, adsView, rootLayout,
+      return new ActivityOfficeViewerBinding((RelativeLayout) rootView, fab, layout,
           topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,23 +54,22 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
     int id;
     missingId: {
       id = 2131296405;
-      // The floating button is found under the name adsView and passed to the constructor as fab.
-      FloatingActionButton adsView = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
-      if (adsView == null) {
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      if (fab == null) {
         break missingId;
       }
 
       id = 2131296551;
-      FragmentContainerView appBarLayout = (FragmentContainerView) ViewFinder.findChildViewById(id,
+      FragmentContainerView opPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (appBarLayout == null) {
+      if (opPanel == null) {
         break missingId;
       }
 
       id = 2131296552;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(id,
+      FragmentContainerView searchResultPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (navHostFragment == null) {
+      if (searchResultPanel == null) {
         break missingId;
       }
 
@@ -87,7 +86,7 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
-      return new ActivityPdfViewerBinding((RelativeLayout) rootView, adsView, pdfView, topBar);
+      return new ActivityPdfViewerBinding((RelativeLayout) rootView, fab, pdfView, topBar);
     }
     // id still holds the failed lookup's ID, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -85,66 +85,64 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
       }
 
       id = 2131296378;
-      AppCompatTextView editText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (editText == null) {
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131296388;
-      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (textView == null) {
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131296391;
-      AppCompatTextView textView21 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (textView21 == null) {
+      AppCompatTextView saveText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (saveText == null) {
         break missingId;
       }
 
       id = 2131296413;
-      AppCompatImageView img1 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
-      if (img1 == null) {
+      AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (backIcon == null) {
         break missingId;
       }
 
       id = 2131296415;
-      // Despite the name, img2 is a text view and becomes shareText.
-      AppCompatTextView img2 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (img2 == null) {
+      AppCompatTextView shareText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (shareText == null) {
         break missingId;
       }
 
       id = 2131296419;
-      // img4 is also a text view and becomes deleteText.
-      AppCompatTextView img4 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (img4 == null) {
+      AppCompatTextView deleteText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (deleteText == null) {
         break missingId;
       }
 
       id = 2131296420;
-      AppCompatImageView img5 = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
-      if (img5 == null) {
+      AppCompatImageView editIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (editIcon == null) {
         break missingId;
       }
 
       id = 2131296445;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
-      if (linearLayout == null) {
+      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
         break missingId;
       }
 
       id = 2131296448;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(id,
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (navHostFragment == null) {
+      if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131296458;
-      FragmentContainerView navHostFragmentContentMain =
+      FragmentContainerView editorContainer =
           (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
-      if (navHostFragmentContentMain == null) {
+      if (editorContainer == null) {
         break missingId;
       }
 
@@ -160,11 +158,8 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
         break missingId;
       }
 
-      // Arguments map by position: editText to titleText, textView to descriptionText, textView21
-      // to saveText, img1 to backIcon, img2 to shareText, img4 to deleteText, img5 to editIcon,
-      // linearLayout to toolbar.
-      return new ActivityScreenshotEditorBinding((RelativeLayout) rootView, editText, textView,
-          textView21, img1, img2, img4, img5, linearLayout, photoView);
+      return new ActivityScreenshotEditorBinding((RelativeLayout) rootView, titleText, descriptionText,
+          saveText, backIcon, shareText, deleteText, editIcon, toolbar, photoView);
     }
     // id holds the ID from the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

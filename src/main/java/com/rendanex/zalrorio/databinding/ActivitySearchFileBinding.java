@@ -111,63 +111,61 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       }
 
       id = 2131296450;
-      LinearLayout searchResultContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
-      if (searchResultContainer == null) {
+      LinearLayout resultContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (resultContainer == null) {
         break missingId;
       }
 
       id = 2131296513;
-      AppCompatEditText searchText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
-      if (searchText == null) {
+      AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      if (searchInput == null) {
         break missingId;
       }
 
       id = 2131296586;
-      // searchCloseBtn is stored as clearIcon; the next four icons become filterIcon, sortIcon,
-      // viewIcon and moreIcon in that order.
-      ImageView searchCloseBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (searchCloseBtn == null) {
+      ImageView clearIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (clearIcon == null) {
         break missingId;
       }
 
       id = 2131296594;
-      ImageView searchFilter = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (searchFilter == null) {
+      ImageView filterIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (filterIcon == null) {
         break missingId;
       }
 
       id = 2131296595;
-      ImageView searchSort = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (searchSort == null) {
+      ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (sortIcon == null) {
         break missingId;
       }
 
       id = 2131296603;
-      ImageView searchSwitchLayout = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (searchSwitchLayout == null) {
+      ImageView viewIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (viewIcon == null) {
         break missingId;
       }
 
       id = 2131296604;
-      ImageView searchThreedot = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (searchThreedot == null) {
+      ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (moreIcon == null) {
         break missingId;
       }
 
       id = 2131296741;
-      // txtStatus2 is a RelativeLayout stored as emptyLayout; this same ID is a ProgressBar in the
-      // preload layout, so the cast must match the layout inflated here.
-      RelativeLayout txtStatus2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
-      if (txtStatus2 == null) {
+      // The empty layout is a RelativeLayout; this same ID is a ProgressBar in the preload layout,
+      // so the cast must match the layout inflated here.
+      RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (emptyLayout == null) {
         break missingId;
       }
 
       id = 2131296753;
       // The file list is an ExpandableRecyclerView; another type under this ID would throw
       // ClassCastException.
-      ExpandableRecyclerView viewRecent = (ExpandableRecyclerView) ViewFinder.findChildViewById(id,
+      ExpandableRecyclerView fileList = (ExpandableRecyclerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (viewRecent == null) {
+      if (fileList == null) {
         break missingId;
       }
 
@@ -186,8 +184,8 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       // The argument order must match the constructor exactly, because many arguments share a type
       // and a swap would still compile.
       return new ActivitySearchFileBinding((RelativeLayout) rootView, backButton, searchBar,
-          searchResultContainer, searchText, searchCloseBtn, searchFilter, searchSort,
-          searchSwitchLayout, searchThreedot, txtStatus2, viewRecent, titleText, subtitleText);
+          resultContainer, searchInput, clearIcon, filterIcon, sortIcon,
+          viewIcon, moreIcon, emptyLayout, fileList, titleText, subtitleText);
     }
     // Names the missing view by resource name; an ID unknown to these resources throws
     // NotFoundException instead.

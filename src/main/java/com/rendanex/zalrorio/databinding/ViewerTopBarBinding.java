@@ -169,8 +169,8 @@ public final class ViewerTopBarBinding implements BindingHolder {
       // inputLayout must exist for bind to succeed, but the view found here is not passed to the
       // constructor.
       id = R.id.inputLayout;
-      RelativeLayout searchLayout2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
-      if (searchLayout2 == null) {
+      RelativeLayout inputLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (inputLayout == null) {
         break missingId;
       }
 
