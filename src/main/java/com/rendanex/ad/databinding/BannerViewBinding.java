@@ -29,9 +29,9 @@ public final class BannerViewBinding implements BindingHolder {
      * that ID's resource name.
      */
     public static BannerViewBinding bind(View view) {
-        int i = 2131296342;
+        int id = 2131296342;
         if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-            int i2 = 2131296333;
+            int adContainerId = 2131296333;
             FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131296333, view);
             if (adContainer != null) {
                 FrameLayout root = (FrameLayout) view;
@@ -39,9 +39,9 @@ public final class BannerViewBinding implements BindingHolder {
                 return new BannerViewBinding(root, adContainer, root);
             }
             // Points the error message at the second lookup, which failed.
-            i = i2;
+            id = adContainerId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static BannerViewBinding inflate(LayoutInflater layoutInflater) {

@@ -27,27 +27,27 @@ public final class NativeAdaptiveBinding implements BindingHolder {
     }
 
     /**
-     * Lookups run in order and i is set before each one, so the thrown message names the first ID
+     * Lookups run in order and id is set before each one, so the thrown message names the first ID
      * that was missing.
      */
     public static NativeAdaptiveBinding bind(View view) {
-        int i = 2131296335;
+        int id = 2131296335;
         if (((AppCompatImageView) ViewFinder.findChildViewById(2131296335, view)) != null) {
-            i = 2131296336;
+            id = 2131296336;
             if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
-                i = 2131296337;
+                id = 2131296337;
                 if (((RelativeLayout) ViewFinder.findChildViewById(2131296337, view)) != null) {
-                    i = 2131296338;
+                    id = 2131296338;
                     if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
-                        i = 2131296339;
+                        id = 2131296339;
                         if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
-                            i = 2131296341;
+                            id = 2131296341;
                             if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
-                                i = 2131296342;
+                                id = 2131296342;
                                 if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-                                    i = 2131296343;
+                                    id = 2131296343;
                                     if (((MediaView) ViewFinder.findChildViewById(2131296343, view)) != null) {
-                                        i = 2131296344;
+                                        id = 2131296344;
                                         if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
                                             // The root must be a CardView, or the cast throws
                                             // ClassCastException.
@@ -63,7 +63,7 @@ public final class NativeAdaptiveBinding implements BindingHolder {
         }
         // Reached only when a lookup returned null; getResourceName throws if the ID is not a
         // known resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static NativeAdaptiveBinding inflate(LayoutInflater layoutInflater) {

@@ -27,37 +27,37 @@ public final class NativeMediumBinding implements BindingHolder {
     }
 
     /**
-     * Every required child is looked up in turn, with i set beforehand, so the error names the
+     * Every required child is looked up in turn, with id set beforehand, so the error names the
      * first missing ID.
      */
     public static NativeMediumBinding bind(View view) {
-        int i = 2131296336;
+        int id = 2131296336;
         if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
-            i = 2131296338;
+            id = 2131296338;
             if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
-                i = 2131296339;
+                id = 2131296339;
                 if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
-                    i = 2131296340;
+                    id = 2131296340;
                     if (((LinearLayout) ViewFinder.findChildViewById(2131296340, view)) != null) {
-                        i = 2131296341;
+                        id = 2131296341;
                         if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
-                            i = 2131296342;
+                            id = 2131296342;
                             if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-                                i = 2131296343;
+                                id = 2131296343;
                                 if (((MediaView) ViewFinder.findChildViewById(2131296343, view)) != null) {
-                                    i = 2131296344;
+                                    id = 2131296344;
                                     if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
                                         // The root is cast before the final rating bar check, so a
                                         // root that is not a CardView fails with
                                         // ClassCastException even when the rating bar is present.
                                         CardView cardView = (CardView) view;
-                                        int i2 = 2131296346;
+                                        int starsId = 2131296346;
                                         if (((AppCompatRatingBar) ViewFinder.findChildViewById(2131296346, view)) != null) {
                                             return new NativeMediumBinding(cardView);
                                         }
                                         // Makes the message name the rating bar ID, the only
                                         // lookup that failed on this path.
-                                        i = i2;
+                                        id = starsId;
                                     }
                                 }
                             }
@@ -66,7 +66,7 @@ public final class NativeMediumBinding implements BindingHolder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static NativeMediumBinding inflate(LayoutInflater layoutInflater) {

@@ -27,33 +27,33 @@ public final class NativeSmallShortButtonBinding implements BindingHolder {
     }
 
     /**
-     * Same check order as the small card; i always holds the ID being looked up.
+     * Same check order as the small card; id always holds the ID being looked up.
      */
     public static NativeSmallShortButtonBinding bind(View view) {
-        int i = 2131296335;
+        int id = 2131296335;
         if (((AppCompatImageView) ViewFinder.findChildViewById(2131296335, view)) != null) {
-            i = 2131296336;
+            id = 2131296336;
             if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
-                i = 2131296338;
+                id = 2131296338;
                 if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
-                    i = 2131296339;
+                    id = 2131296339;
                     if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
-                        i = 2131296341;
+                        id = 2131296341;
                         if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
-                            i = 2131296342;
+                            id = 2131296342;
                             if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-                                i = 2131296344;
+                                id = 2131296344;
                                 if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
                                     // Cast to CardView happens before the rating bar lookup, so a
                                     // wrong root type fails first.
                                     CardView cardView = (CardView) view;
-                                    int i2 = 2131296346;
+                                    int starsId = 2131296346;
                                     if (((RatingBar) ViewFinder.findChildViewById(2131296346, view)) != null) {
                                         return new NativeSmallShortButtonBinding(cardView);
                                     }
                                     // Only a missing rating bar reaches here; the message then
                                     // names that ID.
-                                    i = i2;
+                                    id = starsId;
                                 }
                             }
                         }
@@ -61,7 +61,7 @@ public final class NativeSmallShortButtonBinding implements BindingHolder {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static NativeSmallShortButtonBinding inflate(LayoutInflater layoutInflater) {
