@@ -41,8 +41,6 @@ public final class ItemSupportTabBinding implements BindingHolder {
     }
 
     // No child lookup is done; the cast fails if the layout's root is not an AppCompatTextView.
-    AppCompatTextView tabText = (AppCompatTextView) rootView;
-
-    return new ItemSupportTabBinding(tabText);
+    return new ItemSupportTabBinding((AppCompatTextView) rootView);
   }
 }
