@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.rendanex.ad.R;
+
 /**
  * View binding for the banner layout; the root frame also serves as bannerLayout.
  */
@@ -29,10 +31,10 @@ public final class BannerViewBinding implements BindingHolder {
      * that ID's resource name.
      */
     public static BannerViewBinding bind(View view) {
-        int id = 2131296342;
-        if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-            int adContainerId = 2131296333;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131296333, view);
+        int id = R.id.ad_loading_holder;
+        if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_loading_holder, view)) != null) {
+            int adContainerId = R.id.ad_container;
+            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_container, view);
             if (adContainer != null) {
                 FrameLayout root = (FrameLayout) view;
                 // Root is passed twice, so rootView and bannerLayout are one and the same object.
@@ -47,7 +49,7 @@ public final class BannerViewBinding implements BindingHolder {
     public static BannerViewBinding inflate(LayoutInflater layoutInflater) {
         // A null parent with attachToRoot false leaves the view unattached; the caller must add
         // it.
-        return bind(layoutInflater.inflate(2131492905, null, false));
+        return bind(layoutInflater.inflate(R.layout.banner_view, null, false));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.rendanex.ad.R;
+
 /**
  * View binding for the ads dialog layout; it holds only the root.
  */
@@ -27,7 +29,7 @@ public final class DialogAdsBinding implements BindingHolder {
     }
 
     public static DialogAdsBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(2131492926, null, false));
+        return bind(layoutInflater.inflate(R.layout.dialog_ads, null, false));
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.rendanex.ad.R;
 
 /**
  * View binding for the adaptive native ad card; it checks nine children but keeps only the root.
@@ -31,24 +32,24 @@ public final class NativeAdaptiveBinding implements BindingHolder {
      * that was missing.
      */
     public static NativeAdaptiveBinding bind(View view) {
-        int id = 2131296335;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296335, view)) != null) {
-            id = 2131296336;
-            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
-                id = 2131296337;
-                if (((RelativeLayout) ViewFinder.findChildViewById(2131296337, view)) != null) {
-                    id = 2131296338;
-                    if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
-                        id = 2131296339;
-                        if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
-                            id = 2131296341;
-                            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
-                                id = 2131296342;
-                                if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-                                    id = 2131296343;
-                                    if (((MediaView) ViewFinder.findChildViewById(2131296343, view)) != null) {
-                                        id = 2131296344;
-                                        if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
+        int id = R.id.ad_app_icon;
+        if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ad_app_icon, view)) != null) {
+            id = R.id.ad_body;
+            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_body, view)) != null) {
+                id = R.id.ad_body_container;
+                if (((RelativeLayout) ViewFinder.findChildViewById(R.id.ad_body_container, view)) != null) {
+                    id = R.id.ad_badge;
+                    if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_badge, view)) != null) {
+                        id = R.id.ad_call_to_action;
+                        if (((AppCompatButton) ViewFinder.findChildViewById(R.id.ad_call_to_action, view)) != null) {
+                            id = R.id.ad_headline;
+                            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_headline, view)) != null) {
+                                id = R.id.ad_loading_holder;
+                                if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_loading_holder, view)) != null) {
+                                    id = R.id.ad_media;
+                                    if (((MediaView) ViewFinder.findChildViewById(R.id.ad_media, view)) != null) {
+                                        id = R.id.ad_native_view;
+                                        if (((NativeAdView) ViewFinder.findChildViewById(R.id.ad_native_view, view)) != null) {
                                             // The root must be a CardView, or the cast throws
                                             // ClassCastException.
                                             return new NativeAdaptiveBinding((CardView) view);
@@ -67,7 +68,7 @@ public final class NativeAdaptiveBinding implements BindingHolder {
     }
 
     public static NativeAdaptiveBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(2131493015, null, false));
+        return bind(layoutInflater.inflate(R.layout.native_adaptive, null, false));
     }
 
     @Override

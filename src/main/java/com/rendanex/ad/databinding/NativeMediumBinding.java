@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.rendanex.ad.R;
 
 /**
  * View binding for the medium native ad card; it checks nine children but stores only the root.
@@ -31,28 +32,28 @@ public final class NativeMediumBinding implements BindingHolder {
      * first missing ID.
      */
     public static NativeMediumBinding bind(View view) {
-        int id = 2131296336;
-        if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
-            id = 2131296338;
-            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
-                id = 2131296339;
-                if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
-                    id = 2131296340;
-                    if (((LinearLayout) ViewFinder.findChildViewById(2131296340, view)) != null) {
-                        id = 2131296341;
-                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
-                            id = 2131296342;
-                            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-                                id = 2131296343;
-                                if (((MediaView) ViewFinder.findChildViewById(2131296343, view)) != null) {
-                                    id = 2131296344;
-                                    if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
+        int id = R.id.ad_body;
+        if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_body, view)) != null) {
+            id = R.id.ad_badge;
+            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_badge, view)) != null) {
+                id = R.id.ad_call_to_action;
+                if (((AppCompatButton) ViewFinder.findChildViewById(R.id.ad_call_to_action, view)) != null) {
+                    id = R.id.ad_content;
+                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.ad_content, view)) != null) {
+                        id = R.id.ad_headline;
+                        if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_headline, view)) != null) {
+                            id = R.id.ad_loading_holder;
+                            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_loading_holder, view)) != null) {
+                                id = R.id.ad_media;
+                                if (((MediaView) ViewFinder.findChildViewById(R.id.ad_media, view)) != null) {
+                                    id = R.id.ad_native_view;
+                                    if (((NativeAdView) ViewFinder.findChildViewById(R.id.ad_native_view, view)) != null) {
                                         // The root is cast before the final rating bar check, so a
                                         // root that is not a CardView fails with
                                         // ClassCastException even when the rating bar is present.
                                         CardView cardView = (CardView) view;
-                                        int starsId = 2131296346;
-                                        if (((AppCompatRatingBar) ViewFinder.findChildViewById(2131296346, view)) != null) {
+                                        int starsId = R.id.ad_stars;
+                                        if (((AppCompatRatingBar) ViewFinder.findChildViewById(R.id.ad_stars, view)) != null) {
                                             return new NativeMediumBinding(cardView);
                                         }
                                         // Makes the message name the rating bar ID, the only
@@ -70,7 +71,7 @@ public final class NativeMediumBinding implements BindingHolder {
     }
 
     public static NativeMediumBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(2131493016, null, false));
+        return bind(layoutInflater.inflate(R.layout.native_medium, null, false));
     }
 
     @Override

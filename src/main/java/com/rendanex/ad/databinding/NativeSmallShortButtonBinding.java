@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.rendanex.ad.R;
 
 /**
  * View binding for the short-button small native card; it needs the same children as the small
@@ -30,25 +31,25 @@ public final class NativeSmallShortButtonBinding implements BindingHolder {
      * Same check order as the small card; id always holds the ID being looked up.
      */
     public static NativeSmallShortButtonBinding bind(View view) {
-        int id = 2131296335;
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296335, view)) != null) {
-            id = 2131296336;
-            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296336, view)) != null) {
-                id = 2131296338;
-                if (((AppCompatTextView) ViewFinder.findChildViewById(2131296338, view)) != null) {
-                    id = 2131296339;
-                    if (((AppCompatButton) ViewFinder.findChildViewById(2131296339, view)) != null) {
-                        id = 2131296341;
-                        if (((AppCompatTextView) ViewFinder.findChildViewById(2131296341, view)) != null) {
-                            id = 2131296342;
-                            if (((AppCompatTextView) ViewFinder.findChildViewById(2131296342, view)) != null) {
-                                id = 2131296344;
-                                if (((NativeAdView) ViewFinder.findChildViewById(2131296344, view)) != null) {
+        int id = R.id.ad_app_icon;
+        if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.ad_app_icon, view)) != null) {
+            id = R.id.ad_body;
+            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_body, view)) != null) {
+                id = R.id.ad_badge;
+                if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_badge, view)) != null) {
+                    id = R.id.ad_call_to_action;
+                    if (((AppCompatButton) ViewFinder.findChildViewById(R.id.ad_call_to_action, view)) != null) {
+                        id = R.id.ad_headline;
+                        if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_headline, view)) != null) {
+                            id = R.id.ad_loading_holder;
+                            if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.ad_loading_holder, view)) != null) {
+                                id = R.id.ad_native_view;
+                                if (((NativeAdView) ViewFinder.findChildViewById(R.id.ad_native_view, view)) != null) {
                                     // Cast to CardView happens before the rating bar lookup, so a
                                     // wrong root type fails first.
                                     CardView cardView = (CardView) view;
-                                    int starsId = 2131296346;
-                                    if (((RatingBar) ViewFinder.findChildViewById(2131296346, view)) != null) {
+                                    int starsId = R.id.ad_stars;
+                                    if (((RatingBar) ViewFinder.findChildViewById(R.id.ad_stars, view)) != null) {
                                         return new NativeSmallShortButtonBinding(cardView);
                                     }
                                     // Only a missing rating bar reaches here; the message then
@@ -65,7 +66,7 @@ public final class NativeSmallShortButtonBinding implements BindingHolder {
     }
 
     public static NativeSmallShortButtonBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(2131493018, null, false));
+        return bind(layoutInflater.inflate(R.layout.native_small_short_button, null, false));
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.rendanex.ad.R;
+
 /**
  * Binding for a banner view; one image child is required, and the root may be any View.
  */
@@ -20,10 +22,10 @@ public final class ViewOtherBannerBinding implements BindingHolder {
 
     public static ViewOtherBannerBinding bind(View view) {
         // The image view is checked but not kept; a null result throws naming that ID.
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296598, view)) != null) {
+        if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.other_image, view)) != null) {
             return new ViewOtherBannerBinding(view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296598)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.other_image)));
     }
 
     @Override

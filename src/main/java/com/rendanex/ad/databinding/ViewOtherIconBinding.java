@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.rendanex.ad.R;
+
 /**
  * Binding for an icon view; it needs the same single image child ID as the banner binding.
  */
@@ -20,10 +22,10 @@ public final class ViewOtherIconBinding implements BindingHolder {
 
     public static ViewOtherIconBinding bind(View view) {
         // Only its presence is checked; a null result throws naming that ID.
-        if (((AppCompatImageView) ViewFinder.findChildViewById(2131296598, view)) != null) {
+        if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.other_image, view)) != null) {
             return new ViewOtherIconBinding(view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296598)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.other_image)));
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rendanex.ad.R;
+
 /**
  * Binding for a list view; a RecyclerView child is required but not stored.
  */
@@ -20,11 +22,11 @@ public final class ViewOtherListBinding implements BindingHolder {
 
     public static ViewOtherListBinding bind(View view) {
         // A null lookup throws with the resource name; the found view is dropped after the check.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131296753, view);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
         if (recyclerView != null) {
             return new ViewOtherListBinding(view);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296753)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Holds the views of one inflated layout; only the views passed to the constructor are kept as
@@ -48,7 +49,7 @@ public final class ActivityFenviLinBinding implements BindingHolder {
   public static ActivityFenviLinBinding inflate(LayoutInflater inflater) {
     // Inflates with a null parent and no attach, so layout params from the root tag are not
     // applied until the caller adds the view to a container.
-    return bind(inflater.inflate(2131492892, null, false));
+    return bind(inflater.inflate(R.layout.activity_fenvi_lin, null, false));
   }
 
   /**
@@ -59,7 +60,7 @@ public final class ActivityFenviLinBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296350;
+      id = R.id.ads_view;
       // The banner and the toolbar and fragment container below must exist, yet none of them is
       // stored in the binding.
       NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
@@ -67,37 +68,37 @@ public final class ActivityFenviLinBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296393;
+      id = R.id.item_list_view;
       ImageButton firstButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296400;
+      id = R.id.item_search;
       ImageButton secondButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296465;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131296518;
+      id = R.id.edt_search;
       AppCompatEditText searchText = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (searchText == null) {
         break missingId;
       }
 
-      id = 2131296550;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
       if (tabLayout == null) {
         break missingId;

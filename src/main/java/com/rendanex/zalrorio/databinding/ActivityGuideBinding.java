@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the guide layout; all four checked views are kept as fields.
@@ -45,7 +46,7 @@ public final class ActivityGuideBinding implements BindingHolder {
 
   public static ActivityGuideBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent, so the caller must attach the root itself.
-    return bind(inflater.inflate(2131492893, null, false));
+    return bind(inflater.inflate(R.layout.activity_guide, null, false));
   }
 
   /**
@@ -56,25 +57,25 @@ public final class ActivityGuideBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296351;
+      id = R.id.ads_native;
       NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (banner == null) {
         break missingId;
       }
 
-      id = 2131296404;
+      id = R.id.btn_next;
       AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.name;
       AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296935;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
       if (viewPager == null) {
         break missingId;

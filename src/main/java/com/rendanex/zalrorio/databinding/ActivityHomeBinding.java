@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.ad.view.Banner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the home layout; the banner, search button, toolbar layout and recent-files text are
@@ -63,7 +64,7 @@ public final class ActivityHomeBinding implements BindingHolder {
 
   public static ActivityHomeBinding inflate(LayoutInflater inflater) {
     // Null parent and false attach leave the root detached until the caller adds it.
-    return bind(inflater.inflate(2131492894, null, false));
+    return bind(inflater.inflate(R.layout.activity_home, null, false));
   }
 
   /**
@@ -74,7 +75,7 @@ public final class ActivityHomeBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296350;
+      id = R.id.ads_view;
       // This banner is the Banner type, not NativeBanner, so the same ID must hold a Banner in
       // this layout.
       Banner adsView = (Banner) ViewFinder.findChildViewById(id, rootView);
@@ -82,19 +83,19 @@ public final class ActivityHomeBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296399;
+      id = R.id.action_button;
       AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131296401;
+      id = R.id.btn_more;
       AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131296402;
+      id = R.id.btn_search;
       // Checked only for presence; the search button has no field, so callers must find it again
       // if they need it.
       ImageButton btnSearch = (ImageButton) ViewFinder.findChildViewById(id, rootView);
@@ -102,50 +103,50 @@ public final class ActivityHomeBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296409;
+      id = R.id.btn_privacy;
       AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296411;
+      id = R.id.btn_more_exitDialog;
       AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296456;
+      id = R.id.permission_container;
       LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131296465;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131296754;
+      id = R.id.recycler_categories;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296755;
+      id = R.id.recycler_carousel;
       RecyclerView secondRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       // txtRecent must exist but is dropped; only txtStatus is passed on as emptyText.
-      id = 2131296912;
+      id = R.id.txt_recent;
       AppCompatTextView txtRecent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (txtRecent == null) {
         break missingId;
       }
 
-      id = 2131296922;
+      id = R.id.txt_status;
       AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rendanex.zalrorio.ui.view.TopBarViewer;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the office viewer layout; two fragment containers are required but not kept.
@@ -41,7 +42,7 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
 
   public static ActivityOfficeViewerBinding inflate(LayoutInflater inflater) {
     // The root is created detached from any parent.
-    return bind(inflater.inflate(2131492895, null, false));
+    return bind(inflater.inflate(R.layout.activity_office_viewer, null, false));
   }
 
   /**
@@ -52,34 +53,34 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296405;
+      id = R.id.fab;
       FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.op_panel;
       FragmentContainerView opPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (opPanel == null) {
         break missingId;
       }
 
-      id = 2131296552;
+      id = R.id.searchResultPanel;
       FragmentContainerView searchResultPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (searchResultPanel == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.root_layout;
       // This inner RelativeLayout becomes the layout field; it is a child, distinct from rootView.
       RelativeLayout layout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131296873;
+      id = R.id.top_bar;
       TopBarViewer topBar = (TopBarViewer) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rendanex.zalrorio.ui.view.TopBarViewer;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the PDF viewer layout; it shares its IDs with the office viewer except for the
@@ -42,7 +43,7 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
 
   public static ActivityPdfViewerBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the root.
-    return bind(inflater.inflate(2131492896, null, false));
+    return bind(inflater.inflate(R.layout.activity_pdf_viewer, null, false));
   }
 
   /**
@@ -53,33 +54,33 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296405;
+      id = R.id.fab;
       FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131296551;
+      id = R.id.op_panel;
       FragmentContainerView opPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (opPanel == null) {
         break missingId;
       }
 
-      id = 2131296552;
+      id = R.id.searchResultPanel;
       FragmentContainerView searchResultPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (searchResultPanel == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.pdf_view;
       PDFView pdfView = (PDFView) ViewFinder.findChildViewById(id, rootView);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = 2131296873;
+      id = R.id.top_bar;
       TopBarViewer topBar = (TopBarViewer) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the preload layout; the banner and card are required but have no fields.
@@ -43,7 +44,7 @@ public final class ActivityPreloadBinding implements BindingHolder {
 
   public static ActivityPreloadBinding inflate(LayoutInflater inflater) {
     // Detached inflate: layout params from the root tag apply only after the caller attaches it.
-    return bind(inflater.inflate(2131492897, null, false));
+    return bind(inflater.inflate(R.layout.activity_preload, null, false));
   }
 
   /**
@@ -53,19 +54,19 @@ public final class ActivityPreloadBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296351;
+      id = R.id.ads_native;
       NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
-      id = 2131296381;
+      id = R.id.btn_retry;
       AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296443;
+      id = R.id.card_view;
       // The card must exist even though it is not stored; removing it from the layout makes
       // binding throw.
       CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
@@ -73,13 +74,13 @@ public final class ActivityPreloadBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296592;
+      id = R.id.image_view;
       AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.progress_bar;
       // The progress bar's ID matches one used for a RelativeLayout in the search file binding;
       // the cast holds only for the layout inflated here.
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Keeps only the root; the banner and feedback text are required to exist but not exposed.
@@ -28,7 +29,7 @@ public final class ActivityRateBinding implements BindingHolder {
 
   public static ActivityRateBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent view.
-    return bind(inflater.inflate(2131492898, null, false));
+    return bind(inflater.inflate(R.layout.activity_rate, null, false));
   }
 
   /**
@@ -38,13 +39,13 @@ public final class ActivityRateBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296351;
+      id = R.id.ads_native;
       NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.name;
       TextView feedback = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (feedback == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.rendanex.ad.view.Banner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the screenshot editor; the banner, two fragment containers and navigation layout are
@@ -66,7 +67,7 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
 
   public static ActivityScreenshotEditorBinding inflate(LayoutInflater inflater) {
     // Root is inflated detached from any parent.
-    return bind(inflater.inflate(2131492899, null, false));
+    return bind(inflater.inflate(R.layout.activity_screenshot_editor, null, false));
   }
 
   /**
@@ -76,7 +77,7 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296350;
+      id = R.id.ads_view;
       // Uses the Banner type under the same ID that is a NativeBanner in other layouts; each cast
       // depends only on the layout inflated here.
       Banner adsView = (Banner) ViewFinder.findChildViewById(id, rootView);
@@ -84,75 +85,75 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296378;
+      id = R.id.tool_item_crop;
       AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296388;
+      id = R.id.tool_item_draw;
       AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131296391;
+      id = R.id.tool_item_text;
       AppCompatTextView saveText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (saveText == null) {
         break missingId;
       }
 
-      id = 2131296413;
+      id = R.id.btn_redo;
       AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131296415;
+      id = R.id.btn_save;
       AppCompatTextView shareText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (shareText == null) {
         break missingId;
       }
 
-      id = 2131296419;
+      id = R.id.btn_share;
       AppCompatTextView deleteText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = 2131296420;
+      id = R.id.btn_undo;
       AppCompatImageView editIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (editIcon == null) {
         break missingId;
       }
 
-      id = 2131296445;
+      id = R.id.tool_bar_items;
       LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131296448;
+      id = R.id.content_container;
       FragmentContainerView contentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131296458;
+      id = R.id.editor_container;
       FragmentContainerView editorContainer =
           (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (editorContainer == null) {
         break missingId;
       }
 
-      id = 2131296460;
+      id = R.id.navigation_view;
       RelativeLayout navigationView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = 2131296596;
+      id = R.id.photo_view;
       PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(id, rootView);
       if (photoView == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
@@ -80,7 +81,7 @@ public final class ActivitySearchFileBinding implements BindingHolder {
 
   public static ActivitySearchFileBinding inflate(LayoutInflater inflater) {
     // Inflated with a null parent, so the caller must attach the root.
-    return bind(inflater.inflate(2131492900, null, false));
+    return bind(inflater.inflate(R.layout.activity_search_file, null, false));
   }
 
   /**
@@ -91,68 +92,68 @@ public final class ActivitySearchFileBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296350;
+      id = R.id.ads_view;
       // The banner must exist but is not exposed.
       NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
-      id = 2131296417;
+      id = R.id.btn_search_back;
       AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296449;
+      id = R.id.search_bar;
       RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = 2131296450;
+      id = R.id.search_result_container;
       LinearLayout resultContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = 2131296513;
+      id = R.id.edt_search_file;
       AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.type_word;
       ImageView clearIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131296594;
+      id = R.id.type_pdf;
       ImageView filterIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = 2131296595;
+      id = R.id.type_ppt;
       ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (sortIcon == null) {
         break missingId;
       }
 
-      id = 2131296603;
+      id = R.id.type_txt;
       ImageView viewIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (viewIcon == null) {
         break missingId;
       }
 
-      id = 2131296604;
+      id = R.id.type_excel;
       ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.progress_bar;
       // The empty layout is a RelativeLayout; this same ID is a ProgressBar in the preload layout,
       // so the cast must match the layout inflated here.
       RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
@@ -160,7 +161,7 @@ public final class ActivitySearchFileBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.recyclerView;
       // The file list is an ExpandableRecyclerView; another type under this ID would throw
       // ClassCastException.
       ExpandableRecyclerView fileList = (ExpandableRecyclerView) ViewFinder.findChildViewById(id,
@@ -169,13 +170,13 @@ public final class ActivitySearchFileBinding implements BindingHolder {
         break missingId;
       }
 
-      id = 2131296913;
+      id = R.id.txt_search_title;
       AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296918;
+      id = R.id.txt_search_subtitle;
       AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (subtitleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Holds the views of one inflated layout; bind fails fast if any required child is absent.
@@ -41,7 +42,7 @@ public final class ActivityTagDetalBinding implements BindingHolder {
   public static ActivityTagDetalBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so root layout params from the XML are not applied until the caller
     // attaches the root.
-    return bind(inflater.inflate(2131492901, null, false));
+    return bind(inflater.inflate(R.layout.activity_tag_detal, null, false));
   }
 
   @NonNull
@@ -49,20 +50,20 @@ public final class ActivityTagDetalBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296351;
+      id = R.id.ads_native;
       NativeBanner adBanner = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adBanner == null) {
         break missingId;
       }
 
-      id = 2131296550;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer =
           (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131296925;
+      id = R.id.txt_title;
       AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated layout; bind fails fast if any required child is absent.
  */
@@ -44,7 +46,7 @@ public final class ActivityUnknownViewerBinding implements BindingHolder {
   @NonNull
   public static ActivityUnknownViewerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492902, null, false));
+    return bind(inflater.inflate(R.layout.activity_unknown_viewer, null, false));
   }
 
   @NonNull
@@ -54,32 +56,32 @@ public final class ActivityUnknownViewerBinding implements BindingHolder {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one is
       // reported.
-      id = 2131296406;
+      id = R.id.btn_back;
       AppCompatButton backButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296444;
+      id = R.id.card_inner;
       CardView innerLayout = (CardView) ViewFinder.findChildViewById(id, rootView);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296898;
+      id = R.id.txt_message;
       AppCompatTextView messageText =
           (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.name;
       AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;

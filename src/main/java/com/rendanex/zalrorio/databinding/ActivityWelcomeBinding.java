@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated layout; bind fails fast if the welcome text is absent.
  */
@@ -37,7 +39,7 @@ public final class ActivityWelcomeBinding implements BindingHolder {
   @NonNull
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492903, null, false));
+    return bind(inflater.inflate(R.layout.activity_welcome, null, false));
   }
 
   @NonNull
@@ -45,7 +47,7 @@ public final class ActivityWelcomeBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296908;
+      id = R.id.txt_welcome;
       AppCompatTextView welcomeText =
           (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (welcomeText == null) {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if any required child is absent.
  */
@@ -50,7 +52,7 @@ public final class DialogAlertBinding implements BindingHolder {
   @NonNull
   public static DialogAlertBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492927, null, false));
+    return bind(inflater.inflate(R.layout.dialog_alert, null, false));
   }
 
   @NonNull
@@ -58,19 +60,19 @@ public final class DialogAlertBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296403;
+      id = R.id.btn_ok;
       Button confirmButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296410;
+      id = R.id.btn_cancel;
       Button cancelButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296909;
+      id = R.id.txt_dialog_title;
       TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
@@ -78,7 +80,7 @@ public final class DialogAlertBinding implements BindingHolder {
 
       // This id is also the one ActivityUnknownViewerBinding looks up for its title; here it is
       // bound as messageText.
-      id = 2131296927;
+      id = R.id.name;
       TextView messageText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (messageText == null) {
         break missingId;

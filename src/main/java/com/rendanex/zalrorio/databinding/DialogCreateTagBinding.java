@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if either required child is
  * absent.
@@ -43,7 +45,7 @@ public final class DialogCreateTagBinding implements BindingHolder {
   @NonNull
   public static DialogCreateTagBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492928, null, false));
+    return bind(inflater.inflate(R.layout.dialog_create_tag, null, false));
   }
 
   @NonNull
@@ -51,7 +53,7 @@ public final class DialogCreateTagBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296387;
+      id = R.id.btn_create_tag;
       AppCompatButton confirmButton =
           (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (confirmButton == null) {
@@ -60,7 +62,7 @@ public final class DialogCreateTagBinding implements BindingHolder {
 
       // Checked only after the button, so if both views are missing the button's id is the one
       // reported.
-      id = 2131296522;
+      id = R.id.edt_tag_name;
       AppCompatEditText tagNameInput =
           (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (tagNameInput == null) {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if any required child is absent.
@@ -52,7 +53,7 @@ public final class DialogExitBinding implements BindingHolder {
   @NonNull
   public static DialogExitBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492929, null, false));
+    return bind(inflater.inflate(R.layout.dialog_exit, null, false));
   }
 
   @NonNull
@@ -60,19 +61,19 @@ public final class DialogExitBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296380;
+      id = R.id.btn_exit_exitDialog;
       AppCompatButton exitButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (exitButton == null) {
         break missingId;
       }
 
-      id = 2131296392;
+      id = R.id.btn_cancel_exitDialog;
       AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296411;
+      id = R.id.btn_more_exitDialog;
       AppCompatButton moreButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (moreButton == null) {
         break missingId;
@@ -80,7 +81,7 @@ public final class DialogExitBinding implements BindingHolder {
 
       // The native banner is required here; a layout variant without it makes bind throw rather
       // than yield a null field.
-      id = 2131296687;
+      id = R.id.native_banner;
       NativeBanner adBanner = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adBanner == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; all seven children are required and kept as
  * fields.
@@ -69,7 +71,7 @@ public final class DialogFileContentBinding implements BindingHolder {
   @NonNull
   public static DialogFileContentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492930, null, false));
+    return bind(inflater.inflate(R.layout.dialog_file_content, null, false));
   }
 
   @NonNull
@@ -77,21 +79,21 @@ public final class DialogFileContentBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296385;
+      id = R.id.btn_copy;
       AppCompatImageButton closeButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296407;
+      id = R.id.btn_get_content;
       AppCompatButton confirmButton =
           (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296419;
+      id = R.id.btn_share;
       AppCompatImageButton actionImageButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (actionImageButton == null) {
@@ -100,13 +102,13 @@ public final class DialogFileContentBinding implements BindingHolder {
 
       // The container is fetched as LinearLayout; changing its tag in the layout makes this cast
       // throw ClassCastException instead of the missing-view error.
-      id = 2131296451;
+      id = R.id.button_container;
       LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = 2131296517;
+      id = R.id.edt_content;
       AppCompatEditText fileNameInput =
           (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (fileNameInput == null) {
@@ -115,13 +117,13 @@ public final class DialogFileContentBinding implements BindingHolder {
 
       // Title and content use adjacent ids; swapping them in the layout would bind each field to
       // the other view without any error.
-      id = 2131296914;
+      id = R.id.txt_content_title;
       AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296915;
+      id = R.id.txt_content;
       AppCompatTextView contentText =
           (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (contentText == null) {

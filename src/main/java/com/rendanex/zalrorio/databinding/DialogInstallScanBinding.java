@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if either required child is
  * absent.
@@ -43,7 +45,7 @@ public final class DialogInstallScanBinding implements BindingHolder {
   @NonNull
   public static DialogInstallScanBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492931, null, false));
+    return bind(inflater.inflate(R.layout.dialog_install_scan, null, false));
   }
 
   @NonNull
@@ -51,14 +53,14 @@ public final class DialogInstallScanBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296390;
+      id = R.id.btn_install;
       AppCompatButton installButton =
           (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (installButton == null) {
         break missingId;
       }
 
-      id = 2131296593;
+      id = R.id.image;
       // Cast to AppCompatImageView; a different widget type with this id throws ClassCastException
       // rather than the missing-view error.
       AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if any required child is absent.
  */
@@ -48,7 +50,7 @@ public final class DialogPasswordBinding implements BindingHolder {
   @NonNull
   public static DialogPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492932, null, false));
+    return bind(inflater.inflate(R.layout.dialog_password, null, false));
   }
 
   @NonNull
@@ -56,21 +58,21 @@ public final class DialogPasswordBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296412;
+      id = R.id.btn_confirm_password;
       AppCompatButton confirmButton =
           (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296519;
+      id = R.id.edt_password;
       AppCompatEditText passwordInput =
           (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = 2131296921;
+      id = R.id.txt_password_message;
       AppCompatTextView messageText =
           (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (messageText == null) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if the progress text is absent.
  */
@@ -36,7 +38,7 @@ public final class DialogProgressBinding implements BindingHolder {
   @NonNull
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492933, null, false));
+    return bind(inflater.inflate(R.layout.dialog_progress, null, false));
   }
 
   @NonNull
@@ -44,7 +46,7 @@ public final class DialogProgressBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296919;
+      id = R.id.txt_progress;
       TextView progressText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (progressText == null) {
         break missingId;

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of one inflated dialog layout; bind fails fast if the list is absent.
  */
@@ -37,7 +39,7 @@ public final class DialogTableContentBinding implements BindingHolder {
   @NonNull
   public static DialogTableContentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492934, null, false));
+    return bind(inflater.inflate(R.layout.dialog_table_content, null, false));
   }
 
   @NonNull
@@ -46,7 +48,7 @@ public final class DialogTableContentBinding implements BindingHolder {
     int id;
     missingId: {
       // The same list id is looked up by the unknown-viewer and file-list bindings.
-      id = 2131296753;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;

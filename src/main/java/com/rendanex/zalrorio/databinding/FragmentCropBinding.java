@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.canhub.cropper.CropImageView;
+import com.rendanex.zalrorio.R;
 
 /**
  * Holds the views of the crop screen; all five children are required and kept as fields.
@@ -58,7 +59,7 @@ public final class FragmentCropBinding implements BindingHolder {
   @NonNull
   public static FragmentCropBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492935, null, false));
+    return bind(inflater.inflate(R.layout.fragment_crop, null, false));
   }
 
   @NonNull
@@ -66,7 +67,7 @@ public final class FragmentCropBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296395;
+      id = R.id.btn_rotate_left;
       AppCompatImageButton rotateLeftButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (rotateLeftButton == null) {
@@ -75,27 +76,27 @@ public final class FragmentCropBinding implements BindingHolder {
 
       // The two rotate ids differ by one; swapping them in the layout binds each field to the
       // opposite button without any error.
-      id = 2131296396;
+      id = R.id.btn_rotate_right;
       AppCompatImageButton rotateRightButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (rotateRightButton == null) {
         break missingId;
       }
 
-      id = 2131296414;
+      id = R.id.btn_crop_save;
       AppCompatImageButton saveButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131296454;
+      id = R.id.crop_button_container;
       LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = 2131296477;
+      id = R.id.crop_image_view;
       // The crop view comes from an external library; its class must match the layout tag or this
       // cast throws ClassCastException.
       CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(id, rootView);

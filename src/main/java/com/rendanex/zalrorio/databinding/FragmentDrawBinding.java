@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rendanex.zalrorio.ui.view.ColorListView;
 import com.raed.rasmview.RasmView;
+import com.rendanex.zalrorio.R;
 
 /**
  * Holds the views of the drawing screen; all nine children are required and kept as fields.
@@ -78,7 +79,7 @@ public final class FragmentDrawBinding implements BindingHolder {
   @NonNull
   public static FragmentDrawBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492936, null, false));
+    return bind(inflater.inflate(R.layout.fragment_draw, null, false));
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public final class FragmentDrawBinding implements BindingHolder {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296377;
+      id = R.id.btn_marker;
       AppCompatImageButton undoButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (undoButton == null) {
@@ -95,14 +96,14 @@ public final class FragmentDrawBinding implements BindingHolder {
 
       // Undo and redo are both image buttons; swapping their ids in the layout binds each field to
       // the other button without any error.
-      id = 2131296382;
+      id = R.id.btn_close_panel;
       AppCompatImageButton redoButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (redoButton == null) {
         break missingId;
       }
 
-      id = 2131296408;
+      id = R.id.btn_pen;
       AppCompatImageButton colorButton =
           (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (colorButton == null) {
@@ -111,7 +112,7 @@ public final class FragmentDrawBinding implements BindingHolder {
 
       // ColorListView is an app class; the layout tag must name exactly this class or the cast
       // throws ClassCastException.
-      id = 2131296440;
+      id = R.id.color_list_view;
       ColorListView colorListView = (ColorListView) ViewFinder.findChildViewById(id, rootView);
       if (colorListView == null) {
         break missingId;
@@ -119,13 +120,13 @@ public final class FragmentDrawBinding implements BindingHolder {
 
       // Toolbar and size layouts share the RelativeLayout type, so mixing up their ids goes
       // undetected here.
-      id = 2131296447;
+      id = R.id.color_panel;
       RelativeLayout toolbarLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131296453;
+      id = R.id.size_panel;
       RelativeLayout sizeLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (sizeLayout == null) {
         break missingId;
@@ -133,13 +134,13 @@ public final class FragmentDrawBinding implements BindingHolder {
 
       // The drawing surface is an external library view; its class must match the layout tag or
       // this cast fails.
-      id = 2131296507;
+      id = R.id.draw_view;
       RasmView drawView = (RasmView) ViewFinder.findChildViewById(id, rootView);
       if (drawView == null) {
         break missingId;
       }
 
-      id = 2131296585;
+      id = R.id.btn_color_panel;
       AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (iconView == null) {
         break missingId;
@@ -147,7 +148,7 @@ public final class FragmentDrawBinding implements BindingHolder {
 
       // Cast to the platform SeekBar; a different slider widget with this id throws
       // ClassCastException instead of the missing-view error.
-      id = 2131296793;
+      id = R.id.stroke_seek_bar;
       SeekBar strokeSeekBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
       if (strokeSeekBar == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rendanex.zalrorio.R;
+
 /**
  * Holds the views of the file list screen; bind fails fast if either required child is absent.
  */
@@ -42,7 +44,7 @@ public final class FragmentFileListBinding implements BindingHolder {
   @NonNull
   public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the returned root itself.
-    return bind(inflater.inflate(2131492937, null, false));
+    return bind(inflater.inflate(R.layout.fragment_file_list, null, false));
   }
 
   @NonNull
@@ -52,13 +54,13 @@ public final class FragmentFileListBinding implements BindingHolder {
     missingId: {
       // The same list id is used by other bindings, so the id alone does not tell which layout is
       // being bound.
-      id = 2131296753;
+      id = R.id.recyclerView;
       RecyclerView fileRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (fileRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296894;
+      id = R.id.emptyText;
       AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyText == null) {
         break missingId;
