@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rendanex.zalrorio.ui.view.TopBarViewer;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the office viewer layout; two fragment containers are required but not kept.
@@ -41,7 +42,7 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
 
   public static ActivityOfficeViewerBinding inflate(LayoutInflater inflater) {
     // The root is created detached from any parent.
-    return bind(inflater.inflate(2131492895, null, false));
+    return bind(inflater.inflate(R.layout.activity_office_viewer, null, false));
   }
 
   /**
@@ -52,42 +53,41 @@ public final class ActivityOfficeViewerBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296405;
-      // Despite the name, this view is a FloatingActionButton and is stored as fab.
-      FloatingActionButton adsView = (FloatingActionButton) ChildViewFinder.find(id, rootView);
-      if (adsView == null) {
+      id = R.id.fab;
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      if (fab == null) {
         break missingId;
       }
 
-      id = 2131296551;
-      FragmentContainerView appBarLayout = (FragmentContainerView) ChildViewFinder.find(id,
+      id = R.id.op_panel;
+      FragmentContainerView opPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (appBarLayout == null) {
+      if (opPanel == null) {
         break missingId;
       }
 
-      id = 2131296552;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+      id = R.id.searchResultPanel;
+      FragmentContainerView searchResultPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (navHostFragment == null) {
+      if (searchResultPanel == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.root_layout;
       // This inner RelativeLayout becomes the layout field; it is a child, distinct from rootView.
-      RelativeLayout rootLayout = (RelativeLayout) ChildViewFinder.find(id, rootView);
-      if (rootLayout == null) {
+      RelativeLayout layout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (layout == null) {
         break missingId;
       }
 
-      id = 2131296873;
-      TopBarViewer topBar = (TopBarViewer) ChildViewFinder.find(id, rootView);
+      id = R.id.top_bar;
+      TopBarViewer topBar = (TopBarViewer) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       // Casting rootView assumes the top element of the layout is a RelativeLayout.
-      return new ActivityOfficeViewerBinding((RelativeLayout) rootView, adsView, rootLayout,
+      return new ActivityOfficeViewerBinding((RelativeLayout) rootView, fab, layout,
           topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

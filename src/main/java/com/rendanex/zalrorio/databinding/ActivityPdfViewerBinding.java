@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.rendanex.zalrorio.ui.view.TopBarViewer;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the PDF viewer layout; it shares its IDs with the office viewer except for the
@@ -42,7 +43,7 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
 
   public static ActivityPdfViewerBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent, so the caller must attach the root.
-    return bind(inflater.inflate(2131492896, null, false));
+    return bind(inflater.inflate(R.layout.activity_pdf_viewer, null, false));
   }
 
   /**
@@ -53,41 +54,40 @@ public final class ActivityPdfViewerBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296405;
-      // The floating button is found under the name adsView and passed to the constructor as fab.
-      FloatingActionButton adsView = (FloatingActionButton) ChildViewFinder.find(id, rootView);
-      if (adsView == null) {
+      id = R.id.fab;
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      if (fab == null) {
         break missingId;
       }
 
-      id = 2131296551;
-      FragmentContainerView appBarLayout = (FragmentContainerView) ChildViewFinder.find(id,
+      id = R.id.op_panel;
+      FragmentContainerView opPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (appBarLayout == null) {
+      if (opPanel == null) {
         break missingId;
       }
 
-      id = 2131296552;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+      id = R.id.searchResultPanel;
+      FragmentContainerView searchResultPanel = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (navHostFragment == null) {
+      if (searchResultPanel == null) {
         break missingId;
       }
 
-      id = 2131296734;
-      PDFView pdfView = (PDFView) ChildViewFinder.find(id, rootView);
+      id = R.id.pdf_view;
+      PDFView pdfView = (PDFView) ViewFinder.findChildViewById(id, rootView);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = 2131296873;
-      TopBarViewer topBar = (TopBarViewer) ChildViewFinder.find(id, rootView);
+      id = R.id.top_bar;
+      TopBarViewer topBar = (TopBarViewer) ViewFinder.findChildViewById(id, rootView);
       if (topBar == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
-      return new ActivityPdfViewerBinding((RelativeLayout) rootView, adsView, pdfView, topBar);
+      return new ActivityPdfViewerBinding((RelativeLayout) rootView, fab, pdfView, topBar);
     }
     // id still holds the failed lookup's ID, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Keeps only the root; the banner and feedback text are required to exist but not exposed.
@@ -28,7 +29,7 @@ public final class ActivityRateBinding implements BindingHolder {
 
   public static ActivityRateBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent view.
-    return bind(inflater.inflate(2131492898, null, false));
+    return bind(inflater.inflate(R.layout.activity_rate, null, false));
   }
 
   /**
@@ -38,14 +39,14 @@ public final class ActivityRateBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296351;
-      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      id = R.id.ads_native;
+      NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
-      id = 2131296927;
-      TextView feedback = (TextView) ChildViewFinder.find(id, rootView);
+      id = R.id.name;
+      TextView feedback = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (feedback == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.rendanex.ad.view.Banner;
+import com.rendanex.zalrorio.R;
 
 /**
  * Binding for the screenshot editor; the banner, two fragment containers and navigation layout are
@@ -66,7 +67,7 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
 
   public static ActivityScreenshotEditorBinding inflate(LayoutInflater inflater) {
     // Root is inflated detached from any parent.
-    return bind(inflater.inflate(2131492899, null, false));
+    return bind(inflater.inflate(R.layout.activity_screenshot_editor, null, false));
   }
 
   /**
@@ -76,95 +77,90 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296350;
+      id = R.id.ads_view;
       // Uses the Banner type under the same ID that is a NativeBanner in other layouts; each cast
       // depends only on the layout inflated here.
-      Banner adsView = (Banner) ChildViewFinder.find(id, rootView);
+      Banner adsView = (Banner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
-      id = 2131296378;
-      AppCompatTextView editText = (AppCompatTextView) ChildViewFinder.find(id, rootView);
-      if (editText == null) {
+      id = R.id.tool_item_crop;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296388;
-      AppCompatTextView textView = (AppCompatTextView) ChildViewFinder.find(id, rootView);
-      if (textView == null) {
+      id = R.id.tool_item_draw;
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131296391;
-      AppCompatTextView textView21 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
-      if (textView21 == null) {
+      id = R.id.tool_item_text;
+      AppCompatTextView saveText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (saveText == null) {
         break missingId;
       }
 
-      id = 2131296413;
-      AppCompatImageView img1 = (AppCompatImageView) ChildViewFinder.find(id, rootView);
-      if (img1 == null) {
+      id = R.id.btn_redo;
+      AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131296415;
-      // Despite the name, img2 is a text view and becomes shareText.
-      AppCompatTextView img2 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
-      if (img2 == null) {
+      id = R.id.btn_save;
+      AppCompatTextView shareText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (shareText == null) {
         break missingId;
       }
 
-      id = 2131296419;
-      // img4 is also a text view and becomes deleteText.
-      AppCompatTextView img4 = (AppCompatTextView) ChildViewFinder.find(id, rootView);
-      if (img4 == null) {
+      id = R.id.btn_share;
+      AppCompatTextView deleteText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (deleteText == null) {
         break missingId;
       }
 
-      id = 2131296420;
-      AppCompatImageView img5 = (AppCompatImageView) ChildViewFinder.find(id, rootView);
-      if (img5 == null) {
+      id = R.id.btn_undo;
+      AppCompatImageView editIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (editIcon == null) {
         break missingId;
       }
 
-      id = 2131296445;
-      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.find(id, rootView);
-      if (linearLayout == null) {
+      id = R.id.tool_bar_items;
+      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131296448;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(id,
+      id = R.id.content_container;
+      FragmentContainerView contentContainer = (FragmentContainerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (navHostFragment == null) {
+      if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131296458;
-      FragmentContainerView navHostFragmentContentMain =
-          (FragmentContainerView) ChildViewFinder.find(id, rootView);
-      if (navHostFragmentContentMain == null) {
+      id = R.id.editor_container;
+      FragmentContainerView editorContainer =
+          (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+      if (editorContainer == null) {
         break missingId;
       }
 
-      id = 2131296460;
-      RelativeLayout navigationView = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      id = R.id.navigation_view;
+      RelativeLayout navigationView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = 2131296596;
-      PhotoView photoView = (PhotoView) ChildViewFinder.find(id, rootView);
+      id = R.id.photo_view;
+      PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(id, rootView);
       if (photoView == null) {
         break missingId;
       }
 
-      // Arguments map by position: editText to titleText, textView to descriptionText, textView21
-      // to saveText, img1 to backIcon, img2 to shareText, img4 to deleteText, img5 to editIcon,
-      // linearLayout to toolbar.
-      return new ActivityScreenshotEditorBinding((RelativeLayout) rootView, editText, textView,
-          textView21, img1, img2, img4, img5, linearLayout, photoView);
+      return new ActivityScreenshotEditorBinding((RelativeLayout) rootView, titleText, descriptionText,
+          saveText, backIcon, shareText, deleteText, editIcon, toolbar, photoView);
     }
     // id holds the ID from the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,7 @@ package com.rendanex.zalrorio.databinding;
 
 import binding.BindingHolder;
 
-import views.ChildViewFinder;
+import util.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.zalrorio.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
@@ -80,7 +81,7 @@ public final class ActivitySearchFileBinding implements BindingHolder {
 
   public static ActivitySearchFileBinding inflate(LayoutInflater inflater) {
     // Inflated with a null parent, so the caller must attach the root.
-    return bind(inflater.inflate(2131492900, null, false));
+    return bind(inflater.inflate(R.layout.activity_search_file, null, false));
   }
 
   /**
@@ -91,94 +92,92 @@ public final class ActivitySearchFileBinding implements BindingHolder {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296350;
+      id = R.id.ads_view;
       // The banner must exist but is not exposed.
-      NativeBanner adsView = (NativeBanner) ChildViewFinder.find(id, rootView);
+      NativeBanner adsView = (NativeBanner) ViewFinder.findChildViewById(id, rootView);
       if (adsView == null) {
         break missingId;
       }
 
-      id = 2131296417;
-      AppCompatImageButton backButton = (AppCompatImageButton) ChildViewFinder.find(id, rootView);
+      id = R.id.btn_search_back;
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296449;
-      RelativeLayout searchBar = (RelativeLayout) ChildViewFinder.find(id, rootView);
+      id = R.id.search_bar;
+      RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = 2131296450;
-      LinearLayout searchResultContainer = (LinearLayout) ChildViewFinder.find(id, rootView);
-      if (searchResultContainer == null) {
+      id = R.id.search_result_container;
+      LinearLayout resultContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (resultContainer == null) {
         break missingId;
       }
 
-      id = 2131296513;
-      AppCompatEditText searchText = (AppCompatEditText) ChildViewFinder.find(id, rootView);
-      if (searchText == null) {
+      id = R.id.edt_search_file;
+      AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296586;
-      // searchCloseBtn is stored as clearIcon; the next four icons become filterIcon, sortIcon,
-      // viewIcon and moreIcon in that order.
-      ImageView searchCloseBtn = (ImageView) ChildViewFinder.find(id, rootView);
-      if (searchCloseBtn == null) {
+      id = R.id.type_word;
+      ImageView clearIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131296594;
-      ImageView searchFilter = (ImageView) ChildViewFinder.find(id, rootView);
-      if (searchFilter == null) {
+      id = R.id.type_pdf;
+      ImageView filterIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (filterIcon == null) {
         break missingId;
       }
 
-      id = 2131296595;
-      ImageView searchSort = (ImageView) ChildViewFinder.find(id, rootView);
-      if (searchSort == null) {
+      id = R.id.type_ppt;
+      ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (sortIcon == null) {
         break missingId;
       }
 
-      id = 2131296603;
-      ImageView searchSwitchLayout = (ImageView) ChildViewFinder.find(id, rootView);
-      if (searchSwitchLayout == null) {
+      id = R.id.type_txt;
+      ImageView viewIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (viewIcon == null) {
         break missingId;
       }
 
-      id = 2131296604;
-      ImageView searchThreedot = (ImageView) ChildViewFinder.find(id, rootView);
-      if (searchThreedot == null) {
+      id = R.id.type_excel;
+      ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (moreIcon == null) {
         break missingId;
       }
 
-      id = 2131296741;
-      // txtStatus2 is a RelativeLayout stored as emptyLayout; this same ID is a ProgressBar in the
-      // preload layout, so the cast must match the layout inflated here.
-      RelativeLayout txtStatus2 = (RelativeLayout) ChildViewFinder.find(id, rootView);
-      if (txtStatus2 == null) {
+      id = R.id.progress_bar;
+      // The empty layout is a RelativeLayout; this same ID is a ProgressBar in the preload layout,
+      // so the cast must match the layout inflated here.
+      RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131296753;
+      id = R.id.recyclerView;
       // The file list is an ExpandableRecyclerView; another type under this ID would throw
       // ClassCastException.
-      ExpandableRecyclerView viewRecent = (ExpandableRecyclerView) ChildViewFinder.find(id,
+      ExpandableRecyclerView fileList = (ExpandableRecyclerView) ViewFinder.findChildViewById(id,
           rootView);
-      if (viewRecent == null) {
+      if (fileList == null) {
         break missingId;
       }
 
-      id = 2131296913;
-      AppCompatTextView titleText = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      id = R.id.txt_search_title;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296918;
-      AppCompatTextView subtitleText = (AppCompatTextView) ChildViewFinder.find(id, rootView);
+      id = R.id.txt_search_subtitle;
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (subtitleText == null) {
         break missingId;
       }
@@ -186,8 +185,8 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       // The argument order must match the constructor exactly, because many arguments share a type
       // and a swap would still compile.
       return new ActivitySearchFileBinding((RelativeLayout) rootView, backButton, searchBar,
-          searchResultContainer, searchText, searchCloseBtn, searchFilter, searchSort,
-          searchSwitchLayout, searchThreedot, txtStatus2, viewRecent, titleText, subtitleText);
+          resultContainer, searchInput, clearIcon, filterIcon, sortIcon,
+          viewIcon, moreIcon, emptyLayout, fileList, titleText, subtitleText);
     }
     // Names the missing view by resource name; an ID unknown to these resources throws
     // NotFoundException instead.
