@@ -117,13 +117,13 @@ public abstract class BaseActivity<VB extends BindingHolder> extends AppCompatAc
     }
 
     /** Back press hook: returns true when the screen handled it, false for the default back. */
-    public boolean isBannerEnabled() {
+    public boolean handleBackPress() {
         return false;
     }
 
     @Override
     public void onBackPressed() {
-        if (!isBannerEnabled()) {
+        if (!handleBackPress()) {
             super.onBackPressed();
         }
     }

@@ -200,7 +200,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     abstract fun getFloatingButton(): FloatingActionButton
 
     // Closes the options panel first when it is showing
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         val panel = supportFragmentManager.findFragmentById(2131296551)
         // A back-style request while the panel is showing only closes it; the ad path runs only
         // once no panel is shown. Both paths return true.

@@ -56,7 +56,7 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
      * consumes the press first. Only when neither applies is the ad shown, and ShareCallback runs
      * after it. Returns true in every path.
      */
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (editorFragment != null && editorFragment!!.isInterceptingBack() ||
             popFragment()
         ) {

@@ -29,7 +29,7 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
 
     val supportTypes = ArrayList<SupportType>()
     val filteredTypes = ArrayList<SupportType>()
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         adManager!!.showAd(this, MultiHandler(28, this))
         return true
     }

@@ -69,7 +69,7 @@ class HomeActivity : BaseActivity<BindingHolder>(), View.OnClickListener {
      * Returning true after showing the exit dialog; the dialog is shown on every call, not only
      * once.
      */
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         val dialog = ExitDialog(this, R.style.ThemeDialog)
         dialog.activity = ExitDialogHost(this)
         dialog.create()

@@ -51,7 +51,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnCli
 
     lateinit var toolbarHelper: FileInfoStore
 
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         // While a search is still running, the user is asked to confirm stopping it and no
         // interstitial is shown; both branches report the event as handled.
         val future: Future<*>? = searchTask

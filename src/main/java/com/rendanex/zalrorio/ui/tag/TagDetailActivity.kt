@@ -26,7 +26,7 @@ class TagDetailActivity : BaseActivity<ActivityTagDetalBinding>() {
 
     var fragmentHelper: FileListFragment? = null
 
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         adManager!!.showInterstitial(this, MultiHandler(1, this))
         return true
     }

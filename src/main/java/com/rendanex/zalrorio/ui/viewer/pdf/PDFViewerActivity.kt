@@ -159,9 +159,9 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         }
     }
 
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         // The result of the superclass call is ignored, so the banner is always enabled here.
-        super.isBannerEnabled()
+        super.handleBackPress()
         return true
     }
 
