@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import callback.SuccessHandler
-import listener.Described
+import listener.FailureHandler
 import remote.RemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import com.rendanex.ad.view.OtherView
@@ -134,7 +134,7 @@ class OtherProvider(
 
         /** Failure step of a download: the caller hears false. */
         @JvmStatic
-        fun onFetchFailed(described: Described, error: Exception) {
+        fun onFetchFailed(described: FailureHandler, error: Exception) {
             described.callback?.invoke(false)
         }
     }

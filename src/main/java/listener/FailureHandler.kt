@@ -1,4 +1,4 @@
 package listener
 
 /** What the cross-promotion download keeps for its failure step: the caller's callback. */
-class Described(@JvmField val callback: ((Boolean) -> Unit)?)
+class FailureHandler(@JvmField val callback: ((Boolean) -> Unit)?)
