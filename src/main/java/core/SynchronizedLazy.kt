@@ -3,7 +3,7 @@ package core
 import java.io.Serializable
 
 @Suppress("UNCHECKED_CAST")
-class TextEditorCallback<T>(initializer: () -> T) : Serializable {
+class SynchronizedLazy<T>(initializer: () -> T) : Serializable {
     @JvmField
     var initializer: (() -> T)? = initializer
     @Volatile
