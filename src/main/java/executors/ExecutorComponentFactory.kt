@@ -23,16 +23,16 @@ class ExecutorComponentFactory(private val id: Int) : ComponentFactory {
                 return executor.asCoroutineDispatcher()
             }
             1 -> {
-                val executor2: Executor = container.get(Qualified(LiteQualifier::class.java, Executor::class.java))
-                return executor2.asCoroutineDispatcher()
+                val executor: Executor = container.get(Qualified(LiteQualifier::class.java, Executor::class.java))
+                return executor.asCoroutineDispatcher()
             }
             2 -> {
-                val executor3: Executor = container.get(Qualified(BackgroundQualifier::class.java, Executor::class.java))
-                return executor3.asCoroutineDispatcher()
+                val executor: Executor = container.get(Qualified(BackgroundQualifier::class.java, Executor::class.java))
+                return executor.asCoroutineDispatcher()
             }
             else -> {
-                val executor5: Executor = container.get(Qualified(UiQualifier::class.java, Executor::class.java))
-                return executor5.asCoroutineDispatcher()
+                val executor: Executor = container.get(Qualified(UiQualifier::class.java, Executor::class.java))
+                return executor.asCoroutineDispatcher()
             }
         }
     }

@@ -2,6 +2,7 @@ package app.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import binding.BindingHolder
 
@@ -17,9 +18,9 @@ abstract class BaseBindingDialog<VB : BindingHolder>(context: Context, theme: In
 
     abstract fun setupViews()
 
-    /** Width and height of the window; -1 fills the screen, -2 wraps the content. */
+    /** Width and height of the window, as layout sizes (MATCH_PARENT, WRAP_CONTENT). */
     open fun getDialogSize(): IntArray {
-        return intArrayOf(-2, -2)
+        return intArrayOf(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,8 +62,8 @@ class ChannelSegment(
         }
     }
 
-    fun onSlotCleaned(i: Int, z: Boolean) {
-        if (z) {
+    fun onSlotCleaned(i: Int, isReceiver: Boolean) {
+        if (isReceiver) {
             // Reports the global slot number: slot 5 of segment 2 is 2 * SEGMENT_SIZE + 5.
             next!!.onSlotsCleaned(this.id * SEGMENT_SIZE + i)
         }
@@ -71,8 +71,8 @@ class ChannelSegment(
     }
 
     fun getState(i: Int): Any? = cells.get(i * 2 + 1)
-    fun setState(i: Int, e: StateValue?) {
-        cells[i * 2 + 1] = e
+    fun setState(i: Int, state: StateValue?) {
+        cells[i * 2 + 1] = state
     }
 
     /**
@@ -87,7 +87,7 @@ class ChannelSegment(
         }
     }
 
-    fun setElement(i: Int, m: ElementValue?) {
-        cells[i * 2] = m
+    fun setElement(i: Int, element: ElementValue?) {
+        cells[i * 2] = element
     }
 }

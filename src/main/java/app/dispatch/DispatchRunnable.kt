@@ -71,7 +71,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             // A finishing activity is never recreated. From API 28 recreate() is used directly;
             // below it the reflective path runs first and recreate() is the fallback when it
             // returns false.
-            1 -> { val a = target as Activity; if (!a.isFinishing) { if (Build.VERSION.SDK_INT >= 28) a.recreate() else if (!recreateCompat(a)) a.recreate() } }
+            1 -> { val activity = target as Activity; if (!activity.isFinishing) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) activity.recreate() else if (!recreateCompat(activity)) activity.recreate() } }
             2 -> (target as BaseFileViewerActivity).backupReadingTask()
             3 -> {
                 val activity = target as OfficeViewerActivity
@@ -149,8 +149,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             }
             19 -> {
                 val view = target as View
-                // The flag value 1 is passed to showSoftInput as given.
-                view.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, 1)
+                view.context.getSystemService(InputMethodManager::class.java)!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             20 -> {
                 val fragment = target as DrawFragment
@@ -185,7 +184,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
     private fun recreateCompat(activity: Activity): Boolean {
         val sdk = Build.VERSION.SDK_INT
         // API 26 and 27 need an explicit relaunch request
-        val needsRelaunch = sdk == 26 || sdk == 27
+        val needsRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
         val relaunchMethod = RecreateCompat.relaunchMethod
         // Reflection runs only when every handle it needs resolved. API 26 and 27 also need the
         // relaunch method, and any release needs one of the two stop methods; otherwise false

@@ -27,14 +27,14 @@ class ExecutorFactory(val type: Int) : DependencyFactory<ExecutorDispatcher> {
      * Each call builds a new dispatcher around the executor the container holds under the matching
      * qualifier key.
      */
-    override fun create(c: DependencyContainer): ExecutorDispatcher {
+    override fun create(container: DependencyContainer): ExecutorDispatcher {
         val executor: Executor = if (0 == type) {
-            c[QualifiedKey(IoQualifier::class.java, Executor::class.java)] as Executor
+            container[QualifiedKey(IoQualifier::class.java, Executor::class.java)] as Executor
         } else if (1 == type) {
-            c[QualifiedKey(ComputeQualifier::class.java, Executor::class.java)] as Executor
+            container[QualifiedKey(ComputeQualifier::class.java, Executor::class.java)] as Executor
         } else if (2 == type) {
-            c[QualifiedKey(BlockingQualifier::class.java, Executor::class.java)] as Executor
-        } else c[QualifiedKey(UiQualifier::class.java, Executor::class.java)] as Executor
+            container[QualifiedKey(BlockingQualifier::class.java, Executor::class.java)] as Executor
+        } else container[QualifiedKey(UiQualifier::class.java, Executor::class.java)] as Executor
 
         return ExecutorDispatcher(executor)
     }

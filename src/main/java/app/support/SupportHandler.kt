@@ -38,6 +38,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -114,7 +115,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 // Every type other than 14 and 26 gets a main-looper handler, so messages posted
                 // through it run on the UI thread.
                 val looper = Looper.getMainLooper()
-                target = if (Build.VERSION.SDK_INT >= 28) {
+                target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     G.a_2.a(looper)
                 } else {
                     // Builds an async handler through the hidden constructor on older platforms
@@ -245,8 +246,8 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     instance.U = View(context).apply {
                         visibility = View.GONE
                     }
-                    // Full width, height equal to the top margin, gravity 51 is top|left.
-                    val lp = FrameLayout.LayoutParams(-1, mlp.topMargin, 51)
+                    // Full width, height equal to the top margin, at the top left.
+                    val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mlp.topMargin, Gravity.TOP or Gravity.LEFT)
                     lp.leftMargin = rootLeft
                     lp.rightMargin = rootRight
                     instance.S.addView(instance.U, -1, lp)
@@ -409,7 +410,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // The flags make the store open as a new document and keep the back stack separate
                 // from this app.
-                intent.addFlags(1208483840)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -536,9 +537,8 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             instance.p().D.a(true)
             val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(runningAppProcessInfo)
-            // Importance 100 is the foreground level; a timed-out session in the background waits
-            // for the next activity.
-            if (runningAppProcessInfo.importance == 100) {
+            // A timed-out session in the background waits for the next activity.
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 instance.g().E.g("Detected application was in foreground")
                 startSession(System.currentTimeMillis())
             }

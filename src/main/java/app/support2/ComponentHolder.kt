@@ -84,7 +84,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     override fun b(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
         if (behavior.r(view)) {
-            val rtl = view.layoutDirection == 1
+            val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.d
             // Moves the view a full width off: left for direction 0 in RTL or direction 1 in LTR,
             // right otherwise; width 300 gives -300 or 300.
@@ -177,8 +177,8 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
             output.close()
             success = true
         } catch (e: IOException) {
-            // Level 3 is Log.DEBUG. Callers learn of a failure only from the false return.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // Callers learn of a failure only from the false return.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {

@@ -8,8 +8,8 @@ import visiting.Visitor;
 public final class NamedValue implements Labelled {
     public final String name;
 
-    public NamedValue(String str) {
-        this.name = str;
+    public NamedValue(String name) {
+        this.name = name;
     }
 
     @Override

@@ -20,7 +20,7 @@ object MainThreadHandler {
     fun createMainHandler(looper: Looper): Handler {
         // API 28 and up use the public createAsync factory by reflection. Older versions try the
         // three-argument constructor with async set to true.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, looper) as Handler
         }
