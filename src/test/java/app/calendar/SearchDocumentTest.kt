@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.io.FileOutputStream
 
-/** J17: the in-file content search (MultiTypeHelper.searchDocument) over files made here. */
+/** The in-file content search (MultiTypeHelper.searchDocument) over files made here. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDocumentTest {
     private val context: Context = RuntimeEnvironment.getApplication()

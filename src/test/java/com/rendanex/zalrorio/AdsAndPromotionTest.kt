@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J16: ad calls end in the callback the screen waits for; the cross-promotion list from Storage. */
+/** Ad calls end in the callback the screen waits for; the cross-promotion list from Storage. */
 @RunWith(RobolectricTestRunner::class)
 class AdsAndPromotionTest {
     private lateinit var bucket: File

@@ -1,6 +1,7 @@
 package com.rendanex.zalrorio
 
 import android.app.AppOpsManager
+import android.content.Context
 import android.os.Looper
 import org.robolectric.shadows.ShadowEnvironment
 import android.os.Process
@@ -44,7 +45,7 @@ object FileListFixture {
 
     /** BaseApp keeps the session store of the run's first app; each test gets its own one. */
     fun freshSession() {
-        SessionManager.getInstance()?.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("session", 0)
+        SessionManager.getInstance()?.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
     }
 
     /** Runs the main looper until the condition holds (background jobs post their results there). */

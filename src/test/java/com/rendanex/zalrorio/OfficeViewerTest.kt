@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** J9: the office viewer over ApplicationTextSource, started with arg_path. */
+/** The office viewer over ApplicationTextSource, started with arg_path. */
 @RunWith(RobolectricTestRunner::class)
 class OfficeViewerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

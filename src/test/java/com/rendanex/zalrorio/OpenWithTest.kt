@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J10: another app hands a document to the app with VIEW or SEND. */
+/** Another app hands a document to the app with VIEW or SEND. */
 @RunWith(RobolectricTestRunner::class)
 class OpenWithTest {
     private val context: Context = RuntimeEnvironment.getApplication()

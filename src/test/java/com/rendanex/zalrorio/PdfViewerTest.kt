@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J8: the PDF viewer, started with arg_path as the file lists and the preload screen start it. */
+/** The PDF viewer, started with arg_path as the file lists and the preload screen start it. */
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

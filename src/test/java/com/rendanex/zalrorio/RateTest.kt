@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import session.SessionManager
 
-/** J15: the rate screen, also from Home's exit dialog; feedback goes to an e-mail chooser. */
+/** The rate screen, also from Home's exit dialog; feedback goes to an e-mail chooser. */
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
     private lateinit var prefs: SharedPreferences

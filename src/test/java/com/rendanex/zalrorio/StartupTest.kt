@@ -25,7 +25,7 @@ import remote.RemoteConfig
 import session.SessionManager
 import java.util.concurrent.TimeUnit
 
-/** J1 start-up and J2 onboarding guide: Welcome -> Guide on a first run, Guide's OK -> Home. */
+/** Start-up and the onboarding guide: Welcome -> Guide on a first run, Guide's OK -> Home. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     private lateinit var prefs: SharedPreferences

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** J3: Home's storage prompt on SDK 35 asks for all-files access in the settings screen. */
+/** Home's storage prompt on SDK 35 asks for all-files access in the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class StoragePermissionTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J11: a file of a type the app does not know is offered "open as" a known type. */
+/** A file of a type the app does not know is offered "open as" a known type. */
 @RunWith(RobolectricTestRunner::class)
 class UnknownViewerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

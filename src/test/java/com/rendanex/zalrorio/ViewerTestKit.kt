@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
-/** Files and waits shared by the viewer tests (t3): the code under test runs jobs on worker threads. */
+/** Files and waits shared by the viewer tests: the code under test runs jobs on worker threads. */
 object ViewerTestKit {
 
     /** Runs the main looper (and its clock, for layout passes) until the condition holds. */

@@ -38,7 +38,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
-/** J12: the photo and screenshot editor, started with arg_path on a PNG made here. */
+/** The photo and screenshot editor, started with arg_path on a PNG made here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenshotEditorActivityTest {
