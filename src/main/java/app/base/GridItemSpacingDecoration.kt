@@ -21,7 +21,7 @@ class GridItemSpacingDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State,
     ) {
         // Share of the spacing that goes to the inner edge of each of the two columns
-        val total = parent.width - 1.toFloat() * spacing
+        val total = parent.width - spacing.toFloat()
         // Works out to about spacing / 2; e.g. width 1000, spacing 20 gives total 980 and small
         // 10.
         val small = parent.width / 2 - (total / 2).toInt()
@@ -48,9 +48,8 @@ class GridItemSpacingDecoration : RecyclerView.ItemDecoration() {
             if (alternate) {
                 alternate = false
                 outRect.left = spacing - small
-                val left = outRect.left
                 if ((position + 2) % 2 == 0) {
-                    outRect.right = left
+                    outRect.right = outRect.left
                 } else {
                     outRect.right = spacing / 2
                 }

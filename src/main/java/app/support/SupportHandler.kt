@@ -156,10 +156,10 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         val viewPager = view as ViewPager2
         // Moves one page forward from the page of the view that was acted on, not from the page
         // the target pager currently shows.
-        val currentItem = viewPager.currentItem + 1
+        val nextItem = viewPager.currentItem + 1
         val recyclerView = (target as W0.i_2).n as ViewPager2
         if (recyclerView.isUserInputEnabled) {
-            recyclerView.setCurrentItem(currentItem, true)
+            recyclerView.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -456,9 +456,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 instance.finish()
             }
             else -> {
-                val instance = obj as Map<String?, Boolean?>?
-                val keyArray = instance!!.keys.toTypedArray()
-                val values = ArrayList(instance.values)
+                val results = obj as Map<String?, Boolean?>?
+                val keyArray = results!!.keys.toTypedArray()
+                val values = ArrayList(results.values)
                 val grantResults = IntArray(values.size)
                 var i = 0
                 while (i < values.size) {
