@@ -9,7 +9,7 @@ import app.compat.BitmapCapture
 import androidx.core.graphics.TypefaceCompatUtil
 import app.compat.MetadataReader
 import androidx.core.os.TraceCompat
-import app.support2.ComponentHolder
+import app.support.ComponentHolder
 import app.editor2.DrawFragment
 import app.editor2.TextEditorFragment
 import app.zalrorio.internal.MultiplexCallback
