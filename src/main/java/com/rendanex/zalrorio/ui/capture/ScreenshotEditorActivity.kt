@@ -10,7 +10,7 @@ import ui.callback.FragmentCallback
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityScreenshotEditorBinding
 import com.rendanex.zalrorio.model.TextFormat
-import app.support2.ComponentHolder
+import app.support.ComponentHolder
 import app.editor2.ActionCallback
 import app.editor2.ActivityCallback
 import app.editor2.BaseBindingFragment
@@ -56,7 +56,7 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
      * consumes the press first. Only when neither applies is the ad shown, and ShareCallback runs
      * after it. Returns true in every path.
      */
-    override fun isBannerEnabled(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (editorFragment != null && editorFragment!!.isInterceptingBack() ||
             popFragment()
         ) {
