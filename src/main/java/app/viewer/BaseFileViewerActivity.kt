@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import app.base.DialogBuilder
 import app.dispatch.DispatchRunnable
 import ui.callback.FragmentCallback
-import app.history.StrokeHistory
+import app.history.PageTextRecognizer
 import U4.d_2 as LoadResult
 import app.reader.FileInfoStore
 import app.reader.FileReadingTask
@@ -41,7 +41,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     var pageController: SearchResultFragment? = null
 
     var fromReceive: Boolean = false
-    var contentHelper: StrokeHistory? = null
+    var contentHelper: PageTextRecognizer? = null
 
     /**
      * Entries are listed in display order; ids 2, 3 and 1 tell them apart. Only entry 3 carries a
@@ -84,7 +84,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     fun initContentHelper() {
         val join = ResultListener(0, this)
         val withKey = ErrorListener(0, this)
-        contentHelper = StrokeHistory(this, join, withKey)
+        contentHelper = PageTextRecognizer(this, join, withKey)
     }
 
     abstract fun createContentReader(filePath: String): FileReadingTask

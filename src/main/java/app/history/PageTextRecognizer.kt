@@ -10,7 +10,7 @@ import com.google.mlkit.vision.text.TextRecognizer
  * Text recognition of a page image for the viewers: the result goes to [resultListener] (a U4.d_2),
  * a failure to [errorListener], both on the main thread.
  */
-class StrokeHistory(
+class PageTextRecognizer(
     private val activity: Activity,
     private val resultListener: OnSuccessListener<Any?>,
     private val errorListener: OnFailureListener
