@@ -13,7 +13,7 @@ class BitmapLayer(val bitmap: Bitmap, val bounds: Rect,
 
         // cropRect must lie inside the current layer bitmap, or createBitmap throws.
         val crop: Bitmap = Bitmap.createBitmap(
-                layer!!.bitmap as Bitmap,
+                layer!!.bitmap,
                 cropRect.left,
                 cropRect.top,
                 cropRect.width(),
@@ -26,7 +26,7 @@ class BitmapLayer(val bitmap: Bitmap, val bounds: Rect,
 
     fun drawOnto(context: PhotoEditor) {
         val layer = context.layer
-        val canvas = Canvas(layer!!.bitmap as Bitmap)
+        val canvas = Canvas(layer!!.bitmap)
         // Scales bounds of this bitmap into cropRect on the live layer, drawing in place over its
         // pixels.
         canvas.drawBitmap(bitmap, bounds, cropRect, CropPaint.paint)

@@ -8,14 +8,14 @@ import app.touch.TouchEvent
 import com.google.android.gms.internal.measurement.I1_2
 import display.DisplayScale
 import drawing.StrokeRegion
-import com.raed.rasmview.brushtool.handler.FlexibleTouchHandler as StrokeHistory
+import com.raed.rasmview.brushtool.handler.FlexibleTouchHandler
 
 class StrokeSampler {
     private var spacing: Float = 1.0f
     private var context: Context? = null
     private var activityManager: ActivityManager? = null
     private var displayScale: DisplayScale? = null
-    private var smoother: Any? = null
+    private var touchHandler: Any? = null
     private val lastPoint = TouchEvent()
     private val interpolated = TouchEvent()
 
@@ -30,12 +30,12 @@ class StrokeSampler {
     }
 
     /**
-     * Only this constructor sets smoother; sampleSegment and finish cast it to StrokeHistory, so
-     * an instance built with a Context fails there.
+     * Only this constructor sets touchHandler; sampleSegment and finish cast it to
+     * FlexibleTouchHandler, so an instance built with a Context fails there.
      */
     constructor(spacing: Float, renderer: I1_2) {
         this.spacing = spacing
-        this.smoother = StrokeHistory(renderer)
+        this.touchHandler = FlexibleTouchHandler(renderer)
     }
 
     fun sampleSegment(event: TouchEvent) {
@@ -61,11 +61,11 @@ class StrokeSampler {
             target.y = lastPt.y + progress * dy
             target.pressure = lastPt.pressure + progress * dp
             
-            val historyBox = smoother as StrokeHistory
-            val existing = historyBox.value as TouchEvent?
+            val handler = touchHandler as FlexibleTouchHandler
+            val existing = handler.value as TouchEvent?
             
             if (existing != null) {
-                val renderer = historyBox.renderer as I1_2
+                val renderer = handler.renderer as I1_2
                 val region = renderer.c as StrokeRegion
                 val rect = renderer.b as Rect
                 val brush = region.brush as Brush
@@ -74,10 +74,10 @@ class StrokeSampler {
                 (region.bounds as Rect).union(rect)
             } else {
                 // The first point of a history has nothing to draw and only creates the holder.
-                historyBox.value = TouchEvent()
+                handler.value = TouchEvent()
             }
             
-            val stored = historyBox.value as TouchEvent
+            val stored = handler.value as TouchEvent
             stored.copyFrom(target)
             
             progress += step
@@ -92,10 +92,10 @@ class StrokeSampler {
 
     fun finish(event: TouchEvent) {
         sampleSegment(event)
-        val historyBox = smoother as StrokeHistory
+        val handler = touchHandler as FlexibleTouchHandler
         // Draws the last stored point, or the fallback point when none is stored
-        val last = (historyBox.value ?: historyBox.fallback) as TouchEvent
-        val renderer = historyBox.renderer as I1_2
+        val last = (handler.value ?: handler.fallback) as TouchEvent
+        val renderer = handler.renderer as I1_2
         val region = renderer.c as StrokeRegion
         val brush = region.brush as Brush
         val rect = renderer.b as Rect
