@@ -1,8 +1,6 @@
 package app.crop2
 
 import android.content.SharedPreferences
-import android.graphics.Matrix
-import android.graphics.PointF
 import ads.AdHelper
 import androidx.activity.OnBackPressedCallback
 import app.editor2.DrawFragment
@@ -20,9 +18,9 @@ import zoom.MatrixPointPair
 
 class UndoCallback : (Any) -> Any {
     // kind selects which of the bundled callbacks runs; target is the object it acts on.
-    constructor(seed: Int, pipeline: Any?) {
-        this.kind = seed
-        this.target = pipeline
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
     }
 
     val kind: Int
@@ -47,20 +45,20 @@ class UndoCallback : (Any) -> Any {
                 return Unit
             }
             2 -> {
-                val source = value as Float
-                val pipeline = target as MatrixPointPair
-                val b = pipeline.matrix as Matrix
+                val factor = value as Float
+                val pair = target as MatrixPointPair
+                val matrix = pair.matrix
                 // The same factor on both axes around the pivot keeps the pivot fixed. For
                 // example, factor 2 around (100, 50) moves (110, 50) to (120, 50).
-                b.postScale(source, source, (pipeline.pivot as PointF).x, (pipeline.pivot as PointF).y)
+                matrix.postScale(factor, factor, pair.pivot.x, pair.pivot.y)
                 return Unit
             }
             3 -> {
-                val p = value as Int
-                val t = target as ArrayList<*>
+                val item = value as Int
+                val list = target as ArrayList<*>
                 // This branch returns a Boolean instead of Unit. The boxed Int is compared with
                 // equals.
-                return t.contains(p)
+                return list.contains(item)
             }
             4 -> {
                 value as Boolean
@@ -84,15 +82,13 @@ class UndoCallback : (Any) -> Any {
                 value as RasmState
                 val fragment = target as DrawFragment
                 // Without a host, the state change updates nothing.
-                val adLayout = fragment.host as FragmentHost?
-                if (adLayout != null) {
-                    val rasmState2 = fragment.rasmState!!
+                val host = fragment.host as FragmentHost?
+                if (host != null) {
                     // Button states are read from the fragment's current history, not from the
                     // passed state.
-                    val hasUndo = (rasmState2.history.undoStack as ArrayList<*>).size != 0
-                    val rasmState3 = fragment.rasmState!!
-                    val hasRedo = (rasmState3.history.redoStack as ArrayList<*>).size != 0
-                    val screen = adLayout as ScreenshotEditorActivity
+                    val hasUndo = fragment.rasmState!!.history.undoStack.size != 0
+                    val hasRedo = fragment.rasmState!!.history.redoStack.size != 0
+                    val screen = host as ScreenshotEditorActivity
                     screen.setButtonsEnabled(hasUndo, hasRedo)
                 }
                 return Unit

@@ -46,7 +46,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
             rasmContext = drawView.rasmContext
             // Requires the host to be a ScreenshotEditorActivity that already holds a bitmap; any
             // other host or a null bitmap throws here.
-            val bitmap = ((host as FragmentHost) as ScreenshotEditorActivity).bitmap!!
+            val bitmap = (host as ScreenshotEditorActivity).bitmap!!
             rasmContext!!.setBitmap(bitmap)
             // The strokes land on the context's layer, a copy when the bitmap was immutable; the
             // layer becomes the activity's bitmap so saving and the other tools see them.
@@ -92,13 +92,13 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
         // Without history, undo and redo cannot run, so both host buttons are disabled instead.
         rasmState?.let {
             it.redo()
-        } ?: (host as FragmentHost?)?.let { (it as ScreenshotEditorActivity).setButtonsEnabled(false, false) }
+        } ?: (host as ScreenshotEditorActivity?)?.setButtonsEnabled(false, false)
     }
 
     override fun undo() {
         rasmState?.let {
             it.undo()
-        } ?: (host as FragmentHost?)?.let { (it as ScreenshotEditorActivity).setButtonsEnabled(false, false) }
+        } ?: (host as ScreenshotEditorActivity?)?.setButtonsEnabled(false, false)
     }
 
     override fun hideOptionsPanel() {
@@ -189,10 +189,10 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
     }
 
     fun updateBrushSize() {
-        val width = binding!!.strokeSeekBar.progress.toFloat()
+        val progress = binding!!.strokeSeekBar.progress.toFloat()
         // The result is a fraction of the seek bar's range, floored at 0.1; with max 100 and
         // progress 5 it gives max(0.05, 0.1) = 0.1, and with progress 40 it gives 0.4.
-        val progress = maxOf(width / binding!!.strokeSeekBar.max, 0.1f)
-        rasmContext?.tool?.size = progress
+        val size = maxOf(progress / binding!!.strokeSeekBar.max, 0.1f)
+        rasmContext?.tool?.size = size
     }
 }
