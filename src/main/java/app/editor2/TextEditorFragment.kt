@@ -153,7 +153,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                 binding.formatBar.sizeGroup.visibility = View.GONE
                 binding.formatBar.sizeContainer.visibility = View.GONE
                 binding.formatBar.sizeGroup.visibility = View.GONE
-                binding.formatBar.valueIcon.setImageResource(2131231022)
+                binding.formatBar.valueIcon.setImageResource(R.drawable.ic_opacity)
             }
             tabBackground -> {
                 binding.formatBar.colorPicker.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                 binding.formatBar.sizeGroup.visibility = View.GONE
                 binding.formatBar.sizeContainer.visibility = View.GONE
                 binding.formatBar.sizeGroup.visibility = View.GONE
-                binding.formatBar.valueIcon.setImageResource(2131231022)
+                binding.formatBar.valueIcon.setImageResource(R.drawable.ic_opacity)
             }
             tabBorder -> {
                 binding.formatBar.colorPicker.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                 binding.formatBar.sizeGroup.visibility = View.GONE
                 binding.formatBar.sizeContainer.visibility = View.GONE
                 binding.formatBar.sizeGroup.visibility = View.GONE
-                binding.formatBar.valueIcon.setImageResource(2131230956)
+                binding.formatBar.valueIcon.setImageResource(R.drawable.ic_border_weight)
             }
             tabShadow -> {
                 binding.formatBar.colorPicker.visibility = View.VISIBLE
@@ -241,15 +241,14 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
 
     override fun onClick(view: View?) {
         if (view != null) {
-            val c = requireContext().getColor(2131099704)
+            val selectedColor = requireContext().getColor(2131099704)
             when (view.id) {
                 // Hides the keyboard and fades the format bar in over 230 ms after a 100 ms delay.
                 binding.secondaryButton.id -> {
-                    binding.secondaryButton.setColorFilter(c)
+                    binding.secondaryButton.setColorFilter(selectedColor)
                     var bar: LinearLayout = binding.formatBar.containerTextFormat
                     host?.run {
-                        val v = binding.editText
-                        hideKeyboard(v)
+                        hideKeyboard(binding.editText)
                     }
                     val fadeIn = ObjectAnimator.ofFloat(bar, View.ALPHA, 0f, 1f)
                     fadeIn.duration = 230
@@ -269,7 +268,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                         hideKeyboard(binding.editText)
                     }
                     host?.run {
-                        (this as ScreenshotEditorActivity)?.popFragment()
+                        (this as ScreenshotEditorActivity).popFragment()
                     }
 
                 }
@@ -288,8 +287,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         Log.d("TextEditor", "afterTextChanged: ")
         host?.run {
             val text = binding.editText.getText().toString()
-            val me = this as ScreenshotEditorActivity
-            (me as ScreenshotEditorActivity)?.onTextChange(text)
+            (this as ScreenshotEditorActivity).onTextChange(text)
         }
     }
 
@@ -314,9 +312,8 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                 }
                 textFormat.textColor(color)
                 host?.run {
-                    val text = textFormat.textColorSold()
-                    val me = this as ScreenshotEditorActivity
-                    (me as ScreenshotEditorActivity)?.onTextColorChange(text)
+                    val textColor = textFormat.textColorSold()
+                    (this as ScreenshotEditorActivity).onTextColorChange(textColor)
                 }
             }
             tabBorder -> {

@@ -3,7 +3,6 @@ package app.editor2
 import android.util.Log
 import android.widget.SeekBar
 import com.rendanex.zalrorio.R
-import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
 import com.rendanex.zalrorio.model.GraColor
 import com.rendanex.zalrorio.model.TextFormat
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
@@ -24,15 +23,15 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
             R.id.seek_text_background -> {
 
                 val binding =
-                    fragment.binding as FragmentTextEditorBinding
+                    fragment.binding!!
                 binding.formatBar.valueText
                     .text = binding.formatBar.valueSeekBar.progress.toString()
 
-                val tag: Int = fragment
+                val tab: Int = fragment
                     .getSelectedTab()
                 // The border, text and background tabs share this slider. Any other tab changes
                 // only the value label.
-                if (tag == fragment.tabBorder) {
+                if (tab == fragment.tabBorder) {
 
                     // A border weight needs a visible colour, so a transparent choice is replaced
                     // with white. The background branch does the same with GraColor.acc().
@@ -45,15 +44,15 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                         fragment.onBorderColorChange(color)
                     }
 
-                    val opacity = seekBar.progress
+                    val weight = seekBar.progress
 
                     Log.d("TextEditor", ": onBorderWeightChange")
                     // Only the border and background branches skip the editor call; just the
                     // format changes.
-                    fragment.textFormat?.borerWeight(opacity)
+                    fragment.textFormat?.borerWeight(weight)
 
                     Log.d("TextEditor", "updateBorder: ")
-                } else if (tag == fragment.tabText) {
+                } else if (tab == fragment.tabText) {
                     val opacity = seekBar.progress
 
                     // The text branch changes only the opacity in the format, then sends the
@@ -63,13 +62,13 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                     Log.d("TextEditor", "updateTextColor: ")
                     val host: FragmentHost = fragment.host as FragmentHost? ?: return
                     val format: TextFormat = fragment.textFormat!!
-                    val transparentColor: Int =
+                    val textColor: Int =
                         format.textColorSold()
                     Log.d("ScreenshotEditorActivity", "onTextColorChange: ")
                     val editor =
                         (host as ScreenshotEditorActivity).editor ?: return
-                    editor.applyTextColor(transparentColor)
-                } else if (tag == fragment.tabBackground) {
+                    editor.applyTextColor(textColor)
+                } else if (tab == fragment.tabBackground) {
                     if (binding.formatBar.colorPicker.isTransparentSelected()) {
                         val color =
                             GraColor.acc()
@@ -98,11 +97,11 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                 val host: FragmentHost = fragment.host as FragmentHost? ?: return
                 val format: TextFormat = fragment.textFormat!!
                 val lineSpacing: Float = format.lineSpacing
-                val spacing1: Float = format.spacing
+                val letterSpacing: Float = format.spacing
                 Log.d("ScreenshotEditorActivity", "onTextLineSpacingChange: ")
                 val editor =
                     (host as ScreenshotEditorActivity).editor ?: return
-                editor.applyTextSpacing(lineSpacing, spacing1)
+                editor.applyTextSpacing(lineSpacing, letterSpacing)
             }
 
             R.id.seek_text_line_spacing -> {
@@ -113,13 +112,13 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                 Log.d("TextEditor", "updateSpacing: ")
                 val host: FragmentHost = fragment.host as FragmentHost? ?: return
                 val format: TextFormat = fragment.textFormat!!
-                val lineSpacing1: Float = format.lineSpacing
-                val spacing: Float =
+                val formatLineSpacing: Float = format.lineSpacing
+                val letterSpacing: Float =
                     format.spacing
                 Log.d("ScreenshotEditorActivity", "onTextLineSpacingChange: ")
                 val editor =
                     (host as ScreenshotEditorActivity).editor ?: return
-                editor.applyTextSpacing(lineSpacing1, spacing)
+                editor.applyTextSpacing(formatLineSpacing, letterSpacing)
             }
 
             R.id.seek_shadow_weight -> {
@@ -138,9 +137,9 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                 // X and Y are read from both sliders, so a move on either axis keeps the other
                 // axis's current value.
                 val shadowX: Int =
-                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowXSeekBar.progress
+                    fragment.binding!!.formatBar.shadowXSeekBar.progress
                 val shadowY: Int =
-                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowYSeekBar.progress
+                    fragment.binding!!.formatBar.shadowYSeekBar.progress
 
                 fragment.textFormat?.shadowTranslate(shadowX, shadowY)
 
@@ -150,9 +149,9 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
             R.id.seek_shadow_y -> {
                 fragment.isTabShadowSelected()
                 val shadowX: Int =
-                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowXSeekBar.progress
+                    fragment.binding!!.formatBar.shadowXSeekBar.progress
                 val shadowY: Int =
-                    (fragment.binding as FragmentTextEditorBinding).formatBar.shadowYSeekBar.progress
+                    fragment.binding!!.formatBar.shadowYSeekBar.progress
 
                 fragment.textFormat?.shadowTranslate(shadowX, shadowY)
 

@@ -4,7 +4,6 @@ import android.text.Layout
 import android.util.Log
 import android.view.View
 import com.rendanex.zalrorio.R
-import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
 import com.rendanex.zalrorio.model.TextFormat
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
 
@@ -24,7 +23,7 @@ class TextStyleClickListener(
             // controls. Throws if fragment.textFormat is null.
             0 -> {
                 val binding =
-                    fragment.binding as FragmentTextEditorBinding
+                    fragment.binding!!
                 // Clear every tab button first so only the clicked one stays selected.
                 val count = binding.formatBar.tabContainer.childCount
                 for (i in 0 until count) {
@@ -105,7 +104,7 @@ class TextStyleClickListener(
                 var style: Int = TextFormat.NORMAL
 
                 val binding =
-                    fragment.binding as FragmentTextEditorBinding
+                    fragment.binding!!
                 if (binding.formatBar.boldButton.isSelected) {
                     style = style or TextFormat.BOLD
                 }
@@ -133,7 +132,7 @@ class TextStyleClickListener(
 
             else -> {
                 val binding =
-                    fragment.binding as FragmentTextEditorBinding
+                    fragment.binding!!
                 // Radio-like group: clear all three buttons, then select the clicked one.
                 binding.formatBar.alignRightButton.isSelected = false
                 binding.formatBar.alignCenterButton.isSelected = false
@@ -148,11 +147,11 @@ class TextStyleClickListener(
 
                 val host: FragmentHost = fragment.host as FragmentHost? ?: return
                 val format: TextFormat = fragment.textFormat!!
-                val align1: Layout.Alignment = format.align()
+                val alignment: Layout.Alignment = format.align()
                 Log.d("ScreenshotEditorActivity", "onTextAlignChange: ")
                 val editor =
                     (host as ScreenshotEditorActivity).editor ?: return
-                editor.applyTextAlign(align1)
+                editor.applyTextAlign(alignment)
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.editor3
 
 import android.view.View
-import app.base.BaseFragment
-import com.rendanex.zalrorio.databinding.FragmentTextEditorBinding
 import app.editor2.TextEditorFragment
 
 class FocusListener(
@@ -35,9 +33,9 @@ class FocusListener(
             else -> {
                 if (hasFocus) {
                     // Move the cursor to the end of the text.
-                    val editor: BaseFragment<*, *> = owner as TextEditorFragment
-                    val binding = editor.binding!! as FragmentTextEditorBinding
-                    val text = (editor.binding!! as FragmentTextEditorBinding).editText.text!!
+                    val editor = owner as TextEditorFragment
+                    val binding = editor.binding!!
+                    val text = editor.binding!!.editText.text!!
                     // With empty text the selection goes to 0.
                     binding.editText.setSelection(text.length)
                 }

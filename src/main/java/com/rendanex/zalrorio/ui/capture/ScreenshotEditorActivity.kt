@@ -36,7 +36,7 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
      */
     var bitmap: Bitmap? = null
 
-    var presenter: ColorRepository? = null
+    var colorRepository: ColorRepository? = null
 
     /** The text tool while it is shown: the text panel's changes go to its selected sticker. */
     val editor: TextFragment?
@@ -207,7 +207,7 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
                         editorFragment?.setListener(ComponentHolder(18, this))
                     }
                 }
-                // The preview fades out over 100 ms. HideEndAction finishes the hide once the fade
+                // The preview fades out over 100 ms. The end action finishes the hide once the fade
                 // ends.
                 if (binding.photoView.visibility == View.VISIBLE) {
                     binding.photoView.animate().alpha(0f).setDuration(100)
