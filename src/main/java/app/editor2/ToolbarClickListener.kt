@@ -16,7 +16,7 @@ class ToolbarClickListener(
                     // While the editor fragment is attached, the save goes through its listener
                     // hook; the direct task below runs only when there is no attached fragment.
                     if (it.isAdded) {
-                        it.setListener(ShareCallback(activity))
+                        it.setListener(SaveToGalleryCallback(activity))
                         return
                     }
                 }

@@ -18,7 +18,7 @@ import app.editor2.CropFragment
 import app.editor2.DrawFragment
 import app.editor2.EditorTaskCallback
 import app.editor2.FragmentHost
-import app.editor2.ShareCallback
+import app.editor2.SaveToGalleryCallback
 import app.editor2.TextFragment
 import app.editor2.ToolbarClickListener
 import app.reader.ColorRepository
@@ -53,8 +53,8 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
 
     /**
      * Back handling: an editor fragment that intercepts back, or a fragment that can be popped,
-     * consumes the press first. Only when neither applies is the ad shown, and ShareCallback runs
-     * after it. Returns true in every path.
+     * consumes the press first. Only when neither applies is the ad shown, and
+     * SaveToGalleryCallback runs after it. Returns true in every path.
      */
     override fun isBannerEnabled(): Boolean {
         if (editorFragment != null && editorFragment!!.isInterceptingBack() ||
@@ -62,7 +62,7 @@ class ScreenshotEditorActivity : BaseActivity<ActivityScreenshotEditorBinding>()
         ) {
             return true
         }
-        adManager!!.showAd(this, ShareCallback(this))
+        adManager!!.showAd(this, SaveToGalleryCallback(this))
         return true
     }
 

@@ -8,7 +8,7 @@ import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity
  * Toolbar "save": once the current tool has applied its edit, writes the edited bitmap to the
  * gallery. As the callback of the back-press ad it closes the editor.
  */
-class ShareCallback(val activity: ScreenshotEditorActivity) : Presenter, DoneCallback {
+class SaveToGalleryCallback(val activity: ScreenshotEditorActivity) : Presenter, DoneCallback {
 
     override fun onComplete() {
         activity.executeTask(
