@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config is not served); the one
-// Remote Config class of the tree (BaseApp, AdConfig, OtherProvider, UndoCallback), with the members the
+// Remote Config class of the tree (BaseApp, AdConfig, OtherProvider, KindCallback), with the members the
 // code calls: getInstance(), getString/getBoolean/getLong, and the internals BaseApp's
 // inlined setConfigSettingsAsync/setDefaultsAsync/fetchAndActivate reach (executor, context,
 // defaultsCache, fetchHandler, setConfigSettings, activate). It keeps the settings and the defaults it

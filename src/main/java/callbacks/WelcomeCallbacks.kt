@@ -1,6 +1,6 @@
 package callbacks
 
-import app.crop2.UndoCallback
+import app.crop2.KindCallback
 import forms.ConsentError
 import android.app.Activity
 import android.content.Intent
@@ -24,7 +24,7 @@ class WelcomeCallbacks(private val activity: WelcomeActivity) : ConsentInfoCallb
         Log.d("WelcomeActivity", "gatherConsent canRequest " + consent.consentInfo.canRequestAds())
         Log.d("WelcomeActivity", "gatherConsent error" + error?.message)
         // Ads are started whether or not the consent update reported an error.
-        activity.adManager!!.initAds(UndoCallback(4, activity))
+        activity.adManager!!.initAds(KindCallback(4, activity))
     }
 
     override fun onActivityResult(result: ActivityResult) {

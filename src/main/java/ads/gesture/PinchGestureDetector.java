@@ -1,6 +1,6 @@
 package ads.gesture;
 
-import app.crop2.UndoCallback;
+import app.crop2.KindCallback;
 
 import android.view.MotionEvent;
 
@@ -9,13 +9,13 @@ import android.view.MotionEvent;
  * successive moves.
  */
 public final class PinchGestureDetector {
-	public final UndoCallback listener;
+	public final KindCallback listener;
 	public float lastDistance;
 	public float previousDistance;
 	public boolean scaling;
 	public float baselineDistance;
 	
-	public PinchGestureDetector(UndoCallback listener) {
+	public PinchGestureDetector(KindCallback listener) {
 		this.listener = listener;
 	}
 	

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.base.Presenter
 import app.dispatch.DispatchRunnable
 import app.editor.PhotoEditor
-import app.crop2.UndoCallback
+import app.crop2.KindCallback
 import app.listener.CallbackAction
 import com.raed.rasmview.brushtool.data.Brush as BrushKind
 import com.raed.rasmview.brushtool.model.BrushConfig
@@ -53,7 +53,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
             (host as ScreenshotEditorActivity).bitmap = rasmContext!!.layer!!.bitmap
             val rasmState = rasmContext!!.history
             this@DrawFragment.rasmState = rasmState
-            rasmState.addOnHistoryChangedListener(UndoCallback(5, this@DrawFragment))
+            rasmState.addOnHistoryChangedListener(KindCallback(5, this@DrawFragment))
             // Posted so it runs after drawView has been laid out, not during view setup.
             drawView.post(DispatchRunnable(20, this@DrawFragment))
             undoButton.setOnClickListener(DrawOptionClickListener(this@DrawFragment, 0))

@@ -16,7 +16,7 @@ import session.SessionManager
 import rasm.ColorResolver
 import zoom.MatrixPointPair
 
-class UndoCallback : (Any) -> Any {
+class KindCallback : (Any) -> Any {
     // kind selects which of the bundled callbacks runs; target is the object it acts on.
     constructor(kind: Int, target: Any?) {
         this.kind = kind
