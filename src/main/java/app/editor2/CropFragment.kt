@@ -1,6 +1,5 @@
 package app.editor2
 
-import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +29,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), CropImageView.O
 
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         // A null bitmap leaves the host bitmap unchanged and skips onCropped.
-        val bitmap = result.bitmap as Bitmap?
+        val bitmap = result.bitmap
         if (bitmap != null) {
             (host as ScreenshotEditorActivity?)?.bitmap = bitmap
             presenter?.onCropped()

@@ -17,12 +17,9 @@ class TouchEvent {
     }
 
     fun copyFrom(source: TouchEvent) {
-        val sourceX = source.x
-        val sourceY = source.y
-        val sourcePressure = source.pressure
-        x = sourceX
-        y = sourceY
-        pressure = sourcePressure
+        x = source.x
+        y = source.y
+        pressure = source.pressure
     }
 
     override fun toString(): String {

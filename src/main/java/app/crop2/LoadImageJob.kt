@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Decodes and orients the requested image while the scope is active,
  * then hands the outcome (or the failure) to the request on the main thread.
  */
-suspend fun cropAndSaveJob(
+suspend fun loadImageJob(
     scope: CoroutineScope,
     req: CropRequest
 ) {

@@ -5,7 +5,7 @@ import com.itextpdf.text.error_messages.MessageLocalization;
 /**
  * Immutable color packed as one ARGB int, so equality and hashing reduce to that int.
  */
-public class Color2 {
+public class Color {
 
     public static final int TRANSPARENT = 0x00000000;
 
@@ -18,7 +18,7 @@ public class Color2 {
      * @param g the green component, in the range 0-255
      * @param b the blue component, in the range 0-255
      */
-    public Color2(int r, int g, int b) {
+    public Color(int r, int g, int b) {
         this(r, g, b, 255);
     }
 
@@ -30,7 +30,7 @@ public class Color2 {
      * @param b the blue component, in the range 0-255
      * @param a the alpha component, in the range 0-255
      */
-    public Color2(int r, int g, int b, int a) {
+    public Color(int r, int g, int b, int a) {
         validateComponent(r);
         validateComponent(g);
         validateComponent(b);
@@ -47,7 +47,7 @@ public class Color2 {
      * @param g the green component
      * @param b the blue component
      */
-    public Color2(float r, float g, float b) {
+    public Color(float r, float g, float b) {
         // Adding 0.5 before truncation rounds to the nearest value, so 0.5 gives 128. Inputs
         // outside 0.0-1.0 fail component validation.
         this((int) (r * 255.0F + 0.5), (int) (g * 255.0F + 0.5), (int) (b * 255.0F + 0.5), (int) (255.0F + 0.5));
@@ -73,7 +73,7 @@ public class Color2 {
      * @see #hashCode()
      */
     @Override public boolean equals(Object obj) {
-        return obj instanceof Color2 && ((Color2) obj).argb == argb;
+        return obj instanceof Color && ((Color) obj).argb == argb;
     }
 
     @Override
@@ -95,18 +95,18 @@ public class Color2 {
     static {
         // The instances are discarded; constructing them only runs validation when the class
         // loads.
-        new Color2(255, 255, 255);
-        new Color2(192, 192, 192);
-        new Color2(128, 128, 128);
-        new Color2(64, 64, 64);
-        new Color2(0, 0, 0);
-        new Color2(255, 0, 0);
-        new Color2(255, 175, 175);
-        new Color2(255, 200, 0);
-        new Color2(255, 255, 0);
-        new Color2(0, 255, 0);
-        new Color2(255, 0, 255);
-        new Color2(0, 255, 255);
-        new Color2(0, 0, 255);
+        new Color(255, 255, 255);
+        new Color(192, 192, 192);
+        new Color(128, 128, 128);
+        new Color(64, 64, 64);
+        new Color(0, 0, 0);
+        new Color(255, 0, 0);
+        new Color(255, 175, 175);
+        new Color(255, 200, 0);
+        new Color(255, 255, 0);
+        new Color(0, 255, 0);
+        new Color(255, 0, 255);
+        new Color(0, 255, 255);
+        new Color(0, 0, 255);
     }
 }
