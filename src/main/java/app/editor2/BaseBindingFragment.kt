@@ -44,11 +44,11 @@ abstract class BaseBindingFragment<VB : BindingHolder> : Fragment() {
 
     /** Finishes the tool's edit, then calls the presenter. */
     open fun setListener(callback: Presenter) {
-        startCrop(callback)
+        applyEdit(callback)
     }
 
     /** Applies the tool's edit to the activity's bitmap; the presenter is called when done. */
-    open fun startCrop(presenter: Presenter?) {
+    open fun applyEdit(presenter: Presenter?) {
         this.presenter = presenter
         presenter?.onComplete()
     }

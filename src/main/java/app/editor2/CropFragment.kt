@@ -34,7 +34,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), CropImageView.O
             (host as ScreenshotEditorActivity?)?.bitmap = bitmap
             presenter?.onCropped()
         }
-        // The presenter is cleared after every result, so each startCrop gets at most one
+        // The presenter is cleared after every result, so each applyEdit gets at most one
         // callback.
         presenter = null
     }
@@ -60,7 +60,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), CropImageView.O
         binding!!.saveButton.setOnClickListener(CropOptionClickListener(this, 2))
     }
 
-    override fun startCrop(presenter: Presenter?) {
+    override fun applyEdit(presenter: Presenter?) {
         this.presenter = presenter
         binding!!.cropImageView.croppedImageAsync()
     }

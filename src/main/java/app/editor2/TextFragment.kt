@@ -149,7 +149,7 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
         if (activity != null && binding != null && bitmap != null && binding.stickerView.n.isNotEmpty()) {
             val out = bitmap.copy(Bitmap.Config.ARGB_8888, true)
             val toBitmap = Matrix()
-            viewToBitmap(binding, bitmap).invert(toBitmap)
+            bitmapToView(binding, bitmap).invert(toBitmap)
             binding.stickerView.drawStickers(Canvas(out), toBitmap)
             activity.bitmap = out
             binding.stickerView.n.clear()
@@ -160,7 +160,7 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
     }
 
     /** Maps bitmap pixels to sticker view coordinates, as the picture is shown. */
-    private fun viewToBitmap(binding: FragmentTextBinding, bitmap: Bitmap): Matrix {
+    private fun bitmapToView(binding: FragmentTextBinding, bitmap: Bitmap): Matrix {
         val imageView = binding.imageView
         val matrix = Matrix(imageView.imageMatrix)
         val drawable = imageView.drawable
