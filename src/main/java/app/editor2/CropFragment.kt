@@ -1,6 +1,5 @@
 package app.editor2
 
-import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -30,12 +29,12 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), CropImageView.O
 
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         // A null bitmap leaves the host bitmap unchanged and skips onCropped.
-        val bitmap = result.bitmap as Bitmap?
+        val bitmap = result.bitmap
         if (bitmap != null) {
             (host as ScreenshotEditorActivity?)?.bitmap = bitmap
             presenter?.onCropped()
         }
-        // The presenter is cleared after every result, so each startCrop gets at most one
+        // The presenter is cleared after every result, so each applyEdit gets at most one
         // callback.
         presenter = null
     }
@@ -61,7 +60,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(), CropImageView.O
         binding!!.saveButton.setOnClickListener(CropOptionClickListener(this, 2))
     }
 
-    override fun startCrop(presenter: Presenter?) {
+    override fun applyEdit(presenter: Presenter?) {
         this.presenter = presenter
         binding!!.cropImageView.croppedImageAsync()
     }
