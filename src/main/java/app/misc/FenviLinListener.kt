@@ -1,7 +1,5 @@
 package app.misc
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as f_2
-
 import H4.StateValue
 import H4.ServiceCallback
 
@@ -169,7 +167,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                 while (i < childCount) {
                     val child = coordinatorLayout.getChildAt(i)
                     if (child.getFitsSystemWindows()) {
-                        val lp = child.getLayoutParams() as f_2;
+                        val lp = child.getLayoutParams() as CoordinatorLayout.LayoutParams;
                         val behavior = lp.behavior;
                         if (behavior != null) {
                             if (impl.m()) {

@@ -2,8 +2,10 @@ package files.walk
 
 import java.io.File
 
-/** Directory state that yields the directory itself first and then its children. */
-internal class BottomUpWalker(
+/*
+ * Directory state that yields the children of the directory first and the directory itself last.
+ */
+internal class TopDownWalker(
     private val walker: TraversalIterator,
     root: File
 ) : FileTreeWalker(root) {
@@ -11,37 +13,27 @@ internal class BottomUpWalker(
     private var rootVisited = false
     private var children: Array<File>? = null
     private var index = 0
+    private var listFailed = false
 
     override fun next(): File? {
-        // Visit root
-        if (!rootVisited) {
+        // The directory is listed once; a null listing sets listFailed so it is not retried, and
+        // the walk then yields only the root.
+        if (!listFailed && children == null) {
+            children = root.listFiles()
+
+            if (children == null) {
+                listFailed = true
+            }
+        }
+        val children = this.children
+        if (children != null && index < children.size) {
+            return children[index++]
+        } else if (!rootVisited) {
             rootVisited = true
             return root
+        } else {
+            return null
         }
-
-        // Handle files list
-        val children = this.children
-        // Children are listed on the first call after the root; an empty listing is kept, so later
-        // calls return null without listing again.
-        if (children == null || index < children.size) {
-            if (this.children == null) {
-                // First pass
-                this.children = root.listFiles()
-
-                val children = this.children
-                // A null listing leaves children null, so the next call lists the directory again.
-                if (children == null || children.isEmpty()) {
-                    // Leaf or unreadable directory
-                    return null
-                }
-            }
-
-            // Forward walk
-            return this.children!![index++]
-        }
-
-        // No more files to visit
-        return null
     }
 
 }

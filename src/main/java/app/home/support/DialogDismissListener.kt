@@ -29,7 +29,7 @@ class DialogDismissListener(val dialog: BaseBindingDialog<*>, val type: Int) : D
                     // Any other button id does nothing here.
                     if (selectedButtonId == R.id.btn_more_exitDialog) {
                         val intent = Intent(homeActivity, RateActivity::class.java)
-                        intent.addFlags(268468224)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         homeActivity.startActivity(intent)
                     }
                 } else {

@@ -2,6 +2,8 @@ package app.home.support
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.base.BaseBindingDialog
 import com.rendanex.ad.view.NativeBanner
 import com.rendanex.zalrorio.databinding.DialogExitBinding
@@ -19,9 +21,9 @@ class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBin
     override fun setupViews() {
         val dialogExitBinding: DialogExitBinding = binding
         // Zero means the user was never asked to rate.
-        val lLong: Long = (AppPrefs.getInstance().prefs as SharedPreferences).getLong("has.ask.rate.at", 0L)
+        val askedAt: Long = (AppPrefs.getInstance().prefs as SharedPreferences).getLong("has.ask.rate.at", 0L)
         // The rate button shows only once more than two days have passed since the last ask
-        val visibility: Int = if (lLong <= 0L || System.currentTimeMillis() - lLong <= 172800000L) 4 else 0
+        val visibility: Int = if (askedAt <= 0L || System.currentTimeMillis() - askedAt <= 172800000L) View.INVISIBLE else View.VISIBLE
         dialogExitBinding.moreButton.setVisibility(visibility)
         // Premium users get a banner load call with false instead of a native ad from the ad
         // manager.
@@ -42,10 +44,10 @@ class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBin
     }
 
     /**
-     * -1 for both width and height, so the dialog fills the window.
+     * MATCH_PARENT for both width and height, so the dialog fills the window.
      */
     override fun getDialogSize(): IntArray {
-        return intArrayOf(-1, -1)
+        return intArrayOf(MATCH_PARENT, MATCH_PARENT)
     }
 
     override fun dismiss() {

@@ -15,7 +15,7 @@ import com.rendanex.zalrorio.model.Content
 import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.model.FileTag
-import com.bumptech.glide.load.resource.bitmap.CenterInside as x_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 
 /**
  * The behaviour is fixed by the constructor's viewType, not by the per-item view type. 0 shows
@@ -82,7 +82,7 @@ class FileListAdapter(
                 }
                 Glide.with(ctx)
                     .load(FileInfo.fileTypeIcon(cat.type))
-                    .apply(RequestOptions().transform(x_2()))
+                    .apply(RequestOptions().transform(CenterInside()))
                     .into(iconView)
             }
 

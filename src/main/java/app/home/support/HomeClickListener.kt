@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.support.SupportHandler
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.rate.RateActivity
 
@@ -40,7 +41,7 @@ class HomeClickListener(
                 // still propagates.
                 val callback = SupportHandler(2, activity)
                 // Kind 0 builds the install-scanner layout.
-                val dialog = HomeDialog(activity, 2131951626, 0)
+                val dialog = HomeDialog(activity, R.style.ThemeDialog, 0)
                 dialog.host = callback
                 dialog.show()
             }

@@ -2,8 +2,9 @@ package com.rendanex.zalrorio
 
 import ads.AdHelper
 import android.app.Application
+import android.content.Context
 import android.util.Log
-import androidx.lifecycle.H_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import callback.TaskCallback
 import chain.TaskContinuation
 import com.google.android.gms.internal.ads.v_2
@@ -49,7 +50,7 @@ class BaseApp: Application() {
         // only once per process.
         if (SessionManager.instance == null) {
             val session = SessionManager()
-            session.prefs = getSharedPreferences("session", 0)
+            session.prefs = getSharedPreferences("session", Context.MODE_PRIVATE)
             SessionManager.instance = session
         }
         val adHelper = AdHelper(this, AdConfig(10), 1)
@@ -57,7 +58,7 @@ class BaseApp: Application() {
         AdsHolder.adHelper = adHelper
         // The lifecycle observer is registered after AdsHolder.adHelper is set, so it can read the
         // ad helper when the first callback fires.
-        H_2.z.r.a(AppLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         loadRemoteConfig()
     }
 
@@ -89,7 +90,7 @@ class BaseApp: Application() {
                     "Could not find the resources of the current context while trying to set defaults from an XML."
                 )
             } else {
-                val xml: XmlPullParser = resources.getXml(2132082695)
+                val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
                 var eventType = xml.eventType
                 var value: String? = null
                 var tag: String? = null

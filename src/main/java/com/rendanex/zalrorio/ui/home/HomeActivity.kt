@@ -2,6 +2,7 @@ package com.rendanex.zalrorio.ui.home
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -104,13 +105,13 @@ class HomeActivity : BaseActivity<BindingHolder>(), View.OnClickListener {
         LinearSnapHelper().attachToRecyclerView((binding as ActivityHomeBinding).secondRecyclerView)
 
         categoryItems.clear()
-        val tagFiles = ArrayList<FenviLin>()
+        val categories = ArrayList<FenviLin>()
         // The category grid starts with one entry per type in this order, each with a count of 0
         // until the tag task runs.
         for (supportType in arrayOf(SupportType(1, false), SupportType(2, false), SupportType(4, false), SupportType(3, false), SupportType(7, false), SupportType(6, false))) {
-            tagFiles.add(FenviLin(supportType.fileType, 0, true))
+            categories.add(FenviLin(supportType.fileType, 0, true))
         }
-        categoryItems.addAll(tagFiles)
+        categoryItems.addAll(categories)
         categoryAdapter = FileListAdapter(this, 0)
         categoryAdapter!!.setItems(categoryItems, DbHelper(1, this))
         (binding as ActivityHomeBinding).recyclerView.adapter = categoryAdapter!!
@@ -121,7 +122,7 @@ class HomeActivity : BaseActivity<BindingHolder>(), View.OnClickListener {
         val hasStoragePermission: Boolean = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var granted = true
             for (permission in arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false
                     break
                 }
@@ -160,7 +161,7 @@ class HomeActivity : BaseActivity<BindingHolder>(), View.OnClickListener {
         val hasStoragePermission: Boolean = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var granted = true
             for (permission in arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false
                     break
                 }
