@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.sqlite.db.SupportSQLiteDatabase as Visitor
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import androidx.room.RoomOpenHelper.ValidationResult as SchemaValidationResult
 import common.TaskSource
@@ -105,7 +105,6 @@ import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.k_2
 
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.BaseApp
 import com.rendanex.zalrorio.databinding.ActivityOfficeViewerBinding
 import com.rendanex.zalrorio.databinding.ActivitySearchFileBinding
@@ -295,16 +294,16 @@ class DbHelper(
         fragment.onActivityResult(request.requestCode, senderResult.resultCode, senderResult.data)
     }
 
-    override fun onEventMethod(view: View?, view1: MotionEvent?, view2: MotionEvent?, size1: Float, size2: Float, type: Byte): Boolean {
-        val i: Int?
-        if(view1 != null){
-            i = view1.pointerCount
+    override fun onEventMethod(view: View?, e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float, type: Byte): Boolean {
+        val pointerCount: Int?
+        if(e1 != null){
+            pointerCount = e1.pointerCount
         }else{
-            i = null
+            pointerCount = null
         }
         val officeViewer = delegate as OfficeViewerActivity
         val pageMode = officeViewer.pageMode
-        Log.d("OfficeViewerActivity", "onEventMethod: "+type+"/"+i+"/ "+pageMode)
+        Log.d("OfficeViewerActivity", "onEventMethod: "+type+"/"+pointerCount+"/ "+pageMode)
         // Type 8 only toggles the top bar and the fab, and it consumes the event.
         if (type.toInt() == 8) {
             val binding = officeViewer.binding as ActivityOfficeViewerBinding
@@ -318,9 +317,9 @@ class DbHelper(
         // A type-5 event with at most one pointer gives haptic feedback. It shows the text dialog
         // for application type 2. For application type 0 it records the touch point and sets
         // isBackupPending, so later moves extend a selection from that point.
-        if (type.toInt() == 5 && view1 != null && officeViewer.pageMode <= 1) {
-            val pdfView_binding = (officeViewer.binding as ActivityOfficeViewerBinding).layout
-            pdfView_binding.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+        if (type.toInt() == 5 && e1 != null && officeViewer.pageMode <= 1) {
+            val pageLayout = (officeViewer.binding as ActivityOfficeViewerBinding).layout
+            pageLayout.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             val app = officeViewer.officeController!!
             if (app.applicationType.toInt() == 2) {
                 val textSearch: ApplicationTextSource = officeViewer.officeController!!
@@ -329,22 +328,22 @@ class DbHelper(
             }
             val currentApp = officeViewer.officeController!!
             if (currentApp.applicationType.toInt() == 0) {
-                officeViewer.touchPoint.x = view1.x
-                officeViewer.touchPoint.y = view1.y
+                officeViewer.touchPoint.x = e1.x
+                officeViewer.touchPoint.y = e1.y
                 officeViewer.isBackupPending = true
             }
             return true
         }
-        if (null != view1) {
+        if (null != e1) {
             // Remembers the current pointer count, so a second finger suppresses the type-5
             // handling above.
-            officeViewer.pageMode = view1.pointerCount
+            officeViewer.pageMode = e1.pointerCount
         }
-        if (null != view1 && type.toInt() == 0) {
+        if (null != e1 && type.toInt() == 0) {
             // On up or cancel, the touch state is reset and the pending text is shown only if
             // non-empty. Action 805306378 is sent with all-zero coordinates, and the pending flag
             // is then cleared.
-            if (view1.action == MotionEvent.ACTION_UP || view1.action == MotionEvent.ACTION_CANCEL) {
+            if (e1.action == MotionEvent.ACTION_UP || e1.action == MotionEvent.ACTION_CANCEL) {
                 officeViewer.pageMode = 0
                 officeViewer.touchPoint.x = 0f
                 officeViewer.touchPoint.y = 0f
@@ -363,14 +362,14 @@ class DbHelper(
                 // A touch point of (0, 0) means no start point is set yet. The first move stores
                 // the start point, and later moves send the start point and the current position.
                 if (officeViewer.touchPoint.x == 0f && officeViewer.touchPoint.y == 0f) {
-                    officeViewer.touchPoint.x = view1.x
-                    officeViewer.touchPoint.y = view1.y
+                    officeViewer.touchPoint.x = e1.x
+                    officeViewer.touchPoint.y = e1.y
                     return false
                 }
                 val app = officeViewer.officeController!!
                 app.mainControl.appControl.actionEvent(805306378, floatArrayOf(officeViewer.touchPoint.x, officeViewer.touchPoint.y
-                    , view1.x
-                    , view1.y))
+                    , e1.x
+                    , e1.y))
             }
         }
         return false
@@ -542,11 +541,9 @@ class DbHelper(
             Log.i("Sugar", "Create table if not exists")
             val fields = ReflectionUtil.getTableFields(clazz) as List<Field>
             val tableName = NamingHelper.toSQLName(clazz)
-            val sb = FE.q(
-                "CREATE TABLE IF NOT EXISTS ",
-                tableName,
-                " ( ID INTEGER PRIMARY KEY AUTOINCREMENT "
-            )
+            val sb = StringBuilder("CREATE TABLE IF NOT EXISTS ")
+                .append(tableName)
+                .append(" ( ID INTEGER PRIMARY KEY AUTOINCREMENT ")
             for (field in fields) {
                 val columnName = NamingHelper.toSQLName(field)
                 val columnType = QueryBuilder.getColumnType(field.getType())
@@ -619,19 +616,19 @@ class DbHelper(
         }
 
         @JvmStatic
-        fun createWorkTables(visitor: Visitor) {
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, " +
+        fun createWorkTables(db: SupportSQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, " +
                     "`prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`)," +
                     " FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON " +
                     "DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON " +
                     "UPDATE CASCADE ON DELETE CASCADE )")
-            visitor.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON " +
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON " +
                     "`Dependency` (`work_spec_id`)")
-            visitor.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON " +
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON " +
                     "`Dependency` (`prerequisite_id`)")
             // The column list here must match verifyWorkSchema column for column, including
             // nullability. Otherwise validation reports a mismatch for this table.
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state`" +
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state`" +
                     " INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, " +
                     "`input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` " +
                     "BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, " +
@@ -647,42 +644,42 @@ class DbHelper(
                     "`trigger_content_update_delay` INTEGER NOT NULL, " +
                     "`trigger_max_content_delay` INTEGER NOT NULL, " +
                     "`content_uri_triggers` BLOB, PRIMARY KEY(`id`))")
-            visitor.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON " +
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON " +
                     "`WorkSpec` (`schedule_requested_at`)")
-            visitor.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON " +
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON " +
                     "`WorkSpec` (`period_start_time`)")
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, " +
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, " +
                     "`work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), " +
                     "FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE" +
                     " ON DELETE CASCADE )")
-            visitor.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id`" +
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id`" +
                     " ON `WorkTag` (`work_spec_id`)")
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT" +
+            db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT" +
                     " NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`)," +
                     " FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE" +
                     " ON DELETE CASCADE )")
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL," +
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL," +
                     " `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`)," +
                     " FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE" +
                     " ON DELETE CASCADE )")
-            visitor.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON " +
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON " +
                     "`WorkName` (`work_spec_id`)")
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id`" +
+            db.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id`" +
                     " TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`)," +
                     " FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE" +
                     " ON DELETE CASCADE )")
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL," +
+            db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL," +
                     " `long_value` INTEGER, PRIMARY KEY(`key`))")
-            visitor.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY" +
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY" +
                     " KEY,identity_hash TEXT)")
             // The fixed row id 42 and the identity hash record which schema was created. A schema
             // change requires a new hash here.
-            visitor.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)" +
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)" +
                     " VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')")
         }
 
         @JvmStatic
-        fun verifyWorkSchema(visitor: Visitor): SchemaValidationResult {
+        fun verifyWorkSchema(db: SupportSQLiteDatabase): SchemaValidationResult {
             val columnsDependency : MutableMap<String?, ColumnInfo?> = HashMap(2)
             // The first number is the position in the primary key, where 0 means the column is not
             // part of it. For example, Dependency's key is (work_spec_id, prerequisite_id) at
@@ -702,7 +699,7 @@ class DbHelper(
                 "index_Dependency_prerequisite_id", false))
             val infoDependency = TableInfo("Dependency", columnsDependency,
                 foreignKeysDependency, indicesDependency)
-            val existingDependency = TableInfo.read(visitor, "Dependency")
+            val existingDependency = TableInfo.read(db, "Dependency")
             if (!infoDependency.equals(existingDependency)) {
                 return SchemaValidationResult(false, ("Dependency(androidx.work.impl.model" +
                     ".Dependency).\n Expected:\n" + infoDependency + "\n Found:\n" +
@@ -768,7 +765,7 @@ class DbHelper(
                 "index_WorkSpec_period_start_time", false))
             val infoWorkSpec = TableInfo("WorkSpec", columnsWorkSpec,
                 foreignKeysWorkSpec, indicesWorkSpec)
-            val existingWorkSpec = TableInfo.read(visitor, "WorkSpec")
+            val existingWorkSpec = TableInfo.read(db, "WorkSpec")
             if (!infoWorkSpec.equals(existingWorkSpec)) {
                 return SchemaValidationResult(false, ("WorkSpec(androidx.work.impl" +
                     ".model.WorkSpec).\n Expected:\n" + infoWorkSpec + "\n Found:\n" +
@@ -787,7 +784,7 @@ class DbHelper(
                 "index_WorkTag_work_spec_id", false))
             val infoWorkTag = TableInfo("WorkTag", columnsWorkTag, foreignKeysWorkTag,
                 indicesWorkTag)
-            val existingWorkTag = TableInfo.read(visitor, "WorkTag")
+            val existingWorkTag = TableInfo.read(db, "WorkTag")
             if (!infoWorkTag.equals(existingWorkTag)) {
                 return SchemaValidationResult(false, ("WorkTag(androidx.work.impl.model" +
                     ".WorkTag).\n Expected:\n" + infoWorkTag + "\n Found:\n" + existingWorkTag))
@@ -803,7 +800,7 @@ class DbHelper(
             val indicesSystemIdInfo : MutableSet<IndexInfo?> = HashSet<IndexInfo?>(0)
             val infoSystemIdInfo = TableInfo("SystemIdInfo", columnsSystemIdInfo,
                 foreignKeysSystemIdInfo, indicesSystemIdInfo)
-            val existingSystemIdInfo = TableInfo.read(visitor, "SystemIdInfo")
+            val existingSystemIdInfo = TableInfo.read(db, "SystemIdInfo")
             if (!infoSystemIdInfo.equals(existingSystemIdInfo)) {
                 return SchemaValidationResult(false, ("SystemIdInfo(androidx.work.impl" +
                     ".model.SystemIdInfo).\n Expected:\n" + infoSystemIdInfo + "\n Found:\n" +
@@ -822,7 +819,7 @@ class DbHelper(
                 "index_WorkName_work_spec_id", false))
             val infoWorkName = TableInfo("WorkName", columnsWorkName, foreignKeysWorkName,
                 indicesWorkName)
-            val existingWorkName = TableInfo.read(visitor, "WorkName")
+            val existingWorkName = TableInfo.read(db, "WorkName")
             if (!infoWorkName.equals(existingWorkName)) {
                 return SchemaValidationResult(false, ("WorkName(androidx.work.impl" +
                     ".model.WorkName).\n Expected:\n" + infoWorkName + "\n Found:\n" + existingWorkName))
@@ -838,7 +835,7 @@ class DbHelper(
             val indicesWorkProgress : MutableSet<IndexInfo?> = HashSet<IndexInfo?>(0)
             val infoWorkProgress = TableInfo("WorkProgress", columnsWorkProgress,
                 foreignKeysWorkProgress, indicesWorkProgress)
-            val existingWorkProgress = TableInfo.read(visitor, "WorkProgress")
+            val existingWorkProgress = TableInfo.read(db, "WorkProgress")
             if (!infoWorkProgress.equals(existingWorkProgress)) {
                 return SchemaValidationResult(false, ("WorkProgress(androidx.work.impl" +
                     ".model.WorkProgress).\n Expected:\n" + infoWorkProgress
@@ -853,7 +850,7 @@ class DbHelper(
             val indicesPreference : MutableSet<IndexInfo?> = HashSet<IndexInfo?>(0)
             val infoPreference = TableInfo("Preference", columnsPreference,
                 foreignKeysPreference, indicesPreference)
-            val existingPreference = TableInfo.read(visitor, "Preference")
+            val existingPreference = TableInfo.read(db, "Preference")
             return if (!infoPreference.equals(existingPreference)) {
                 SchemaValidationResult(false, ("Preference(androidx.work.impl" +
                     ".model.Preference).\n Expected:\n" + infoPreference + "\n Found:\n" +

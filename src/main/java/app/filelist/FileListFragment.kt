@@ -13,7 +13,6 @@ import app.base.SpacingItemDecoration
 import app.zalrorio.internal.MultiplexCallback
 import media.io.ItemClickHelper
 import app.util.ScreenUtils
-import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentFileListBinding
 import com.rendanex.zalrorio.model.FileInfo
@@ -51,7 +50,7 @@ class FileListFragment : BaseFragment<FragmentFileListBinding, BridgeHost>() {
     }
 
     fun fillDataSource(data: List<FileInfo>) {
-        FE.r(data.size, "fillDataSource: ", TAG)
+        Log.d(TAG, "fillDataSource: " + data.size)
         allItems.clear()
         allItems.addAll(data)
         // Re-applies the current key so a refreshed list keeps the user's filter.
