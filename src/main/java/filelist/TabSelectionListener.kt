@@ -17,7 +17,7 @@ class TabSelectionListener(private val activity: FenviLinActivity) : TabLayout.O
         activity.fileType = type
         activity.executeTask("loadFileByType", object : AsyncJob<Int, List<FileInfo>>(type) {
             override fun doInBackground(input: Int): List<FileInfo> =
-                activity.tabAdapter!!.filterByTypes(intArrayOf(input), Environment.getExternalStorageDirectory())
+                activity.fileStore!!.filterByTypes(intArrayOf(input), Environment.getExternalStorageDirectory())
 
             override fun onResult(result: List<FileInfo>?, error: Exception?) {
                 if (result != null && !activity.isFinishing) activity.listFragment?.fillDataSource(result)

@@ -13,7 +13,7 @@ import com.rendanex.zalrorio.model.FileInfo
  * Adapter for file category rows. height and listener are read when a holder is created, so set
  * them before the first layout. items must be set before the list asks for a count.
  */
-class FenviLinAdapter(c: Context) : BaseInflaterHolder(c) {
+class FenviLinAdapter(context: Context) : BaseInflaterHolder(context) {
     var height = 0
     var listener: FenviLinListener? = null
     lateinit var items: ArrayList<FenviLin>

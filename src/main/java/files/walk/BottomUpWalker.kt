@@ -5,7 +5,7 @@ import java.io.File
 /*
  * Directory state that yields the children of the directory first and the directory itself last.
  */
-internal class TopDownWalker(
+internal class BottomUpWalker(
     private val walker: TraversalIterator,
     root: File
 ) : FileTreeWalker(root) {

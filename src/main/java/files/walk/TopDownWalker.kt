@@ -3,7 +3,7 @@ package files.walk
 import java.io.File
 
 /** Directory state that yields the directory itself first and then its children. */
-internal class BottomUpWalker(
+internal class TopDownWalker(
     private val walker: TraversalIterator,
     root: File
 ) : FileTreeWalker(root) {

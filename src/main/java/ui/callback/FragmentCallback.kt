@@ -18,7 +18,7 @@ class FragmentCallback(private val activity: Activity, private val kind: Int) : 
     override fun onBackStackChanged() {
         when (kind) {
             0 -> (activity as TagDetailActivity).let {
-                it.fragmentHelper = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as FileListFragment?
+                it.listFragment = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as FileListFragment?
             }
             2 -> (activity as ScreenshotEditorActivity).let {
                 it.editorFragment = it.supportFragmentManager.findFragmentById(R.id.content_container) as BaseBindingFragment<*>?

@@ -122,15 +122,15 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
      * writing the request become 500 (no connection) or 400 (encoding/IO).
      */
     @Throws(IOException::class)
-    fun send(strokeHistory: DataBuilder): SendResult {
+    fun send(request: DataBuilder): SendResult {
         val backend = target as HttpBackend
         val tag = "TRuntime." + "CctTransportBackend"
         if (Log.isLoggable(tag, 4)) Log.i(
             tag, String.format(
-                "Making request to: %s", strokeHistory.endpoint
+                "Making request to: %s", request.endpoint
             )
         )
-        val connection = (strokeHistory.endpoint as URL).openConnection() as HttpURLConnection
+        val connection = (request.endpoint as URL).openConnection() as HttpURLConnection
         connection.connectTimeout = 30000
         // Timeouts are in milliseconds: connect is fixed at 30000 (30 s) and read comes from the
         // backend, so a slow server fails in the read rather than the connect.
@@ -146,7 +146,7 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
         connection.setRequestProperty("Content-Encoding", "gzip")
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Accept-Encoding", "gzip")
-        val apiKey = strokeHistory.extra as String?
+        val apiKey = request.extra as String?
         if (apiKey != null) connection.setRequestProperty(
             "X-Goog-Api-Key", apiKey
         )
@@ -156,7 +156,7 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
             connection.outputStream.use { rawOutputStream ->
                 GZIPOutputStream(rawOutputStream).use { zipped ->
                     val encoderBundle = backend.encoder
-                    val payload = strokeHistory.body as BatchPayload
+                    val payload = request.body as BatchPayload
                     val writer =
                         BufferedWriter(OutputStreamWriter(zipped))
                     val config = encoderBundle.config as EncoderConfig

@@ -11,10 +11,10 @@ data class ReadHistory(
 
 
    companion object{
-      fun updateProtect(b:Boolean, path: String){
-         val myH = get(path)
-         myH.protect = b
-         myH.save()
+      fun updateProtect(protect:Boolean, path: String){
+         val history = get(path)
+         history.protect = protect
+         history.save()
       }
 
       /**
@@ -22,21 +22,21 @@ data class ReadHistory(
        * readingId are both the current time.
        */
       fun get(path: String):ReadHistory{
-         val existHis = find(ReadHistory::class.java,"PATH = ?",path)
-         if(existHis.isNotEmpty()){
-            return existHis.first()
+         val existing = find(ReadHistory::class.java,"PATH = ?",path)
+         if(existing.isNotEmpty()){
+            return existing.first()
          }
 
-         val his = ReadHistory(path, System.currentTimeMillis(), System.currentTimeMillis().toString(),false)
-         val id = his.save()
-         his.id = id
-         return his
+         val history = ReadHistory(path, System.currentTimeMillis(), System.currentTimeMillis().toString(),false)
+         val id = history.save()
+         history.id = id
+         return history
       }
 
       fun getIfExist(path: String):ReadHistory? {
-         val existHis = find(ReadHistory::class.java,"PATH = ?",path)
-         return if(existHis.isNotEmpty()){
-            existHis.first()
+         val existing = find(ReadHistory::class.java,"PATH = ?",path)
+         return if(existing.isNotEmpty()){
+            existing.first()
          }
          else{
             null

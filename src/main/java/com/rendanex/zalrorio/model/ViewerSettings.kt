@@ -11,14 +11,14 @@ data class ViewerSettings(
          * Loads the single stored settings row, or creates and saves defaults on first use.
          */
         fun get(): ViewerSettings {
-            val others = first(ViewerSettings::class.java)
-            if (others == null) {
+            val stored = first(ViewerSettings::class.java)
+            if (stored == null) {
                 val viewerSettings = ViewerSettings()
                 // The id from save is kept so later saves update this row instead of adding one.
                 viewerSettings.id = viewerSettings.save()
                 return viewerSettings
             }
-            return others
+            return stored
         }
     }
 

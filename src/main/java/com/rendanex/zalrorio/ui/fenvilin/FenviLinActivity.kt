@@ -23,7 +23,7 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
         const val DEFAULT_MODE = 0
     }
 
-    var tabAdapter: FileInfoStore? = null
+    var fileStore: FileInfoStore? = null
     var fileType: Int = 0
     var listFragment: FileListFragment? = null
 
@@ -48,7 +48,7 @@ class FenviLinActivity : BaseActivity<ActivityFenviLinBinding>(), View.OnClickLi
             return
         }
 
-        tabAdapter = FileInfoStore(this)
+        fileStore = FileInfoStore(this)
         supportFragmentManager.addOnBackStackChangedListener(FragmentCallback(this, 3))
 
         supportTypes.clear()

@@ -25,9 +25,9 @@ public final class RateActivity extends BaseActivity implements OnRateButtonList
 
     @Override
     public final void initData() {
-        SessionManager appPreferences = SessionManager.getInstance();
+        SessionManager session = SessionManager.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences preferences = (SharedPreferences) appPreferences.prefs;
+        SharedPreferences preferences = (SharedPreferences) session.prefs;
         // Remember only the first time the rate screen was shown
         if (preferences.getLong("has.ask.rate.at", 0L) == 0L) {
             preferences.edit().putLong("has.ask.rate.at", currentTimeMillis).apply();
@@ -40,14 +40,14 @@ public final class RateActivity extends BaseActivity implements OnRateButtonList
      */
     public final void sendFeedbackEmail() {
         ((SharedPreferences) SessionManager.getInstance().prefs).edit().putLong("has.ask.rate.at", -1L).apply();
-        String e = StringHelper.concat("mailto:", this.getString(R.string.sms_body), "?body=", Uri.encode(this.getString(R.string.prompt_rate_1)));
-        String s = "[" + this.getPackageName() + "] - Feedback";
+        String mailto = StringHelper.concat("mailto:", this.getString(R.string.sms_body), "?body=", Uri.encode(this.getString(R.string.prompt_rate_1)));
+        String subject = "[" + this.getPackageName() + "] - Feedback";
         // The subject is appended with "&" because the mailto URI already carries a "?body="
         // query.
-        e = !TextUtils.isEmpty(s) ? StringHelper.concat(e, "&subject=", Uri.encode(s)) : e;
-        Intent i = new Intent("android.intent.action.SENDTO");
-        i.setData(Uri.parse(e));
-        this.startActivity(Intent.createChooser(i, this.getString(R.string.action_send_feedback)));
+        mailto = !TextUtils.isEmpty(subject) ? StringHelper.concat(mailto, "&subject=", Uri.encode(subject)) : mailto;
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.setData(Uri.parse(mailto));
+        this.startActivity(Intent.createChooser(intent, this.getString(R.string.action_send_feedback)));
         // Finishes right after launching the chooser, so returning from the mail app does not show
         // this screen again.
         finish();

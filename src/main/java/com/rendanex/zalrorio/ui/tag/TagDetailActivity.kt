@@ -22,9 +22,9 @@ class TagDetailActivity : BaseActivity<ActivityTagDetalBinding>() {
      */
     var tagName: String = "recent"
 
-    lateinit var toolbarHelper: FileInfoStore
+    lateinit var fileStore: FileInfoStore
 
-    var fragmentHelper: FileListFragment? = null
+    var listFragment: FileListFragment? = null
 
     override fun isBannerEnabled(): Boolean {
         adManager!!.showInterstitial(this, MultiHandler(1, this))
@@ -36,17 +36,17 @@ class TagDetailActivity : BaseActivity<ActivityTagDetalBinding>() {
     }
 
     override fun initData() {
-        this.toolbarHelper = FileInfoStore(this)
+        this.fileStore = FileInfoStore(this)
 
         val fragmentManager = this.supportFragmentManager
         val callback = FragmentCallback(this, 0)
         fragmentManager.addOnBackStackChangedListener(callback)
         // A missing "arg_tag_name" extra falls back to "recent".
-        val wrapper = this.intent.getStringExtra("arg_tag_name")
-        if (wrapper == null) {
+        val extraName = this.intent.getStringExtra("arg_tag_name")
+        if (extraName == null) {
             tagName = "recent"
         } else {
-            tagName = wrapper
+            tagName = extraName
         }
         // The "recent" tag shows a localized title; any other tag shows its own name.
         if (tagName == "recent") {
@@ -64,14 +64,14 @@ class TagDetailActivity : BaseActivity<ActivityTagDetalBinding>() {
         fragment.arguments = arguments
         transaction.add(R.id.fragment_container, fragment, null)
         transaction.commit()
-        fragmentHelper = fragment
+        listFragment = fragment
         // The tag's files are read in the background and handed to the list.
         executeTask("loadTagFiles", object : AsyncJob<String, List<FileInfo>>(tagName) {
             override fun doInBackground(input: String): List<FileInfo> =
-                toolbarHelper.getFilesByTags(arrayListOf(input))[0].files
+                fileStore.getFilesByTags(arrayListOf(input))[0].files
 
             override fun onResult(result: List<FileInfo>?, error: Exception?) {
-                if (result != null) fragmentHelper?.fillDataSource(result)
+                if (result != null) listFragment?.fillDataSource(result)
             }
         })
     }

@@ -31,7 +31,7 @@ class TagDetailActivityTest {
     }
 
     private fun shown(activity: TagDetailActivity): List<String> {
-        val binding = activity.fragmentHelper!!.binding as FragmentFileListBinding
+        val binding = activity.listFragment!!.binding as FragmentFileListBinding
         return (binding.fileRecyclerView.adapter as FileListAdapter).items.map { it.displayName }
     }
 
@@ -49,7 +49,7 @@ class TagDetailActivityTest {
         assertEquals(listOf("a.pdf"), shown(activity))
 
         FileListFixture.layout(activity.window.decorView)
-        (activity.fragmentHelper!!.binding as FragmentFileListBinding).fileRecyclerView.getChildAt(0).performClick()
+        (activity.listFragment!!.binding as FragmentFileListBinding).fileRecyclerView.getChildAt(0).performClick()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(PDFViewerActivity::class.java.name, open.component!!.className)
         assertEquals(pdf.path, open.getStringExtra("arg_path"))
@@ -70,7 +70,7 @@ class TagDetailActivityTest {
         assertEquals(listOf("new.docx", "old.pdf"), shown(activity))
 
         FileListFixture.layout(activity.window.decorView)
-        (activity.fragmentHelper!!.binding as FragmentFileListBinding).fileRecyclerView.getChildAt(0).performClick()
+        (activity.listFragment!!.binding as FragmentFileListBinding).fileRecyclerView.getChildAt(0).performClick()
         assertEquals(OfficeViewerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
