@@ -3,10 +3,6 @@ package app.misc
 import H4.StateValue
 import H4.ServiceCallback
 
-import Q.v_2
-import Q.w0_2
-
-import U2.M_2
 import U2.N_2
 
 import W2.c4_2
@@ -24,6 +20,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import app.calendar.H1_2
@@ -45,6 +42,7 @@ import b5.t_2
 import b5.z_2
 
 import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import com.itextpdf.text.error_messages.MessageLocalization
 import com.rendanex.zalrorio.databinding.ActivityOfficeViewerBinding
 import com.rendanex.zalrorio.model.FileInfo
@@ -78,8 +76,8 @@ import kotlin.jvm.internal.Lambda
  * What value holds depends on the constructor used; each method casts value to the type it needs
  * and throws ClassCastException when the instance was built for another role.
  */
-open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, UpdateStatusListener, ServiceCallback, N_2,
-    L3.b_2, M_2, V1.b_2, H1_2, e3.b_2, M.b_2, f4.a_2, DialogInterface.OnClickListener {
+open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsetsListener, View.OnClickListener, UpdateStatusListener, ServiceCallback, N_2,
+    L3.b_2, ObjectConstructor<Any>, V1.b_2, H1_2, e3.b_2, M.b_2, f4.a_2, DialogInterface.OnClickListener {
     override fun B(eventName: String?, param: String?, bundle: Bundle?) {
         // TextUtils.isEmpty is true for null and "", so such events are never forwarded and are
         // only reported when C is non-null.
@@ -151,17 +149,16 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
         (value as s5.a_2).a(e)
     }
 
-    override fun c(view: View, insets: w0_2): w0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val coordinatorLayout = value as CoordinatorLayout
         // Unchanged insets return early without a layout request.
-        if (!Objects.equals(coordinatorLayout.E, insets)) {
-            coordinatorLayout.E = insets;
-            val top = insets.d()
-            coordinatorLayout.F = top > 0;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
+            val top = insets.systemWindowInsetTop
+            coordinatorLayout.drawStatusBarBackground = top > 0;
             // Drawing is skipped only when there is no top inset and no background.
-            coordinatorLayout.setWillNotDraw(!coordinatorLayout.F && coordinatorLayout.getBackground() == null);
-            val impl = insets.a
-            if (!impl.m()) {
+            coordinatorLayout.setWillNotDraw(!coordinatorLayout.drawStatusBarBackground && coordinatorLayout.getBackground() == null);
+            if (!insets.isConsumed) {
                 var i: Int = 0
                 val childCount = coordinatorLayout.getChildCount()
                 while (i < childCount) {
@@ -170,7 +167,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
                         val lp = child.getLayoutParams() as CoordinatorLayout.LayoutParams;
                         val behavior = lp.behavior;
                         if (behavior != null) {
-                            if (impl.m()) {
+                            if (insets.isConsumed) {
                                 break;
                             }
                         }
@@ -248,7 +245,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(): Any {
+    override fun construct(): Any {
         // Builds an empty EnumSet from the first type argument, so EnumSet<Color> gives
         // EnumSet.noneOf(Color::class.java); a raw or non-class argument throws.
         val type = value as Type
@@ -471,11 +468,11 @@ open class FenviLinListener(val tag: Int, var value: Any?) : v_2, q5.b_2, Update
 
 // CoordinatorLayout keeps the last insets and the status-bar flag in private fields; the insets
 // role above reads and writes them through these.
-private var CoordinatorLayout.E: Any?
-    get() = (coordinatorField("mLastInsets").get(this) as WindowInsetsCompat?)?.let { w0_2(it) }
-    set(insets) = coordinatorField("mLastInsets").set(this, (insets as w0_2?)?.insets)
+private var CoordinatorLayout.lastInsets: WindowInsetsCompat?
+    get() = coordinatorField("mLastInsets").get(this) as WindowInsetsCompat?
+    set(insets) = coordinatorField("mLastInsets").set(this, insets)
 
-private var CoordinatorLayout.F: Boolean
+private var CoordinatorLayout.drawStatusBarBackground: Boolean
     get() = coordinatorField("mDrawStatusBarBackground").getBoolean(this)
     set(draw) = coordinatorField("mDrawStatusBarBackground").setBoolean(this, draw)
 
