@@ -21,7 +21,6 @@ import content.ContentSource
 
 import tasks.ResultHolder
 import tasks.ValueProvider
-import tasks.ValueProvider as ValueSource
 
 import com.orm.util.NamingHelper
 import com.orm.util.QueryBuilder
@@ -267,7 +266,7 @@ class DbHelper(
     }
 
     override fun get(): Any? {
-        val valueSource = this.delegate as ValueSource?
+        val valueSource = this.delegate as ValueProvider?
         if (valueSource != null) {
             return valueSource.get()
         }
@@ -606,9 +605,9 @@ class DbHelper(
             sb.append(" ) ")
             Log.i("Sugar", "Creating table $tableName")
             try {
-                val sb2 = sb.toString()
-                if (!sb2.isEmpty()) {
-                    database.execSQL(sb2)
+                val sql = sb.toString()
+                if (!sql.isEmpty()) {
+                    database.execSQL(sql)
                 }
             } catch (e: SQLException) {
                 e.printStackTrace()

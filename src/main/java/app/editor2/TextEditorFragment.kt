@@ -231,7 +231,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         // First border colour starts at weight 20, with the shared value bar moved to match.
         if (textFormat.borderColor!!.isNone()) {
             binding.formatBar.valueSeekBar.progress = 20
-            textFormat.borerWeight(20)
+            textFormat.borderWeight(20)
         }
         if (textFormat != null) {
             textFormat.borderColor((color))
@@ -314,7 +314,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                 }
                 textFormat.textColor(color)
                 host?.run {
-                    val text = textFormat.textColorSold()
+                    val text = textFormat.textColorSolid()
                     val me = this as ScreenshotEditorActivity
                     (me as ScreenshotEditorActivity)?.onTextColorChange(text)
                 }

@@ -50,7 +50,7 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                     Log.d("TextEditor", ": onBorderWeightChange")
                     // Only the border and background branches skip the editor call; just the
                     // format changes.
-                    fragment.textFormat?.borerWeight(opacity)
+                    fragment.textFormat?.borderWeight(opacity)
 
                     Log.d("TextEditor", "updateBorder: ")
                 } else if (tag == fragment.tabText) {
@@ -64,7 +64,7 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                     val host: FragmentHost = fragment.host as FragmentHost? ?: return
                     val format: TextFormat = fragment.textFormat!!
                     val transparentColor: Int =
-                        format.textColorSold()
+                        format.textColorSolid()
                     Log.d("ScreenshotEditorActivity", "onTextColorChange: ")
                     val editor =
                         (host as ScreenshotEditorActivity).editor ?: return

@@ -95,7 +95,7 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
             box.setSize(width, width / 3)
             sticker = TextSticker(requireContext(), box, Rect(0, 0, width, width / 3))
             sticker.text = text
-            (host as ScreenshotEditorActivity?)?.textFormat?.let { sticker.setTextColor(it.textColorSold()) }
+            (host as ScreenshotEditorActivity?)?.textFormat?.let { sticker.setTextColor(it.textColorSolid()) }
             sticker.resizeText()
             // Added from the text panel itself, so the panel is not opened again.
             val listener = stickerView.T

@@ -8,6 +8,6 @@ import com.rendanex.zalrorio.model.GraColor
 class CallbackAction(val kind: Int, val target: Any) : ColorPickListener {
     override fun onColorPicked(color: GraColor) {
         val fragment = target as DrawFragment
-        fragment.rasmContext?.color = color.soldColor()
+        fragment.rasmContext?.color = color.solidColor()
     }
 }

@@ -100,9 +100,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         val binding = fragment.binding as FragmentDrawBinding?
         if (binding != null) {
             val drawable = binding.colorButton.drawable
-            drawable?.setTint(color.soldColor())
+            drawable?.setTint(color.solidColor())
         }
-        val soldColor = color.soldColor()
+        val soldColor = color.solidColor()
         val brush = fragment.rasmContext
         if (brush != null) {
             brush.color = soldColor

@@ -77,7 +77,7 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                     val tagPanel = fragment.tagHelper!!
                     // Only a name that addTag accepts gets a view or is attached to the file.
                     // Otherwise the dialog simply closes.
-                    val addTag: Boolean = Tag.Companion.addTag(tagName)
+                    val addTag: Boolean = Tag.addTag(tagName)
                     if (addTag) {
                         val tagContainer = tagPanel.tagContainer
                         // The new tag's index is taken as the last position of the container's

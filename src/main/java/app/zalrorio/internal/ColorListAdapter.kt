@@ -29,13 +29,13 @@ class ColorListAdapter(context: Context) : BaseListAdapter(context) {
             holder.selectedMark.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
             val view = holder.colorView
             when (type()) {
-                GraColor.TYPE_SOLD -> {
+                GraColor.TYPE_SOLID -> {
                     // A solid color of 0 gets the stroked circle drawable instead of a fill color,
                     // so that item still shows an outline.
-                    if (soldColor() == 0) {
+                    if (solidColor() == 0) {
                         view.setBackgroundResource(R.drawable.circle_with_stroke)
                     } else {
-                        view.setBackgroundColor(soldColor())
+                        view.setBackgroundColor(solidColor())
                     }
                 }
 

@@ -29,7 +29,7 @@ data class GraColor(
    fun type():Int{
       return when (colors.size) {
          0, 1 -> {
-            TYPE_SOLD
+            TYPE_SOLID
          }
 
          else -> {
@@ -39,26 +39,26 @@ data class GraColor(
    }
 
 
-   fun soldColor():Int{
+   fun solidColor():Int{
       return if (colors.isNotEmpty()) colors.first() else 0
    }
 
-   fun isSold():Boolean{
-      return type() == TYPE_SOLD
+   fun isSolid():Boolean{
+      return type() == TYPE_SOLID
    }
 
    /**
-    * True for a solid colour whose first value is 0, and also for an empty list, since soldColor
+    * True for a solid colour whose first value is 0, and also for an empty list, since solidColor
     * returns 0 then.
     */
    fun isNone():Boolean{
-      return type() == TYPE_SOLD && soldColor() == 0
+      return type() == TYPE_SOLID && solidColor() == 0
    }
 
 
 
    companion object{
-      var TYPE_SOLD        = 1
+      var TYPE_SOLID        = 1
       var TYPE_GRADIENT    = 2
 
       fun transparent(): GraColor = GraColor("TRANSPARENT", mutableListOf(android.graphics.Color.TRANSPARENT))

@@ -54,14 +54,14 @@ data class TextFormat(
         }
     }
 
-    fun textColorSold(): Int {
-        return textColor.soldColor()
+    fun textColorSolid(): Int {
+        return textColor.solidColor()
     }
 
     fun textColor(value: GraColor) {
         // Reads the alpha before replacing the color so the chosen opacity carries over to the new
         // color.
-        val alpha = Color.alpha(textColor.soldColor())
+        val alpha = Color.alpha(textColor.solidColor())
         textColor = value
         // A "none" color keeps its own alpha untouched.
         if (!value.isNone())
@@ -73,7 +73,7 @@ data class TextFormat(
     /**
      * Slider 0..100 maps to a border of 0..20, so slider 50 gives weight 10.
      */
-    fun borerWeight(value: Int) {
+    fun borderWeight(value: Int) {
         borderWeight = mapRange(0f, 100f, 0f, 20f, value).toInt()
     }
 
@@ -82,7 +82,7 @@ data class TextFormat(
     }
 
     fun bgColor(value: GraColor) {
-        val alpha = Color.alpha(background.soldColor())
+        val alpha = Color.alpha(background.solidColor())
         background = value
         if (!value.isNone())
             background.colors.forEachIndexed { index, i ->
@@ -108,7 +108,7 @@ data class TextFormat(
     }
 
     fun shadowColor(value: GraColor) {
-        val alpha = Color.alpha(shadowColor.soldColor())
+        val alpha = Color.alpha(shadowColor.solidColor())
         shadowColor = value
         if (!value.isNone())
             shadowColor.colors.forEachIndexed { i, _ ->
@@ -176,12 +176,12 @@ data class TextFormat(
     }
 
     fun normalTextOpacity(): Int {
-        val value = Color.alpha(textColor.soldColor())
+        val value = Color.alpha(textColor.solidColor())
         return mapRange(0f, 255f, 0f, 100f, value).toInt()
     }
 
     fun normalBgOpacity(): Int {
-        val value = Color.alpha(background.soldColor())
+        val value = Color.alpha(background.solidColor())
         return mapRange(0f, 255f, 0f, 100f, value).toInt()
     }
 
@@ -190,7 +190,7 @@ data class TextFormat(
     }
 
     fun normalShadowOpacity(): Int {
-        val value = Color.alpha(shadowColor.soldColor())
+        val value = Color.alpha(shadowColor.solidColor())
         return mapRange(0f, 255f, 0f, 100f, value).toInt()
     }
 
