@@ -101,7 +101,7 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.work.impl.WorkDatabase
 
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.k_2
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
 
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.rendanex.zalrorio.BaseApp
@@ -375,7 +375,7 @@ class DbHelper(
     }
 
     override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<*> {
-        return k_2(manager, path, 1)
+        return FileDescriptorAssetPathFetcher(manager, path)
     }
 
     override fun build(registry: LoaderRegistry): Loader {
@@ -576,8 +576,8 @@ class DbHelper(
                         sb.append(columnType)
                         if (field.isAnnotationPresent(NotNullAnnotation::class.java)) {
                             if (columnType.endsWith(" NULL")) {
-                                val length2 = sb.length - 5
-                                sb.delete(length2, sb.length)
+                                val length = sb.length - 5
+                                sb.delete(length, sb.length)
                             }
                             sb.append(" NOT NULL")
                         }

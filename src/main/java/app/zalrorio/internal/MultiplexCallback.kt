@@ -17,8 +17,6 @@ import appcheck.TokenStore
 
 import builders.DataBuilder
 
-import charsets.CharsetConstants
-
 import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.internal.ads.Fb
 import com.google.firebase.FirebaseException
@@ -282,12 +280,11 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
     override fun apply(o: Any): Any {
         val event = o as SessionEventData
         (target as SessionLogger).javaClass
-        // Encodes the event as a string and returns its bytes in CharsetConstants.PRIMARY. The
+        // Encodes the event as a string and returns its bytes in UTF-8. The
         // cast of target only checks its type.
         val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
         Log.d("EventGDTLogger", "Session Event: $encoded")
-        val bytes = encoded.toByteArray(CharsetConstants.PRIMARY)
-        return bytes
+        return encoded.toByteArray(Charsets.UTF_8)
     }
 
     override fun handleProvider(provider: ProviderRef) {
