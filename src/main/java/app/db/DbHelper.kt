@@ -481,9 +481,9 @@ class DbHelper(
     override fun execute(client: Any?, task: Any?) {
         when (kind) {
             6 -> {
-                val tileService: TaskSource = client as BinderHolder
+                val serviceHolder: TaskSource = client as BinderHolder
                 val taskCompletionSource = task as TaskCompletionSource<Any?>
-                val binder: BinderStub = tileService.getService() as BinderProxy
+                val binder: BinderStub = serviceHolder.getService() as BinderProxy
                 // Layout of the one-way call is the interface token, then a 0/1 presence flag,
                 // then the holder's fields when present. The receiving side must read them in this
                 // same order.
@@ -507,10 +507,10 @@ class DbHelper(
                 taskCompletionSource.setResult(null)
             }
             else -> {
-                val tileService: TaskSource = client as RequestHolder
+                val serviceHolder: TaskSource = client as RequestHolder
                 val taskCompletionSource = task as TaskCompletionSource<Any?>
                 val callback = ResponseCallbackAdapter(taskCompletionSource)
-                val binder: BinderStub = tileService.getService() as ResponseStub
+                val binder: BinderStub = serviceHolder.getService() as ResponseStub
                 val data = delegate as ParcelableData
                 val parcel = Parcel.obtain()
                 // Order is the token, the callback binder, the presence flag 1, the data, then a

@@ -19,12 +19,11 @@ class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBin
     }
 
     override fun setupViews() {
-        val dialogExitBinding: DialogExitBinding = binding
         // Zero means the user was never asked to rate.
         val askedAt: Long = (AppPrefs.getInstance().prefs as SharedPreferences).getLong("has.ask.rate.at", 0L)
         // The rate button shows only once more than two days have passed since the last ask
         val visibility: Int = if (askedAt <= 0L || System.currentTimeMillis() - askedAt <= 172800000L) View.INVISIBLE else View.VISIBLE
-        dialogExitBinding.moreButton.setVisibility(visibility)
+        binding.moreButton.setVisibility(visibility)
         // Premium users get a banner load call with false instead of a native ad from the ad
         // manager.
         if ((AppPrefs.getInstance().prefs as SharedPreferences).getBoolean("cache.premium", false)) {

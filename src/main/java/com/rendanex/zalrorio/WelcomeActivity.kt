@@ -63,9 +63,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     fun startTimeoutAndLoad() {
         binding.welcomeText.visibility = View.VISIBLE
         val session = SessionManager.getInstance()
-        val nextGuide = session.prefs.getBoolean("guide.done", false).not()
+        val guidePending = session.prefs.getBoolean("guide.done", false).not()
         // Chooses what to load next: 2 when the guide still needs to be shown, 1 when it is done.
-        val nextStep = if (nextGuide) 2 else 1
+        val nextStep = if (guidePending) 2 else 1
         timeoutRunnable = DispatchRunnable(18, this)
         timeoutHandler = Handler(mainLooper).apply {
             // If nothing cancels it within 8 seconds, this runnable fires whether or not the ad
