@@ -171,7 +171,6 @@ class DbHelper(
         when (kind) {
             27 -> {
                 delegate = HashMap<Any?, Any?>()
-                HashMap<Any?, Any?>()
             }
             else -> {
                 val config = AdTestConfig()

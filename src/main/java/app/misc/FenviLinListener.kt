@@ -145,8 +145,8 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
         
     }
 
-    override fun b(e: StateValue) {
-        (value as s5.a_2).a(e)
+    override fun b(state: StateValue) {
+        (value as s5.a_2).a(state)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -29,13 +29,11 @@ class FenviLinAdapter(context: Context) : BaseInflaterHolder(context) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FenviLinViewHolder
         val cat = items[position]
-        // The adapter must have a context by bind time, or this throws.
-        val c = context!!
         // The holder is its own click listener, so it reads its position at click time rather than
         // keeping the bound one.
         viewHolder.itemView.setOnClickListener(holder)
         viewHolder.iconView.setImageResource(FileInfo.fileTypeIcon(cat.type))
-        viewHolder.titleText.text = cat.displayName(c)
+        viewHolder.titleText.text = cat.displayName(context)
     }
 
     override fun getItemCount(): Int {

@@ -25,7 +25,6 @@ class FenviLinViewHolder(view: View, val listener: FenviLinListener?, height: In
         // The height is set before the first layout pass, so all rows share the adapter's height.
         view.layoutParams.height = height
         titleText = view.findViewById(R.id.title)!!
-        val infoText = view.findViewById<AppCompatTextView>(R.id.text)
         iconView = view.findViewById(R.id.icon)!!
     }
 
