@@ -1,7 +1,6 @@
 package app.home.support
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
 import android.text.method.PasswordTransformationMethod
@@ -158,7 +157,7 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // marked done and an interstitial is shown.
                 if (currentItem >= 3) {
                     // Last page reached: remember the guide was shown and leave through an ad
-                    (AppPrefs.getInstance().prefs as SharedPreferences).edit().putBoolean("guide.done", true).apply()
+                    AppPrefs.getInstance().prefs.edit().putBoolean("guide.done", true).apply()
                     val adManager = guideActivity.adManager!!
                     adManager.showInterstitial(guideActivity, AppPrefs(guideActivity))
                 } else {

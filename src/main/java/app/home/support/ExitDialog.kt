@@ -1,7 +1,6 @@
 package app.home.support
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.base.BaseBindingDialog
@@ -20,13 +19,13 @@ class ExitDialog(context: Context, theme: Int) : BaseBindingDialog<DialogExitBin
 
     override fun setupViews() {
         // Zero means the user was never asked to rate.
-        val askedAt: Long = (AppPrefs.getInstance().prefs as SharedPreferences).getLong("has.ask.rate.at", 0L)
+        val askedAt: Long = AppPrefs.getInstance().prefs.getLong("has.ask.rate.at", 0L)
         // The rate button shows only once more than two days have passed since the last ask
         val visibility: Int = if (askedAt <= 0L || System.currentTimeMillis() - askedAt <= 172800000L) View.INVISIBLE else View.VISIBLE
         binding.moreButton.setVisibility(visibility)
         // Premium users get a banner load call with false instead of a native ad from the ad
         // manager.
-        if ((AppPrefs.getInstance().prefs as SharedPreferences).getBoolean("cache.premium", false)) {
+        if (AppPrefs.getInstance().prefs.getBoolean("cache.premium", false)) {
             binding.adBanner.loadAd(false)
         } else {
             val adManager = AdsHolder.adManager

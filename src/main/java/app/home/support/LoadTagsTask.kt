@@ -1,6 +1,5 @@
 package app.home.support
 
-import android.content.SharedPreferences
 import app.base.AsyncJob
 import session.SessionManager
 import com.rendanex.zalrorio.R
@@ -17,12 +16,12 @@ class LoadTagsTask(
      * scanHelper must be set before this runs, or the !! throws.
      */
     override fun doInBackground(input: Void?): List<FileTag> {
-        val prefs = SessionManager.getInstance().prefs as SharedPreferences
+        val prefs = SessionManager.getInstance().prefs
         // Default tags are created only once
         if (!prefs.getBoolean("create.default_tag", false)) {
             val tags = activity.resources.getStringArray(R.array.tags)
             tags.forEach { Tag.addTag(it) }
-            (SessionManager.getInstance().prefs as SharedPreferences).edit().putBoolean("create.default_tag", true).apply()
+            SessionManager.getInstance().prefs.edit().putBoolean("create.default_tag", true).apply()
         }
         val tagWithFiles = Tag.list()
         // "recent" is always the first tag requested. The carousel adapter recognizes this name

@@ -48,9 +48,9 @@ data class TextFormat(
 
     fun textOpacity(value: Int) {
         // Writes one alpha over every stop of a gradient; slider 50 gives alpha 127.
-        val i = mapRange(0f, 100f, 0f, 255f, value).toInt()
+        val alpha = mapRange(0f, 100f, 0f, 255f, value).toInt()
         textColor.colors.forEachIndexed { index, c ->
-            textColor.colors[index] = ColorUtils.setAlphaComponent(c, i)
+            textColor.colors[index] = ColorUtils.setAlphaComponent(c, alpha)
         }
     }
 
@@ -85,15 +85,15 @@ data class TextFormat(
         val alpha = Color.alpha(background.solidColor())
         background = value
         if (!value.isNone())
-            background.colors.forEachIndexed { index, i ->
-                background.colors[index] = ColorUtils.setAlphaComponent(i, alpha)
+            background.colors.forEachIndexed { index, c ->
+                background.colors[index] = ColorUtils.setAlphaComponent(c, alpha)
             }
     }
 
     fun bgOpacity(value: Int) {
-        val map = mapRange(0f, 100f, 0f, 255f, value).toInt()
+        val alpha = mapRange(0f, 100f, 0f, 255f, value).toInt()
         background.colors.forEachIndexed { i, _ ->
-            background.colors[i] = ColorUtils.setAlphaComponent(background.colors[i], map)
+            background.colors[i] = ColorUtils.setAlphaComponent(background.colors[i], alpha)
         }
     }
 
@@ -117,9 +117,9 @@ data class TextFormat(
     }
 
     fun shadowOpacity(value: Int) {
-        val map = mapRange(0f, 100f, 0f, 255f, value).toInt()
+        val alpha = mapRange(0f, 100f, 0f, 255f, value).toInt()
         shadowColor.colors.forEachIndexed { i, _ ->
-            shadowColor.colors[i] = ColorUtils.setAlphaComponent(shadowColor.colors[i], map)
+            shadowColor.colors[i] = ColorUtils.setAlphaComponent(shadowColor.colors[i], alpha)
         }
     }
 

@@ -27,7 +27,7 @@ public final class RateActivity extends BaseActivity implements OnRateButtonList
     public final void initData() {
         SessionManager session = SessionManager.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences preferences = (SharedPreferences) session.prefs;
+        SharedPreferences preferences = session.prefs;
         // Remember only the first time the rate screen was shown
         if (preferences.getLong("has.ask.rate.at", 0L) == 0L) {
             preferences.edit().putLong("has.ask.rate.at", currentTimeMillis).apply();
@@ -39,7 +39,7 @@ public final class RateActivity extends BaseActivity implements OnRateButtonList
      * records a new time after feedback.
      */
     public final void sendFeedbackEmail() {
-        ((SharedPreferences) SessionManager.getInstance().prefs).edit().putLong("has.ask.rate.at", -1L).apply();
+        SessionManager.getInstance().prefs.edit().putLong("has.ask.rate.at", -1L).apply();
         String mailto = StringHelper.concat("mailto:", this.getString(R.string.sms_body), "?body=", Uri.encode(this.getString(R.string.prompt_rate_1)));
         String subject = "[" + this.getPackageName() + "] - Feedback";
         // The subject is appended with "&" because the mailto URI already carries a "?body="
