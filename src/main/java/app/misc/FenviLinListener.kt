@@ -262,8 +262,8 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     fun onGroupItemClick(groupPosition: Int, childPosition: Int) {
         Log.d("HomeActivity", "onGroupFileItemClick: " + groupPosition + "/" + childPosition)
         // An out-of-range group or child index is logged and ignored.
-        if (groupPosition < 0 || groupPosition >= (value as HomeActivity).carouselItems.size || childPosition < 0 || childPosition >= ((value as HomeActivity).carouselItems[groupPosition] as FileTag).files.size) return
-        val readingFile: FileInfo = ((value as HomeActivity).carouselItems[groupPosition] as FileTag).files[childPosition] as FileInfo
+        if (groupPosition < 0 || groupPosition >= (value as HomeActivity).carouselItems.size || childPosition < 0 || childPosition >= (value as HomeActivity).carouselItems[groupPosition].files.size) return
+        val readingFile: FileInfo = (value as HomeActivity).carouselItems[groupPosition].files[childPosition]
         (value as HomeActivity).storageLauncher.launch((value as HomeActivity).createViewerIntent(readingFile))
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.base.BaseViewHolder
 import app.misc.FenviLinListener
 import com.rendanex.zalrorio.R
-import com.rendanex.zalrorio.model.FenviLin
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.ui.viewer.unk.UnknownViewerActivity
 
@@ -48,7 +47,7 @@ class FenviLinViewHolder(view: View, val listener: FenviLinListener?, height: In
                         // throws.
                         val path = activity.filePath!!
                         info.path = path
-                        info.fileType = (activity.fileCats[position] as FenviLin).type
+                        info.fileType = activity.fileCats[position].type
                         val intent: Intent = activity.createViewerIntent(info)
                         // Open the file with the type the user picked
                         intent.putExtra("arg_force_type", info.fileType)
