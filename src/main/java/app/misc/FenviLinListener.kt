@@ -460,7 +460,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     })
 
     /**
-     * function must also be a j, or the cast throws.
+     * function must also be a Lambda, or the cast throws.
      */
     constructor(function: Function1<*, *>) : this(17, function as Lambda<*>)
 

@@ -36,15 +36,15 @@ import task.PendingTask
 class BaseApp: Application() {
 
     /**
-     * Builds the shared state in dependency order, so that the database cache, the session and the
+     * Builds the shared state in dependency order, so that Sugar's database context, the session and the
      * ad helper exist before any activity or lifecycle observer reads them.
      */
     override fun onCreate() {
         super.onCreate()
-        val cache = I1_2(13, false)
-        cache.b = DatabaseHelper(this)
-        cache.c = Collections.synchronizedMap(WeakHashMap<Any, Any>())
-        I1_2.n = cache
+        val sugarContext = I1_2(13, false)
+        sugarContext.b = DatabaseHelper(this)
+        sugarContext.c = Collections.synchronizedMap(WeakHashMap<Any, Any>())
+        I1_2.n = sugarContext
         OtherFactory.init(this)
         // The check keeps an instance that was already set up, so the session prefs are created
         // only once per process.
@@ -178,9 +178,9 @@ class BaseApp: Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        val cache = I1_2.n
-        if (cache != null) {
-            val helper = cache.b as DatabaseHelper?
+        val sugarContext = I1_2.n
+        if (sugarContext != null) {
+            val helper = sugarContext.b as DatabaseHelper?
             if (helper != null) {
                 // The database is opened lazily while holding the helper's lock, so it is never
                 // opened twice before being closed.
