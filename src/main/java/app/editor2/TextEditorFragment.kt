@@ -231,7 +231,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
         // First border colour starts at weight 20, with the shared value bar moved to match.
         if (textFormat.borderColor!!.isNone()) {
             binding.formatBar.valueSeekBar.progress = 20
-            textFormat.borerWeight(20)
+            textFormat.borderWeight(20)
         }
         if (textFormat != null) {
             textFormat.borderColor((color))
@@ -312,7 +312,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
                 }
                 textFormat.textColor(color)
                 host?.run {
-                    val textColor = textFormat.textColorSold()
+                    val textColor = textFormat.textColorSolid()
                     (this as ScreenshotEditorActivity).onTextColorChange(textColor)
                 }
             }

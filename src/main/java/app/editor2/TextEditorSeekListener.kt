@@ -49,7 +49,7 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                     Log.d("TextEditor", ": onBorderWeightChange")
                     // Only the border and background branches skip the editor call; just the
                     // format changes.
-                    fragment.textFormat?.borerWeight(weight)
+                    fragment.textFormat?.borderWeight(weight)
 
                     Log.d("TextEditor", "updateBorder: ")
                 } else if (tab == fragment.tabText) {
@@ -63,7 +63,7 @@ class TextEditorSeekListener(val fragment: TextEditorFragment) :
                     val host: FragmentHost = fragment.host as FragmentHost? ?: return
                     val format: TextFormat = fragment.textFormat!!
                     val textColor: Int =
-                        format.textColorSold()
+                        format.textColorSolid()
                     Log.d("ScreenshotEditorActivity", "onTextColorChange: ")
                     val editor =
                         (host as ScreenshotEditorActivity).editor ?: return

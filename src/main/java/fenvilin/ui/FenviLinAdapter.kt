@@ -13,7 +13,7 @@ import com.rendanex.zalrorio.model.FileInfo
  * Adapter for file category rows. height and listener are read when a holder is created, so set
  * them before the first layout. items must be set before the list asks for a count.
  */
-class FenviLinAdapter(c: Context) : BaseInflaterHolder(c) {
+class FenviLinAdapter(context: Context) : BaseInflaterHolder(context) {
     var height = 0
     var listener: FenviLinListener? = null
     lateinit var items: ArrayList<FenviLin>
@@ -29,13 +29,11 @@ class FenviLinAdapter(c: Context) : BaseInflaterHolder(c) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FenviLinViewHolder
         val cat = items[position]
-        // The adapter must have a context by bind time, or this throws.
-        val c = context!!
         // The holder is its own click listener, so it reads its position at click time rather than
         // keeping the bound one.
         viewHolder.itemView.setOnClickListener(holder)
         viewHolder.iconView.setImageResource(FileInfo.fileTypeIcon(cat.type))
-        viewHolder.titleText.text = cat.displayName(c)
+        viewHolder.titleText.text = cat.displayName(context)
     }
 
     override fun getItemCount(): Int {

@@ -1,7 +1,6 @@
 package app.home.support
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
 import android.text.method.PasswordTransformationMethod
@@ -77,7 +76,7 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                     val tagPanel = fragment.tagHelper!!
                     // Only a name that addTag accepts gets a view or is attached to the file.
                     // Otherwise the dialog simply closes.
-                    val addTag: Boolean = Tag.Companion.addTag(tagName)
+                    val addTag: Boolean = Tag.addTag(tagName)
                     if (addTag) {
                         val tagContainer = tagPanel.tagContainer
                         // The new tag's index is taken as the last position of the container's
@@ -158,7 +157,7 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // marked done and an interstitial is shown.
                 if (currentItem >= 3) {
                     // Last page reached: remember the guide was shown and leave through an ad
-                    (AppPrefs.getInstance().prefs as SharedPreferences).edit().putBoolean("guide.done", true).apply()
+                    AppPrefs.getInstance().prefs.edit().putBoolean("guide.done", true).apply()
                     val adManager = guideActivity.adManager!!
                     adManager.showInterstitial(guideActivity, AppPrefs(guideActivity))
                 } else {

@@ -17,8 +17,6 @@ import appcheck.TokenStore
 
 import builders.DataBuilder
 
-import charsets.CharsetConstants
-
 import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.internal.ads.Fb
 import com.google.firebase.FirebaseException
@@ -122,15 +120,15 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
      * writing the request become 500 (no connection) or 400 (encoding/IO).
      */
     @Throws(IOException::class)
-    fun send(strokeHistory: DataBuilder): SendResult {
+    fun send(request: DataBuilder): SendResult {
         val backend = target as HttpBackend
         val tag = "TRuntime." + "CctTransportBackend"
         if (Log.isLoggable(tag, 4)) Log.i(
             tag, String.format(
-                "Making request to: %s", strokeHistory.endpoint
+                "Making request to: %s", request.endpoint
             )
         )
-        val connection = (strokeHistory.endpoint as URL).openConnection() as HttpURLConnection
+        val connection = (request.endpoint as URL).openConnection() as HttpURLConnection
         connection.connectTimeout = 30000
         // Timeouts are in milliseconds: connect is fixed at 30000 (30 s) and read comes from the
         // backend, so a slow server fails in the read rather than the connect.
@@ -146,7 +144,7 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
         connection.setRequestProperty("Content-Encoding", "gzip")
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Accept-Encoding", "gzip")
-        val apiKey = strokeHistory.extra as String?
+        val apiKey = request.extra as String?
         if (apiKey != null) connection.setRequestProperty(
             "X-Goog-Api-Key", apiKey
         )
@@ -156,7 +154,7 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
             connection.outputStream.use { rawOutputStream ->
                 GZIPOutputStream(rawOutputStream).use { zipped ->
                     val encoderBundle = backend.encoder
-                    val payload = strokeHistory.body as BatchPayload
+                    val payload = request.body as BatchPayload
                     val writer =
                         BufferedWriter(OutputStreamWriter(zipped))
                     val config = encoderBundle.config as EncoderConfig
@@ -282,12 +280,11 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
     override fun apply(o: Any): Any {
         val event = o as SessionEventData
         (target as SessionLogger).javaClass
-        // Encodes the event as a string and returns its bytes in CharsetConstants.PRIMARY. The
+        // Encodes the event as a string and returns its bytes in UTF-8. The
         // cast of target only checks its type.
         val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
         Log.d("EventGDTLogger", "Session Event: $encoded")
-        val bytes = encoded.toByteArray(CharsetConstants.PRIMARY)
-        return bytes
+        return encoded.toByteArray(Charsets.UTF_8)
     }
 
     override fun handleProvider(provider: ProviderRef) {

@@ -2,8 +2,9 @@ package com.rendanex.zalrorio
 
 import ads.AdHelper
 import android.app.Application
+import android.content.Context
 import android.util.Log
-import androidx.lifecycle.H_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import callback.TaskCallback
 import chain.TaskContinuation
 import com.google.android.gms.internal.ads.v_2
@@ -35,21 +36,21 @@ import task.PendingTask
 class BaseApp: Application() {
 
     /**
-     * Builds the shared state in dependency order, so that the database cache, the session and the
+     * Builds the shared state in dependency order, so that Sugar's database context, the session and the
      * ad helper exist before any activity or lifecycle observer reads them.
      */
     override fun onCreate() {
         super.onCreate()
-        val cache = I1_2(13, false)
-        cache.b = DatabaseHelper(this)
-        cache.c = Collections.synchronizedMap(WeakHashMap<Any, Any>())
-        I1_2.n = cache
+        val sugarContext = I1_2(13, false)
+        sugarContext.b = DatabaseHelper(this)
+        sugarContext.c = Collections.synchronizedMap(WeakHashMap<Any, Any>())
+        I1_2.n = sugarContext
         OtherFactory.init(this)
         // The check keeps an instance that was already set up, so the session prefs are created
         // only once per process.
         if (SessionManager.instance == null) {
             val session = SessionManager()
-            session.prefs = getSharedPreferences("session", 0)
+            session.prefs = getSharedPreferences("session", Context.MODE_PRIVATE)
             SessionManager.instance = session
         }
         val adHelper = AdHelper(this, AdConfig(10), 1)
@@ -57,7 +58,7 @@ class BaseApp: Application() {
         AdsHolder.adHelper = adHelper
         // The lifecycle observer is registered after AdsHolder.adHelper is set, so it can read the
         // ad helper when the first callback fires.
-        H_2.z.r.a(AppLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         loadRemoteConfig()
     }
 
@@ -89,7 +90,7 @@ class BaseApp: Application() {
                     "Could not find the resources of the current context while trying to set defaults from an XML."
                 )
             } else {
-                val xml: XmlPullParser = resources.getXml(2132082695)
+                val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
                 var eventType = xml.eventType
                 var value: String? = null
                 var tag: String? = null
@@ -177,9 +178,9 @@ class BaseApp: Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        val cache = I1_2.n
-        if (cache != null) {
-            val helper = cache.b as DatabaseHelper?
+        val sugarContext = I1_2.n
+        if (sugarContext != null) {
+            val helper = sugarContext.b as DatabaseHelper?
             if (helper != null) {
                 // The database is opened lazily while holding the helper's lock, so it is never
                 // opened twice before being closed.

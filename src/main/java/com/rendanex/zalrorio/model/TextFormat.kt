@@ -48,20 +48,20 @@ data class TextFormat(
 
     fun textOpacity(value: Int) {
         // Writes one alpha over every stop of a gradient; slider 50 gives alpha 127.
-        val i = mapRange(0f, 100f, 0f, 255f, value).toInt()
+        val alpha = mapRange(0f, 100f, 0f, 255f, value).toInt()
         textColor.colors.forEachIndexed { index, c ->
-            textColor.colors[index] = ColorUtils.setAlphaComponent(c, i)
+            textColor.colors[index] = ColorUtils.setAlphaComponent(c, alpha)
         }
     }
 
-    fun textColorSold(): Int {
-        return textColor.soldColor()
+    fun textColorSolid(): Int {
+        return textColor.solidColor()
     }
 
     fun textColor(value: GraColor) {
         // Reads the alpha before replacing the color so the chosen opacity carries over to the new
         // color.
-        val alpha = Color.alpha(textColor.soldColor())
+        val alpha = Color.alpha(textColor.solidColor())
         textColor = value
         // A "none" color keeps its own alpha untouched.
         if (!value.isNone())
@@ -73,7 +73,7 @@ data class TextFormat(
     /**
      * Slider 0..100 maps to a border of 0..20, so slider 50 gives weight 10.
      */
-    fun borerWeight(value: Int) {
+    fun borderWeight(value: Int) {
         borderWeight = mapRange(0f, 100f, 0f, 20f, value).toInt()
     }
 
@@ -82,18 +82,18 @@ data class TextFormat(
     }
 
     fun bgColor(value: GraColor) {
-        val alpha = Color.alpha(background.soldColor())
+        val alpha = Color.alpha(background.solidColor())
         background = value
         if (!value.isNone())
-            background.colors.forEachIndexed { index, i ->
-                background.colors[index] = ColorUtils.setAlphaComponent(i, alpha)
+            background.colors.forEachIndexed { index, c ->
+                background.colors[index] = ColorUtils.setAlphaComponent(c, alpha)
             }
     }
 
     fun bgOpacity(value: Int) {
-        val map = mapRange(0f, 100f, 0f, 255f, value).toInt()
+        val alpha = mapRange(0f, 100f, 0f, 255f, value).toInt()
         background.colors.forEachIndexed { i, _ ->
-            background.colors[i] = ColorUtils.setAlphaComponent(background.colors[i], map)
+            background.colors[i] = ColorUtils.setAlphaComponent(background.colors[i], alpha)
         }
     }
 
@@ -108,7 +108,7 @@ data class TextFormat(
     }
 
     fun shadowColor(value: GraColor) {
-        val alpha = Color.alpha(shadowColor.soldColor())
+        val alpha = Color.alpha(shadowColor.solidColor())
         shadowColor = value
         if (!value.isNone())
             shadowColor.colors.forEachIndexed { i, _ ->
@@ -117,9 +117,9 @@ data class TextFormat(
     }
 
     fun shadowOpacity(value: Int) {
-        val map = mapRange(0f, 100f, 0f, 255f, value).toInt()
+        val alpha = mapRange(0f, 100f, 0f, 255f, value).toInt()
         shadowColor.colors.forEachIndexed { i, _ ->
-            shadowColor.colors[i] = ColorUtils.setAlphaComponent(shadowColor.colors[i], map)
+            shadowColor.colors[i] = ColorUtils.setAlphaComponent(shadowColor.colors[i], alpha)
         }
     }
 
@@ -176,12 +176,12 @@ data class TextFormat(
     }
 
     fun normalTextOpacity(): Int {
-        val value = Color.alpha(textColor.soldColor())
+        val value = Color.alpha(textColor.solidColor())
         return mapRange(0f, 255f, 0f, 100f, value).toInt()
     }
 
     fun normalBgOpacity(): Int {
-        val value = Color.alpha(background.soldColor())
+        val value = Color.alpha(background.solidColor())
         return mapRange(0f, 255f, 0f, 100f, value).toInt()
     }
 
@@ -190,7 +190,7 @@ data class TextFormat(
     }
 
     fun normalShadowOpacity(): Int {
-        val value = Color.alpha(shadowColor.soldColor())
+        val value = Color.alpha(shadowColor.solidColor())
         return mapRange(0f, 255f, 0f, 100f, value).toInt()
     }
 
