@@ -102,10 +102,10 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
             val drawable = binding.colorButton.drawable
             drawable?.setTint(color.solidColor())
         }
-        val soldColor = color.solidColor()
+        val solidColor = color.solidColor()
         val brush = fragment.rasmContext
         if (brush != null) {
-            brush.color = soldColor
+            brush.color = solidColor
         }
     }
 
