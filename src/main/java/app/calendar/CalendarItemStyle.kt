@@ -1,11 +1,11 @@
 package app.calendar
 
 import checks.Preconditions
-import com.google.android.material.resources.MaterialResources as StyleAttributes
+import com.google.android.material.resources.MaterialResources
 import style.ItemConfig
 import style.FixedSize
 import styleable.StyleableAttrs
-import android.view.inputmethod.InputConnection as BatchInputConnection
+import android.view.inputmethod.InputConnection
 import spans.AtomicSpan
 import sticker.StickerListener
 import cache.Cacheable
@@ -145,9 +145,9 @@ class CalendarItemStyle(
                     getDimensionPixelOffset(3, 0)
                 )
 
-                StyleAttributes.getColorStateList(context, this, 4)
-                StyleAttributes.getColorStateList(context, this, 9)
-                StyleAttributes.getColorStateList(context, this, 7)
+                MaterialResources.getColorStateList(context, this, 4)
+                MaterialResources.getColorStateList(context, this, 9)
+                MaterialResources.getColorStateList(context, this, 7)
                 getDimensionPixelSize(8, 0)
 
                 val shapeStyle =
@@ -170,14 +170,14 @@ class CalendarItemStyle(
 
         @JvmStatic
         fun deleteSurroundingSpans(
-            batchInputConnection: BatchInputConnection?,
+            inputConnection: InputConnection?,
             editable: Editable?,
-            presetType: Int,
-            startCursorPosition: Int,
+            beforeLength: Int,
+            afterLength: Int,
             inCodePoints: Boolean
         ): Boolean {
             // Check for null editable or negative length/distance
-            if (editable == null || presetType < 0 || startCursorPosition < 0) {
+            if (editable == null || beforeLength < 0 || afterLength < 0) {
                 // Negative counts and a null editable are rejected before any selection is read.
                 return false
             }
@@ -198,13 +198,13 @@ class CalendarItemStyle(
                         selectionStart = findStartingIndex(
                             editable,
                             selectionStart,
-                            Math.max(presetType, 0),
+                            Math.max(beforeLength, 0),
                             editable.length
                         )
                         selectionEnd = findEndingIndex(
                             editable,
                             selectionEnd,
-                            Math.max(startCursorPosition, 0),
+                            Math.max(afterLength, 0),
                             editable.length
                         )
                         if (selectionStart != -1 && selectionEnd != -1) {
@@ -213,10 +213,10 @@ class CalendarItemStyle(
                     } else {
                         // In UTF-16 unit mode the range is clamped to 0..length instead of
                         // failing.
-                        selectionStart = maxOf(0, selectionStart - presetType)
+                        selectionStart = maxOf(0, selectionStart - beforeLength)
                         selectionEnd = minOf(
                             editable.length,
-                            selectionEnd + startCursorPosition
+                            selectionEnd + afterLength
                         )
                         deleteRange = selectionStart to selectionEnd
                     }
@@ -230,8 +230,8 @@ class CalendarItemStyle(
                     // Text without an AtomicSpan in the range is left untouched.
                     if (spans.isNullOrEmpty()) return false
                     // Each AtomicSpan touching the range widens it to cover the whole span, so a
-                    // span is never partly deleted. Example: cursor at 5, presetType 2,
-                    // startCursorPosition 1 gives 3..6; a span over 2..4 moves the start to 2, so
+                    // span is never partly deleted. Example: cursor at 5, beforeLength 2,
+                    // afterLength 1 gives 3..6; a span over 2..4 moves the start to 2, so
                     // 2..6 is deleted.
                     spans.forEach { compositionSpan ->
                         // Widen 'start' and 'end' to cover the whole span
@@ -247,10 +247,10 @@ class CalendarItemStyle(
                     val start = maxOf(selectionStart, 0)
                     val end = minOf(selectionEnd, editable.length)
                     // Bracketing the delete in a batch edit lets the input connection see one
-                    // change. batchInputConnection must be non-null once spans are found.
-                    batchInputConnection!!.beginBatchEdit()
+                    // change. inputConnection must be non-null once spans are found.
+                    inputConnection!!.beginBatchEdit()
                     editable.delete(start, end)
-                    batchInputConnection.endBatchEdit()
+                    inputConnection.endBatchEdit()
                     return true
 
                 }

@@ -10,14 +10,14 @@ import android.location.LocationManager
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
-import app.recycler.InternalRecyclerView as RecyclerView
+import app.recycler.InternalRecyclerView
 import app.animation.AnimatorCallback
 import app.bitmap.BitmapHolder
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.callbacks.ResponseCallback
 import app.constraints.Widget
 import app.constraints.WidgetContainer
-import com.google.firebase.FirebaseApp as AppInstance
+import com.google.firebase.FirebaseApp
 import app.crop2.CropBitmap
 import app.daynight.DayNightState
 import app.encoderconfig.FallbackEncoder
@@ -25,27 +25,25 @@ import app.encoders.ItemEncoder
 import app.encoders.ValueWriter
 import app.util.FileUtils
 import app.files.ImageTypes
-import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.imageload.HeaderReader
-import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.Options
 import app.imaging.BufferInputStream
-import com.bumptech.glide.util.ByteBufferUtil as BufferUtil
+import com.bumptech.glide.util.ByteBufferUtil
 import app.imaging.CacheStrategy
-import java.io.InputStream as SourceStream
-import fetch.FetchHandler.IdSource as InstallIds
+import java.io.InputStream
 import app.json.JsonConverter
 import app.lifecycle.ViewCompat
 import app.measure.Measure
 import app.measurer.Measurer
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.protowriter.StreamEncoderContext
 import app.recycler.AttachListener
 import app.recycler.ItemAdapter
 import app.recycler.ItemHolder
 import fetch.FetchHandler
-import fetch.FetchHandler.Settings as MetadataClient
 import app.remote.RealtimeHandler
-import remote.RemoteConfig.ConfigCache as RemoteConfigValue
+import remote.RemoteConfig
 import app.report.EncodedPayload
 import app.search.DocSearch
 import app.search.HistorySearch
@@ -112,7 +110,7 @@ class MultiTypeHelper(
 
     }
 
-    constructor(app: AppInstance, installations: InstallIds, fetchHandler: FetchHandler, cacheValue: RemoteConfigValue, context: Context, metadataClient: MetadataClient, executor: ScheduledExecutorService) : this(14, LinkedHashSet<Any>(), null, executor) {
+    constructor(app: FirebaseApp, installations: FetchHandler.IdSource, fetchHandler: FetchHandler, cacheValue: RemoteConfig.ConfigCache, context: Context, metadataClient: FetchHandler.Settings, executor: ScheduledExecutorService) : this(14, LinkedHashSet<Any>(), null, executor) {
         this.secondary = RealtimeHandler(app, installations, fetchHandler, cacheValue, context, this.primary as LinkedHashSet<Any>, metadataClient, executor)
     }
 
@@ -124,7 +122,7 @@ class MultiTypeHelper(
 
     }
 
-    constructor(stream: SourceStream, readers: ArrayList<Any>, pool: Nm) : this(12, null, null, null) {
+    constructor(stream: InputStream, readers: ArrayList<Any>, pool: Nm) : this(12, null, null, null) {
         CacheStrategy.requireNonNull(pool, "Argument must not be null")
         this.secondary = pool
         CacheStrategy.requireNonNull(readers, "Argument must not be null")
@@ -157,7 +155,7 @@ class MultiTypeHelper(
     }
 
     fun attachView(view: View?, offset: Int, flag: Boolean) {
-        val recyclerView: RecyclerView = (this.primary as DisplayScale).owner as RecyclerView
+        val recyclerView: InternalRecyclerView = (this.primary as DisplayScale).owner as InternalRecyclerView
         val childCount = if (offset < 0) {
             recyclerView.childCount
         } else {
@@ -168,7 +166,7 @@ class MultiTypeHelper(
             hideView(view)
         }
         recyclerView.addView(view, childCount)
-        val childViewHolder: ItemHolder? = RecyclerView.I(view)
+        val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
         val adapter: ItemAdapter? = recyclerView.C
         if (adapter != null && childViewHolder != null) {
             adapter.onViewAttached(childViewHolder)
@@ -182,7 +180,7 @@ class MultiTypeHelper(
     }
 
     fun attachViewWithParams(view: View?, offset: Int, layoutParams: ViewGroup.LayoutParams?, flag: Boolean) {
-        val recyclerView: RecyclerView = (this.primary as DisplayScale).owner as RecyclerView
+        val recyclerView: InternalRecyclerView = (this.primary as DisplayScale).owner as InternalRecyclerView
         val childCount = if (offset < 0) {
             recyclerView.childCount
         } else {
@@ -192,7 +190,7 @@ class MultiTypeHelper(
         if (flag) {
             hideView(view)
         }
-        val childViewHolder: ItemHolder? = RecyclerView.I(view)
+        val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
         if (childViewHolder != null) {
             if (childViewHolder.isTmpDetached() || childViewHolder.shouldIgnore()) {
                 childViewHolder.flags = childViewHolder.flags and 0x100.inv()
@@ -200,7 +198,7 @@ class MultiTypeHelper(
                 throw IllegalArgumentException("Called attach on a child which is not detached: $childViewHolder${recyclerView.y()}")
             }
         }
-        RecyclerView.a(recyclerView, view, childCount, layoutParams)
+        InternalRecyclerView.a(recyclerView, view, childCount, layoutParams)
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -232,7 +230,7 @@ class MultiTypeHelper(
     fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
         return when (kind) {
             11 -> {
-                val byteBuffer: ByteBuffer = BufferUtil.rewind(primary as ByteBuffer)
+                val byteBuffer: ByteBuffer = ByteBufferUtil.rewind(primary as ByteBuffer)
                 BitmapFactory.decodeStream(
                     BufferInputStream(byteBuffer),
                     null,
@@ -240,7 +238,7 @@ class MultiTypeHelper(
                 )
             }
             12 -> {
-                val stream = (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                val stream = (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
                 stream.reset()
                 BitmapFactory.decodeStream(
                     stream,
@@ -261,10 +259,10 @@ class MultiTypeHelper(
     fun detachViewAt(offset: Int) {
         val childIndex: Int = offsetToChildIndex(offset)
         (this.secondary as ChildBucket).remove(childIndex)
-        val recyclerView: RecyclerView = (this.primary as DisplayScale).owner as RecyclerView
+        val recyclerView: InternalRecyclerView = (this.primary as DisplayScale).owner as InternalRecyclerView
         val childAt: View? = recyclerView.getChildAt(childIndex)
         if (childAt != null) {
-            val childViewHolder: ItemHolder? = RecyclerView.I(childAt)
+            val childViewHolder: ItemHolder? = InternalRecyclerView.I(childAt)
             if (childViewHolder != null) {
                 if (childViewHolder.isTmpDetached() && !childViewHolder.shouldIgnore()) {
                     throw IllegalArgumentException("called detach on an already detached child $childViewHolder${recyclerView.y()}")
@@ -272,7 +270,7 @@ class MultiTypeHelper(
                 childViewHolder.addFlags(256)
             }
         }
-        RecyclerView.b(recyclerView, childIndex)
+        InternalRecyclerView.b(recyclerView, childIndex)
     }
 
     @Throws(IOException::class)
@@ -294,22 +292,22 @@ class MultiTypeHelper(
 
     fun getChildView(offset: Int): View? {
         val childIndex: Int = offsetToChildIndex(offset)
-        return ((primary as DisplayScale).owner as RecyclerView).getChildAt(childIndex)
+        return ((primary as DisplayScale).owner as InternalRecyclerView).getChildAt(childIndex)
     }
 
     fun getVisibleCount(): Int {
-        return ((primary as DisplayScale).owner as RecyclerView).childCount - (tertiary as ArrayList<*>).size
+        return ((primary as DisplayScale).owner as InternalRecyclerView).childCount - (tertiary as ArrayList<*>).size
     }
 
     @Throws(IOException::class)
     fun getImageType(): ImageHeaderParser.ImageType? {
         return when (kind) {
             11 -> {
-                val byteBuffer: ByteBuffer = BufferUtil.rewind(primary as ByteBuffer)
+                val byteBuffer: ByteBuffer = ByteBufferUtil.rewind(primary as ByteBuffer)
                 ImageTypes.typeFromBuffer(secondary as ArrayList<HeaderReader>, byteBuffer)
             }
             12 -> {
-                val stream: BufferedImageStream = (primary as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+                val stream: RecyclableBufferedInputStream = (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
                 stream.reset()
                 ImageTypes.typeFromStream(tertiary as ArrayList<HeaderReader>, stream, secondary as Nm)
             }
@@ -319,9 +317,9 @@ class MultiTypeHelper(
                 val list: ArrayList<HeaderReader> = this.secondary as ArrayList<HeaderReader>
                 for (i in list.indices) {
                     val reader: HeaderReader = list[i]
-                    var stream: BufferedImageStream? = null
+                    var stream: RecyclableBufferedInputStream? = null
                     val type = try {
-                        val opened = BufferedImageStream(
+                        val opened = RecyclableBufferedInputStream(
                             FileInputStream(
                                 rewinder.e().fileDescriptor
                             ), pool
@@ -348,7 +346,7 @@ class MultiTypeHelper(
         if (offset < 0) {
             return -1
         }
-        val childCount: Int = ((primary as DisplayScale).owner as RecyclerView).childCount
+        val childCount: Int = ((primary as DisplayScale).owner as InternalRecyclerView).childCount
         var index: Int = offset
         while (index < childCount) {
             val hiddenOffset: Int = (secondary as ChildBucket).countBefore(index)
@@ -365,17 +363,17 @@ class MultiTypeHelper(
     }
 
     fun getChildAt2(index: Int): View? {
-        return ((primary as DisplayScale).owner as RecyclerView).getChildAt(index)
+        return ((primary as DisplayScale).owner as InternalRecyclerView).getChildAt(index)
     }
 
     fun getChildCount2(): Int {
-        return ((primary as DisplayScale).owner as RecyclerView).childCount
+        return ((primary as DisplayScale).owner as InternalRecyclerView).childCount
     }
 
     fun hideView(view: View?) {
         (this.tertiary as ArrayList<Any?>).add(view)
         val scale: DisplayScale = this.primary as DisplayScale
-        val childViewHolder: ItemHolder? = RecyclerView.I(view)
+        val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
         if (childViewHolder != null) {
             val oldImportance: Int = childViewHolder.pendingAccessibilityState
             val itemView: View = childViewHolder.itemView
@@ -385,7 +383,7 @@ class MultiTypeHelper(
                 val viewMap = ViewCompat.viewMap
                 childViewHolder.savedImportance = itemView.importantForAccessibility
             }
-            val recyclerView: RecyclerView = scale.owner as RecyclerView
+            val recyclerView: InternalRecyclerView = scale.owner as InternalRecyclerView
             if (recyclerView.L()) {
                 childViewHolder.pendingAccessibilityState = 4
                 recyclerView.K0.add(childViewHolder)
@@ -396,15 +394,15 @@ class MultiTypeHelper(
         }
     }
 
-    override fun transcode(resource: LoadedResource, options: LoadOptions): LoadedResource? {
+    override fun transcode(resource: LoadedResource, options: Options): LoadedResource? {
         val drawable: Drawable? = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
             val holder: BitmapHolder = BitmapHolder.obtain(
                 drawable.bitmap,
-                primary as BitmapStore
+                primary as BitmapPool
             )
             return (secondary as CropBitmap).transcode(holder, options)
-        } else if (drawable is AnimatedDrawable) {
+        } else if (drawable is GifDrawable) {
             return (tertiary as AnimationTranscoder).transcode(resource, options)
         } else {
             return null
@@ -582,10 +580,10 @@ class MultiTypeHelper(
     fun removeHiddenView(view: View?) {
         if ((this.tertiary as ArrayList<Any?>).remove(view)) {
             val scale: DisplayScale = this.primary as DisplayScale
-            val childViewHolder: ItemHolder? = RecyclerView.I(view)
+            val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
             if (childViewHolder != null) {
                 val oldImportance: Int = childViewHolder.savedImportance
-                val recyclerView: RecyclerView = scale.owner as RecyclerView
+                val recyclerView: InternalRecyclerView = scale.owner as InternalRecyclerView
                 if (recyclerView.L()) {
                     childViewHolder.pendingAccessibilityState = oldImportance
                     recyclerView.K0.add(childViewHolder)

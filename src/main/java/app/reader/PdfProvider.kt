@@ -2,12 +2,12 @@ package app.reader
 
 import app.json.JsonConverter
 import app.util.FileUtils
-import com.itextpdf.text.pdf.parser.PdfTextExtractor as TextExtractor
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import android.graphics.Bitmap
 import android.util.Log
 import app.reading.ReadingStore
 import app.viewer.BaseFileViewerActivity
-import com.itextpdf.text.pdf.PdfReader as PdfDocumentReader
+import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.ExceptionConverter
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.Content
@@ -32,10 +32,10 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             // page 1.
             val index = page + 1
             // The stored password opens protected files; none is given when it is null or empty.
-            val reader = PdfDocumentReader(source, if (password.isNullOrEmpty()) null else password!!.toByteArray())
+            val reader = PdfReader(source, if (password.isNullOrEmpty()) null else password!!.toByteArray())
             val text = try {
                 if (index >= 0 && index <= reader.numberOfPages) {
-                    TextExtractor.getTextFromPage(reader, index)
+                    PdfTextExtractor.getTextFromPage(reader, index)
                 } else ""
             } finally {
                 // release the reader's underlying file
@@ -147,13 +147,13 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             // A null or empty password opens the file without one; otherwise the password's bytes
             // in the platform default charset are used.
             val reader = if (password.isNullOrEmpty()) {
-                PdfDocumentReader(source, null)
-            } else PdfDocumentReader(source, password!!.toByteArray())
+                PdfReader(source, null)
+            } else PdfReader(source, password!!.toByteArray())
 
             try {
                 val page = reader.numberOfPages
                 for (i in 1..page) {
-                    val e = TextExtractor.getTextFromPage(reader, i)
+                    val e = PdfTextExtractor.getTextFromPage(reader, i)
                     val title = e.trim() ?: ""
                     // Each page's trimmed text becomes its title, and the index is converted back
                     // to 0-based. With 3 pages this gives Content(0..2).

@@ -2,14 +2,14 @@ package app.reading
 
 import android.graphics.Bitmap
 import android.util.Log
-import com.google.android.gms.common.internal.Preconditions as Checks
+import com.google.android.gms.common.internal.Preconditions
 import app.util.FileUtils
 import app.json.JsonConverter
-import com.google.android.gms.tasks.CancellationToken as SupportTask
-import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.tasks.CancellationTokenSource as TaskSource
+import com.google.android.gms.tasks.CancellationTokenSource
 import app.theme.TaskQueue
 import app.viewer.BaseFileViewerActivity
 import com.rendanex.zalrorio.model.Content
@@ -109,20 +109,20 @@ abstract class ReadingStore<T> {
 
     open fun submitTask(
         backgroundExecutor: Executor, callable: Callable<T>,
-        callback: SupportTask,
+        cancellationToken: CancellationToken,
     ): Task<T> {
         // Needs the TaskQueue constructor and a counter above zero, or the check fails.
-        Checks.checkState((counter as AtomicInteger).get() > 0)
+        Preconditions.checkState((counter as AtomicInteger).get() > 0)
         // Already cancelled: hand back a canceled task
-        if (callback.isCancellationRequested) {
+        if (cancellationToken.isCancellationRequested) {
             return Tasks.forCanceled<T>()
         }
-        val taskSource = TaskSource()
+        val taskSource = CancellationTokenSource()
         // The completion source shares the task source's token, tying the returned task's end to
         // that source.
-        val completionSource = CompletionSource<T>(taskSource.token)
-        val callbackHandler = TaskListener(backgroundExecutor, callback, taskSource, completionSource)
-        val task = TaskRunnable(0, this, callback, taskSource, callable, completionSource)
+        val completionSource = TaskCompletionSource<T>(taskSource.token)
+        val callbackHandler = TaskListener(backgroundExecutor, cancellationToken, taskSource, completionSource)
+        val task = TaskRunnable(0, this, cancellationToken, taskSource, callable, completionSource)
         (source as TaskQueue).submit(task, callbackHandler)
         return completionSource.task
     }

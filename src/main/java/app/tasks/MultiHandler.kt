@@ -2,7 +2,7 @@ package app.tasks
 
 import prefs.PreferencesDataStore
 
-import com.google.android.gms.tasks.Tasks as TaskFactory
+import com.google.android.gms.tasks.Tasks
 
 import runner.DeferredAction
 
@@ -26,7 +26,7 @@ import androidx.appcompat.view.menu.f_2
 import androidx.appcompat.view.menu.g
 import androidx.appcompat.widget.MenuItemHoverListener
 // RecyclerView's package-private adapter-helper state, as a stand-in
-import recycler.AdapterHost as RecyclerView
+import recycler.AdapterHost
 import androidx.viewpager2.widget.ViewPager2
 
 import events.EventService
@@ -34,7 +34,6 @@ import app.calendar.EventSink
 
 import compat.ContentInfoApi
 
-import android.view.View.OnClickListener as ActionListener
 import app.base.DialogBuilder
 import cache.Cacheable
 import config.EngineConfig
@@ -45,16 +44,16 @@ import drawable.LazyDrawableResource
 import engine.JobFactory
 import engine.JobListener
 import engine.Resource
-import com.bumptech.glide.load.engine.executor.GlideExecutor as TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import fragment.FragmentRegistry
 import fragment.PendingLaunch
 import history.StrokeHistory
 import app.misc.FenviLinListener
 import navigation.FinishCallback
-import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.Options
 import pager.PageCommand
 import pagerwidget.PagerAccessibility
-import androidx.activity.result.ActivityResult as IntentSenderResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import source.SourceProvider
 import app.support2.ComponentHolder
@@ -64,10 +63,10 @@ import taskflow.TaskResult
 import transcode.ResourceConverter
 import app.viewer.BaseFileViewerActivity
 
-import java.io.BufferedInputStream as BufferedInput
+import java.io.BufferedInputStream
 import org.xml.sax.InputSource
 
-import java.io.ByteArrayInputStream as ByteArrayInput
+import java.io.ByteArrayInputStream
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.a_2
@@ -110,7 +109,7 @@ import recycler.UpdateOp
 // One handler shared by many callbacks; kind selects the behaviour where they differ.
 class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskContinuation, PageCommand, MenuItemHoverListener,
     EventSink, ActivityResultCallback<Any?>, FinishCallback, MenuPresenter.Callback, Cacheable, LoaderFactory, AssetLoaderFactory,
-    UriFetcherFactory, ActionListener, ResourceConverter, kw {
+    UriFetcherFactory, View.OnClickListener, ResourceConverter, kw {
 
     /**
      * Chooses the branch in onActivityResult, finishActivity and createLoader, and the collection
@@ -145,7 +144,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             // The activity finishes either way; the billing result is sent to P first so the
             // receiver has it before the finish.
             13 -> {
-                val intentSenderResult = result as IntentSenderResult
+                val intentSenderResult = result as ActivityResult
                 val it = target as ProxyBillingActivityV2
                 val data = intentSenderResult.data
                 val billingResult = n_2.a(data, "ProxyBillingActivityV2")
@@ -164,7 +163,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             }
 
             else -> {
-                val intentSenderResult = result as IntentSenderResult
+                val intentSenderResult = result as ActivityResult
                 val it = target as FragmentRegistry
                 // Results are matched to launches in order. The oldest pending launch is removed
                 // even when its fragment is no longer found, so it is never retried.
@@ -245,8 +244,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             if (exception is ApiException) {
                 when (exception.statusCode) {
                     43001, 43002, 43003, 17 -> param = ((target as I1_2).c as StrokeHistory).requestTask()
-                    43000 -> return TaskFactory.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
-                    15 -> return TaskFactory.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
+                    43000 -> return Tasks.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
+                    15 -> return Tasks.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
                 }
             }
         }
@@ -260,7 +259,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     /**
      * name is ignored; each call reads target's bytes again from the start.
      */
-    override fun openSource(name: String?): InputSource? = InputSource(BufferedInput(ByteArrayInput((target as ByteArray?))))
+    override fun openSource(name: String?): InputSource? = InputSource(BufferedInputStream(ByteArrayInputStream((target as ByteArray?))))
 
     /**
      * Only kind 20 uses target, as an AssetManager; every other kind builds a loader that ignores
@@ -274,17 +273,17 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     /**
      * A null resource stays null instead of being wrapped.
      */
-    override fun wrapResource(resource: Resource?, options: LoadOptions?): Resource? =
+    override fun wrapResource(resource: Resource?, options: Options?): Resource? =
         if (resource == null) null else LazyDrawableResource((target as Resources?), resource)
 
     override fun createResourceBundle(): Any? {
         val config = target as EngineConfig
-        val diskCacheExecutor = config.diskCacheExecutor as TaskExecutor
+        val diskCacheExecutor = config.diskCacheExecutor as GlideExecutor
         val jobListener = config.jobListener as JobListener
         val resourceListener = config.resourceListener as JobListener
-        val sourceExecutor = config.sourceExecutor as TaskExecutor
-        val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as TaskExecutor
-        val animationExecutor = config.animationExecutor as TaskExecutor
+        val sourceExecutor = config.sourceExecutor as GlideExecutor
+        val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as GlideExecutor
+        val animationExecutor = config.animationExecutor as GlideExecutor
         val pool = config.pool as StrokeHistory
         // JobFactory takes the executors first, then the two listeners, then the pool; keep that
         // order rather than the order the fields are read.
@@ -360,7 +359,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      */
     fun dispatchUpdate(op: UpdateOp) {
         val cmd = op.cmd
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         if (cmd == 1) {
             recyclerView.D.onItemsAdded(op.positionStart, op.itemCount)
             return
@@ -385,12 +384,12 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      * otherwise the last hidden match is returned, or null when there is none.
      */
     fun findViewHolderAtPosition(position: Int): RecyclerHolder? {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         var candidate: RecyclerHolder? = null
         var i = 0
         while (i < count) {
-            val holder = RecyclerView.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 if (!(recyclerView.n.hiddenViews as ArrayList<*>).contains(holder.itemView)) return holder
                 candidate = holder
@@ -401,11 +400,11 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         for (i in 0 until count) {
             val view = recyclerView.n.getUnfilteredChildAt(i)
-            val holder = RecyclerView.I(view) ?: continue
+            val holder = AdapterHost.I(view) ?: continue
             if (!holder.shouldIgnore()) {
                 val position = holder.position
                 // The range is half-open: positionStart 3 with itemCount 2 covers positions 3 and
@@ -454,10 +453,10 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         for (i in 0 until count) {
-            val holder = RecyclerView.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
             // Holders at or after positionStart shift by itemCount: inserting 2 at 5 moves
             // position 5 to 7 and leaves 4 alone.
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
@@ -478,7 +477,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     fun onItemMoved(from: Int, to: Int) {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         // Example: moving 2 to 5 gives direction -1; the holder at 2 goes to 5 and those at 3, 4,
         // 5 step back to 2, 3, 4. Moving 5 to 2 sends 5 to 2 and pushes 2, 3, 4 to 3, 4, 5.
@@ -486,7 +485,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         val end = if (from < to) to else from
         val direction = if (from < to) -1 else 1
         for (i in 0 until count) {
-            val holder = RecyclerView.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
             if (holder != null) {
                 val position = holder.position
                 if (position >= start && position <= end) {

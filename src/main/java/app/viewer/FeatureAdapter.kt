@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import app.base.BaseInflaterHolder
 import com.rendanex.zalrorio.model.ExtraFeature
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as S_2
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
@@ -19,7 +19,7 @@ class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
         return features.size
     }
 
-    override fun onBindViewHolder(holder: S_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FeatureViewHolder
         val feature = features[position]
         viewHolder.titleView.text = feature.name
@@ -29,7 +29,7 @@ class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
         viewHolder.iconView.isSelected = feature.state
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): S_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(2131492951, parent, false)
         return FeatureViewHolder(itemWidth, view)
     }
