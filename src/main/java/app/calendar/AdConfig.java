@@ -27,16 +27,16 @@ import java.io.IOException;
 
 public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEvent, BannerConfigProvider, FileEncoder {
 
-    public final int instance;
+    public final int kind;
 
     public AdConfig(int kind) {
-        this.instance = kind;
+        this.kind = kind;
     }
 
     @Override // app.calendar.ValueSupplier
     public Object get() {
-        // Case 0 reads one boolean flag; every other instance value reads the other.
-        switch (instance) {
+        // Case 0 reads one boolean flag; every other kind value reads the other.
+        switch (kind) {
             case 0:
                 d3_2.b.get();
                 return Boolean.valueOf(((Boolean) f3_2.b.a()).booleanValue());
@@ -88,8 +88,8 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
             ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
-            // Logged only at WARN level (5) or above.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            // Logged only at WARN level or above.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             return false;

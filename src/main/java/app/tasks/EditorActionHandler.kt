@@ -1,6 +1,7 @@
 package app.tasks
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import com.rendanex.zalrorio.databinding.ActivitySearchFileBinding
@@ -20,9 +21,9 @@ class EditorActionHandler : TextView.OnEditorActionListener {
         var flag: Boolean
         when (kind) {
             0 -> {
-                // Kind 0 acts on IME_ACTION_SEARCH (3) or IME_ACTION_DONE (6) by clicking the back
+                // Kind 0 acts on IME_ACTION_SEARCH or IME_ACTION_DONE by clicking the back
                 // button; other actions return false.
-                flag = if (actionId != 3) actionId == 6 else true
+                flag = if (actionId != EditorInfo.IME_ACTION_SEARCH) actionId == EditorInfo.IME_ACTION_DONE else true
                 if (flag) {
                     val searchFileActivity = target as SearchFileActivity
                     (searchFileActivity.getBinding() as ActivitySearchFileBinding).backButton.performClick()
@@ -33,7 +34,7 @@ class EditorActionHandler : TextView.OnEditorActionListener {
                 flag = false
                 // Only IME_ACTION_SEARCH is handled. The trimmed query is stored before
                 // onSearch, so repeating it reports onSearchNext.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val topBarViewer = target as TopBarViewer
                     val text = topBarViewer.binding.pageInput.text.toString()
                     val query = text.trim()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.view.animation.ScaleAnimation
 import android.webkit.MimeTypeMap
@@ -49,9 +50,9 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
      */
     override fun buildExtraFeatures(): ArrayList<ExtraFeature> {
         val features = ArrayList<ExtraFeature>()
-        features.add(ExtraFeature(2, 2131230979, getString(2131886391)))
-        features.add(ExtraFeature(3, 2131231153, getString(2131886393), viewerSettings?.isDarkMode == true))
-        features.add(ExtraFeature(1, 2131230982, getString(2131886425)))
+        features.add(ExtraFeature(2, R.drawable.ic_search, getString(R.string.search)))
+        features.add(ExtraFeature(3, R.drawable.ic_dark_mode, getString(R.string.dark_mode), viewerSettings?.isDarkMode == true))
+        features.add(ExtraFeature(1, R.drawable.ic_share, getString(R.string.share)))
         return features
     }
 
@@ -63,7 +64,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         // A missing or blank path cannot be opened, so the screen shows a message and closes
         // before any loader, reader or task is made.
         if (path.isNullOrBlank()) {
-            Toast.makeText(this, 2131886279, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.invalid_file, Toast.LENGTH_SHORT).show()
             finish()
             return
         }
@@ -93,7 +94,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         val builder = DialogBuilder(this)
         builder.message = msg
         builder.cancelable = false
-        builder.setPositiveButton(2131886119, AlertButtonListener(5, this))
+        builder.setPositiveButton(R.string.ok, AlertButtonListener(5, this))
         builder.create().show()
     }
 
@@ -123,7 +124,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         // while paused is dropped and not deferred.
         if (!resumed) return
 
-        val existingFragment = supportFragmentManager.findFragmentById(2131296551)
+        val existingFragment = supportFragmentManager.findFragmentById(R.id.op_panel)
         // A present panel that is hidden is shown again; in every other case a new panel is added,
         // so a second call on a present panel that is not hidden adds another instance.
         if (existingFragment != null && existingFragment.isHidden) {
@@ -134,7 +135,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         } else {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.fade_in, 0)
-            transaction.add(2131296551, FileViewerOpFragment())
+            transaction.add(R.id.op_panel, FileViewerOpFragment())
             transaction.commit()
             // Hiding goes through the fragment's onHiddenChanged instead, which reports the change
             // back here.
@@ -145,7 +146,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     fun hideOpPanel() {
         if (!resumed) return
 
-        val fragment = supportFragmentManager.findFragmentById(2131296551)
+        val fragment = supportFragmentManager.findFragmentById(R.id.op_panel)
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.fade_in, 0)
@@ -157,7 +158,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     fun hideSearchPanel() {
         if (!resumed) return
 
-        val fragment = supportFragmentManager.findFragmentById(2131296552)
+        val fragment = supportFragmentManager.findFragmentById(R.id.searchResultPanel)
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.fade_in, 0)
@@ -178,7 +179,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     fun animScaleGone(view: View) {
         // Shrinks about the view's centre; fillAfter keeps it at zero scale after the 300 ms run,
         // so it stays invisible without its visibility changing.
-        val scale = ScaleAnimation(1f, 0f, 1f, 0f, 1, 0.5f, 1, 0.5f).apply {
+        val scale = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             fillAfter = true
             duration = 300L
             interpolator = OvershootInterpolator()
@@ -188,7 +189,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
 
     fun animScaleVisiable(view: View) {
         // Ignores the view argument and always animates the floating button.
-        val scale = ScaleAnimation(0f, 1f, 0f, 1f, 1, 0.5f, 1, 0.5f).apply {
+        val scale = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             fillAfter = true
             duration = 300L
         }
@@ -201,7 +202,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
 
     // Closes the options panel first when it is showing
     override fun isBannerEnabled(): Boolean {
-        val panel = supportFragmentManager.findFragmentById(2131296551)
+        val panel = supportFragmentManager.findFragmentById(R.id.op_panel)
         // A back-style request while the panel is showing only closes it; the ad path runs only
         // once no panel is shown. Both paths return true.
         if (panel?.isVisible == true) {
@@ -241,8 +242,8 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
             // The authority must match a provider declared as "<packageName>.provider". fileInfo
             // must already be set, or this throws an NPE, which the catch below does not handle.
             val uri = FileProvider.getUriForFile(this, "$packageName.provider", File(fileInfo!!.path))
-            val shareIntent = Intent("android.intent.action.SEND").apply {
-                putExtra("android.intent.extra.STREAM", uri)
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                putExtra(Intent.EXTRA_STREAM, uri)
                 // The MIME type comes from the file extension alone; an unknown extension leaves
                 // the type null.
                 type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(fileInfo!!.path).extension)

@@ -3,6 +3,7 @@ package app.viewer
 import android.content.Context
 import android.view.ViewGroup
 import app.base.BaseInflaterHolder
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.ExtraFeature
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
@@ -30,7 +31,7 @@ class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = inflater.inflate(2131492951, parent, false)
+        val view = inflater.inflate(R.layout.item_extra_feature, parent, false)
         return FeatureViewHolder(itemWidth, view)
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.BaseViewHolder
+import com.rendanex.zalrorio.R
 
 /**
  * Sets the item height from the constructor value; the adapter passes its itemWidth here, so the
@@ -16,7 +17,7 @@ class FeatureViewHolder(height: Int, view: View) : BaseViewHolder(view) {
 
     init {
         view.layoutParams.height = height
-        titleView = view.findViewById(2131296927)!!
-        iconView = view.findViewById(2131296593)!!
+        titleView = view.findViewById(R.id.name)!!
+        iconView = view.findViewById(R.id.image)!!
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import app.base.BaseDialogFragment
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.DialogFileContentBinding
 
 /**
@@ -16,11 +17,11 @@ import com.rendanex.zalrorio.databinding.DialogFileContentBinding
  */
 class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCallback>(), View.OnClickListener {
     override fun createBinding(parent: ViewGroup) {
-        binding = DialogFileContentBinding.bind(layoutInflater.inflate(2131492930, parent, false))
+        binding = DialogFileContentBinding.bind(layoutInflater.inflate(R.layout.dialog_file_content, parent, false))
     }
 
     override fun setupViews() {
-        this.binding!!.contentText.text = getString(2131886183, (host as ViewerCallback).currentPage())
+        this.binding!!.contentText.text = getString(R.string.content_of_file, (host as ViewerCallback).currentPage())
         binding?.actionImageButton?.setOnClickListener(this)
         binding?.closeButton?.setOnClickListener(this)
         binding?.confirmButton?.setOnClickListener(this)
@@ -50,27 +51,27 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
 
     fun resetContent() {
         binding?.confirmButton?.isEnabled = true
-        binding?.confirmButton?.setText(2131886128)
-        binding!!.titleText.setText(2131886272)
+        binding?.confirmButton?.setText(R.string.get_text)
+        binding!!.titleText.setText(R.string.file_content)
         setContent("")
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            2131296407 -> {
+            R.id.btn_get_content -> {
                 // Confirm is disabled until content arrives, so a second tap cannot start another
                 // request; resetContent enables it again.
                 binding?.confirmButton?.isEnabled = false
-                binding?.confirmButton?.setText(2131886436)
+                binding?.confirmButton?.setText(R.string.loading_content)
                 (host as ViewerCallback?)?.startExtractText()
             }
 
-            2131296419 -> {
+            R.id.btn_share -> {
                 // A null binding means the view is gone; the click is abandoned with a message and
                 // no intent is sent.
                 val shareText = binding?.let { it.fileNameInput.text.toString() }
                     ?: run {
-                        Toast.makeText(requireContext(), 2131886252, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), R.string.error, Toast.LENGTH_SHORT).show()
                         return
                     }
 
@@ -82,10 +83,10 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
                 startActivity(Intent.createChooser(shareIntent, null))
             }
 
-            2131296385 -> {
+            R.id.btn_copy -> {
                 val copyText = binding?.let { it.fileNameInput.text.toString() }
                     ?: run {
-                        Toast.makeText(requireContext(), 2131886252, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), R.string.error, Toast.LENGTH_SHORT).show()
                         return
                     }
 

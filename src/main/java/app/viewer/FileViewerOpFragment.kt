@@ -10,6 +10,7 @@ import app.zalrorio.internal.MultiplexCallback
 import app.home.support.DialogClickListener
 import app.misc.FenviLinListener
 import app.util.ScreenUtils
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
 import com.rendanex.zalrorio.model.ExtraFeature
 import com.rendanex.zalrorio.model.FileInfo
@@ -42,7 +43,7 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         get() = host as ViewerCallback?
 
     override fun bindContainer(group: ViewGroup) {
-        binding = FragmentFileViewerOpBinding.bind(layoutInflater.inflate(2131492938, group, false))
+        binding = FragmentFileViewerOpBinding.bind(layoutInflater.inflate(R.layout.fragment_file_viewer_op, group, false))
     }
 
     override fun initViews(view: View) {
@@ -50,8 +51,8 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         if (featureList.isEmpty()) {
             // With no host, a fixed default pair of entries without the dark mode entry is used.
             if (host == null) {
-                featureList.add(ExtraFeature(2, 2131230979, getString(2131886391)))
-                featureList.add(ExtraFeature(1, 2131230982, getString(2131886425)))
+                featureList.add(ExtraFeature(2, R.drawable.ic_search, getString(R.string.search)))
+                featureList.add(ExtraFeature(1, R.drawable.ic_share, getString(R.string.share)))
             } else {
                 featureList.addAll((host as ViewerCallback).buildExtraFeatures())
             }
@@ -76,17 +77,17 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         Log.d("FileViewerOpFragment", "fileInfo: $fileInfo")
 
         binding!!.nameView.text = fileInfo!!.displayName
-        binding!!.pathView.text = getString(2131886426, fileInfo!!.sizeDisplay())
+        binding!!.pathView.text = getString(R.string.size_is, fileInfo!!.sizeDisplay())
         // Selection is set so long single-line text can scroll (marquee).
         binding!!.dateView.isSelected = true
         binding!!.nameView.isSelected = true
         // Temporary files have no real location or date, so both fields show a placeholder.
         if (fileInfo!!.isTempFile()) {
-            binding!!.dateView.setText(2131886435)
-            binding!!.sizeView.setText(2131886435)
+            binding!!.dateView.setText(R.string.unknown)
+            binding!!.sizeView.setText(R.string.unknown)
         } else {
             binding!!.dateView.text = fileInfo!!.displayPathShort()
-            binding!!.sizeView.text = getString(2131886409, fileInfo!!.modifiedDisplay())
+            binding!!.sizeView.text = getString(R.string.modified_at, fileInfo!!.modifiedDisplay())
         }
 
         val context = requireContext()
@@ -94,8 +95,8 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         tagHelper = helper
         val fileTags = fileInfo!!.tags
         val tagList = Tag.list()
-        val selectedColor = context.getColor(2131099704)
-        val normalColor = context.getColor(2131099681)
+        val selectedColor = context.getColor(R.color.colorTagSelected)
+        val normalColor = context.getColor(R.color.colorTagNormal)
         val container = helper.tagContainer
         // Adds every known tag and highlights the ones the file already has
         tagList.forEachIndexed { index, tag ->
@@ -113,7 +114,7 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         }
         // The trailing "add" chip is appended after all tags, so it is always last and gets its
         // own fixed colour.
-        val addLabel = context.getString(2131886118)
+        val addLabel = context.getString(R.string.add_tag)
         container.b(container.d0.size, addLabel)
         container.postInvalidate()
         container.a(container.tags.size - 1)?.setTagBackgroundColor(Color.parseColor("#30D158"))

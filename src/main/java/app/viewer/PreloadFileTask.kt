@@ -2,6 +2,7 @@ package app.viewer
 
 import android.util.Log
 import app.base.AsyncJob
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.ReadHistory
 import com.rendanex.zalrorio.model.TagLink
 import com.rendanex.zalrorio.model.ViewerSettings
@@ -23,13 +24,13 @@ class PreloadFileTask(private val path: String,
       // A null result means the file is missing or has zero bytes, which is reported with a
       // different message than an exception.
       if (data == null) {
-        val message = activity.getString(2131886258)
+        val message = activity.getString(R.string.file_not_exist)
         activity.showMessageDialog(message)
       } else {
         activity.onContentReady()
       }
     } else {
-      val message = activity.getString(2131886251)
+      val message = activity.getString(R.string.error_open_file)
       activity.showMessageDialog(message)
     }
   }

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import app.viewer.PreloadActivity;
 
+import com.rendanex.zalrorio.R;
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity;
 
 public final class ImagePreloadActivity extends PreloadActivity {
@@ -23,6 +24,6 @@ public final class ImagePreloadActivity extends PreloadActivity {
     @Override
     public final int resolvePath(Uri uri) {
         // Always returns the same resource id, whatever the uri is.
-        return 2131230999;
+        return R.drawable.ic_file_image;
     }
 }

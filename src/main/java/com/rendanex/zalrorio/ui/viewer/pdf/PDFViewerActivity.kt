@@ -4,8 +4,10 @@ import androidx.core.graphics.Insets
 import I1.f_2
 import U4.d_2
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.os.Handler
 import android.util.Log
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import app.compat.BitmapCapture
@@ -146,13 +148,12 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
                     this.viewerSettings!!.save()
                 }
                 val isDark = extraFeature.state
-                // Integer.MIN_VALUE is the window flag that draws system bar backgrounds. Without
-                // it, statusBarColor has no effect.
-                window.addFlags(Integer.MIN_VALUE)
+                // Without the flag that draws system bar backgrounds, statusBarColor has no effect.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = if (isDark) {
-                    -0x1000000
+                    Color.BLACK
                 } else {
-                    -0xbbbbbc
+                    Color.DKGRAY
                 }
                 loadPdfView()
             }
@@ -171,8 +172,8 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
     }
 
     override fun initViews() {
-        val viewBnding = ActivityPdfViewerBinding.inflate(this.layoutInflater)
-        this.setBinding(viewBnding)
+        val viewBinding = ActivityPdfViewerBinding.inflate(this.layoutInflater)
+        this.setBinding(viewBinding)
     }
 
     override fun applyInsets(bottomInsets: Insets, topInsets: Insets) {
@@ -245,10 +246,10 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
     }
 
     override fun createContentReader(filePath: String): FileReadingTask {
-        val pdfReadTask = PdfProvider(filePath, this)
+        val pdfReader = PdfProvider(filePath, this)
         // The reader starts with an empty password. onPasswordUpdate replaces it later.
-        pdfReadTask.password = ""
-        return pdfReadTask
+        pdfReader.password = ""
+        return pdfReader
     }
 
     override fun onPause() {
@@ -263,7 +264,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
                     val bitmap = BitmapCapture.capture(viewBinding.pdfView)
                     executeTask("cacheThumbSync", ContentCopyTask(bitmap, this, 0))
                 }
-            } catch (e1: Exception) {
+            } catch (e: Exception) {
             }
         }
     }
@@ -272,14 +273,14 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         Log.d("PDFViewerActivity", "onReadyToUse: settings:" + this.viewerSettings)
         Log.d("PDFViewerActivity", "onReadyToUse: reading:" + this.readingPdf)
         val isDark = this.viewerSettings!!.isDarkMode
-        window.addFlags(Integer.MIN_VALUE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = if (isDark) {
-            -0x1000000
+            Color.BLACK
         } else {
-            -0xbbbbbc
+            Color.DKGRAY
         }
-        val viewBinding2 = this.getBinding() as ActivityPdfViewerBinding
-        viewBinding2.topBar
+        val viewBinding = this.getBinding() as ActivityPdfViewerBinding
+        viewBinding.topBar
             .updateIcons(arrayOf(5, 3, 4, if (this.readingPdf!!.isHorizontalScroll) 1 else 2))
         (getBinding() as ActivityPdfViewerBinding).topBar.listener = this
         (getBinding() as ActivityPdfViewerBinding).fab.setOnClickListener(DialogClickListener(10, this))
