@@ -42,14 +42,14 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
 
     public static ActionHandler shared;
 
-    public final int instance;
+    public final int kind;
 
     public ActionHandler(int kind) {
-        this.instance = kind;
+        this.kind = kind;
     }
 
     public ActionHandler(CardDelegate delegate, ViewHost host) {
-        this.instance = 12;
+        this.kind = 12;
     }
 
     /**
@@ -139,7 +139,7 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
             } else {
                 intent.setDataAndType(Uri.parse(info.url), info.mimeType);
             }
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             if (!TextUtils.isEmpty(info.packageName)) {
                 intent.setPackage(info.packageName);
             }
@@ -180,9 +180,9 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
 
     @Override // app.calendar.ValueSupplier
     public Object get() {
-        // Case 0 yields a Boolean; every other instance value yields an Integer cut down from a
+        // Case 0 yields a Boolean; every other kind value yields an Integer cut down from a
         // Long, so large values wrap.
-        switch (this.instance) {
+        switch (this.kind) {
             case 0:
                 f4_2.b.get();
                 return Boolean.valueOf(((Boolean) h4_2.b.a()).booleanValue());

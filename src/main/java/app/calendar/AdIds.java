@@ -37,23 +37,22 @@ import java.io.Serializable;
 
 public final class AdIds implements ValueSupplier, AdSettings, StickerIconEvent, FactoryPools.Factory, BannerConfigProvider, DecodeCallbacks, AnimatorHook, HandleCallback {
 
-    public final int instance;
+    public final int kind;
 
     public AdIds(int kind) {
-        this.instance = kind;
+        this.kind = kind;
     }
 
     public AdIds(int[] values, ValueAnimator valueAnimator) {
-        this.instance = 12;
+        this.kind = 12;
     }
 
     /**
-     * Instance 0 supplies a String; every other instance value supplies a Boolean.
+     * Kind 0 supplies a String; every other kind value supplies a Boolean.
      */
     @Override // app.calendar.ValueSupplier
     public Object get() {
-        int kind = this.instance;
-        if (kind == 0) {
+        if (this.kind == 0) {
             R2_2.b.get();
             return (String) T2_2.E.a();
         } else {

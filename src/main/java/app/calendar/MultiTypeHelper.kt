@@ -84,12 +84,12 @@ class MultiTypeHelper(
     var tertiary: Any?
 ) : Transcoder {
 
-    constructor(i: Int, flag: Boolean) : this(i, null, null, null) {
+    constructor(kind: Int, flag: Boolean) : this(kind, null, null, null) {
 
     }
 
-    constructor(i: Int) : this(i, null, null, null) {
-        when (i) {
+    constructor(kind: Int) : this(kind, null, null, null) {
+        when (kind) {
             19 -> {
                 primary = ArrayList<Any>()
                 tertiary = AnimatorCallback(7, this)
@@ -362,11 +362,11 @@ class MultiTypeHelper(
         return -1
     }
 
-    fun getChildAt2(index: Int): View? {
+    fun getUnfilteredChildAt(index: Int): View? {
         return ((primary as DisplayScale).owner as InternalRecyclerView).getChildAt(index)
     }
 
-    fun getChildCount2(): Int {
+    fun getUnfilteredChildCount(): Int {
         return ((primary as DisplayScale).owner as InternalRecyclerView).childCount
     }
 
@@ -385,11 +385,11 @@ class MultiTypeHelper(
             }
             val recyclerView: InternalRecyclerView = scale.owner as InternalRecyclerView
             if (recyclerView.L()) {
-                childViewHolder.pendingAccessibilityState = 4
+                childViewHolder.pendingAccessibilityState = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
                 recyclerView.K0.add(childViewHolder)
             } else {
                 val viewMap = ViewCompat.viewMap
-                itemView.setImportantForAccessibility(4)
+                itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.office
 
-import com.google.android.gms.internal.ads.FE
+import android.util.Log
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityOfficeViewerBinding
 import com.rendanex.zalrorio.model.FileInfo
@@ -12,7 +12,7 @@ class OfficeViewerCallbacks(
     val activity: OfficeViewerActivity
 ) : ErrorListener, OpenFileFinishListener {
     override fun error(responseCode: Int) {
-        FE.r(responseCode, "onError: ", "OfficeViewerActivity")
+        Log.d("OfficeViewerActivity", "onError: $responseCode")
 
         // Codes 6 and 7 both ask for a password. Every other code is reported as an unsupported
         // format.
@@ -25,7 +25,7 @@ class OfficeViewerCallbacks(
 
     override fun openFileFinish() {
         // officeController and fileInfo must be set before opening finishes, or these lines throw.
-        FE.r(activity.officeController!!.applicationType.toInt(), "addOpenFileFinish: ", "OfficeViewerActivity")
+        Log.d("OfficeViewerActivity", "addOpenFileFinish: " + activity.officeController!!.applicationType.toInt())
 
         val info: FileInfo = activity.fileInfo!!
         // File type 6 gets top-bar items 3 and 4 only. Every other type also gets item 5.

@@ -28,31 +28,31 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
 
     constructor(
         pdfViewerActivity: PDFViewerActivity,
-        i: Int
-    ) : super(Integer.valueOf(i)) {
+        page: Int
+    ) : super(Integer.valueOf(page)) {
         this.mode = 1
         this.pdfActivity = pdfViewerActivity
     }
 
-    override fun doInBackground(objArr: Any?): Any? {
+    override fun doInBackground(input: Any?): Any? {
         if (this.mode == 2) {
             // Modes 1 and 2 throw when contentReader is null. Mode 0 returns null instead.
             return pdfActivity.contentReader!!
-                .saveImage(objArr as Bitmap)
+                .saveImage(input as Bitmap)
         }
         if (mode == 1) {
             return pdfActivity.contentReader!!
                 .getPageText(
-                    (objArr as Int)
+                    (input as Int)
                 )
         }
 
         return pdfActivity.contentReader?.loadContent()
     }
 
-    public override fun onResult(o: Any?, exc: Exception?) {
+    public override fun onResult(result: Any?, error: Exception?) {
         if (mode == 2) {
-            val str = o as String?
+            val imagePath = result as String?
             if (pdfActivity.isFinishing) {
                 // Nothing is shown once the activity is finishing, including errors.
                 return
@@ -61,11 +61,11 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
             pdfActivity.dismissLoading()
             // A null result with no exception shows the no-text message. An exception shows its
             // own message.
-            if (str == null || exc != null) {
+            if (imagePath == null || error != null) {
                 Toast.makeText(
                     pdfActivity,
-                    if (exc == null) this.pdfActivity
-                        .getString(R.string.there_is_no_text_in_image) else exc.message,
+                    if (error == null) this.pdfActivity
+                        .getString(R.string.there_is_no_text_in_image) else error.message,
                     Toast.LENGTH_SHORT
                 ).show()
                 return
@@ -75,21 +75,21 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
                 ScreenshotEditorActivity::class.java
             )
             // The saved capture's path is passed under "arg_path".
-            intent.putExtra("arg_path", str)
+            intent.putExtra("arg_path", imagePath)
             pdfActivity.startActivity(intent)
             return
         }
         if (mode == 1) {
-            val str2 = o as String?
+            val pageText = result as String?
             if (pdfActivity.isFinishing) {
                 return
             }
             // On success the text goes to the dialog only if one is found.
-            if (exc == null) {
+            if (error == null) {
                 // A page with no text layer (a scan) is read from its image instead.
-                if (str2.isNullOrEmpty()) return pdfActivity.startOcrText()
-                val findFileContentDialog: FileContentDialog? = pdfActivity.findContentDialog()
-                findFileContentDialog?.setContent(str2!!)
+                if (pageText.isNullOrEmpty()) return pdfActivity.startOcrText()
+                val contentDialog: FileContentDialog? = pdfActivity.findContentDialog()
+                contentDialog?.setContent(pageText!!)
                 return
             }
             val contentDialog = pdfActivity.findContentDialog()
@@ -97,13 +97,13 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
                 // On failure the dialog is reset to its empty state before the toast.
                 contentDialog.resetContent()
             }
-            Toast.makeText(pdfActivity, exc.message, Toast.LENGTH_SHORT)
+            Toast.makeText(pdfActivity, error.message, Toast.LENGTH_SHORT)
                 .show()
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val list = o as MutableList<Any?>?
-        if (pdfActivity.isFinishing || exc != null) {
+        val list = result as MutableList<Any?>?
+        if (pdfActivity.isFinishing || error != null) {
             return
         }
         val searchFragment: SearchResultFragment? = pdfActivity.pageController

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Tasks
 
 import runner.DeferredAction
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ContentResolver
 import android.content.DialogInterface
@@ -20,6 +21,7 @@ import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.f_2
@@ -148,15 +150,15 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
                 val it = target as ProxyBillingActivityV2
                 val data = intentSenderResult.data
                 val billingResult = n_2.a(data, "ProxyBillingActivityV2")
-                val billing_result_intent = billingResult.b
-                it.P?.send(billing_result_intent, data?.extras)
-                val result_code = intentSenderResult.resultCode
-                // -1 is Activity.RESULT_OK; any other result code, or a nonzero billing response,
-                // is logged before finishing.
-                if (result_code != -1 || billing_result_intent != 0) {
+                val responseCode = billingResult.b
+                it.P?.send(responseCode, data?.extras)
+                val resultCode = intentSenderResult.resultCode
+                // Any result code other than RESULT_OK, or a nonzero billing response, is logged
+                // before finishing.
+                if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                     n_2.c(
                         "ProxyBillingActivityV2",
-                        "External offer dialog finished with resultCode: " + result_code + " and billing's responseCode: " + billing_result_intent
+                        "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode
                     )
                 }
                 it.finish()
@@ -348,7 +350,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
-        (target as WindowDelegate).window.getCallback()?.onMenuOpened(108, subMenu)
+        (target as WindowDelegate).window.getCallback()?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu)
         // Reports the submenu as handled even when the window has no callback.
         return true
     }

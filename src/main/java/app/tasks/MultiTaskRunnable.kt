@@ -38,12 +38,12 @@ class MultiTaskRunnable(
             Pair(binding.moreIcon, 4), Pair(binding.viewIcon, 6)
         )
         val types = toggles.filter { (view: View, _) -> view.isSelected }.map { it.second }.toIntArray()
-        val files = activity.toolbarHelper.filterByTypes(types, Environment.getExternalStorageDirectory())
+        val files = activity.fileStore.filterByTypes(types, Environment.getExternalStorageDirectory())
         files.forEachIndexed { index, info ->
             if (Thread.currentThread().isInterrupted) return
             val found = FileSearch(info)
             try {
-                found.contents.addAll(activity.options.searchDocument(activity, info.path, info.fileType, query))
+                found.contents.addAll(activity.documentSearch.searchDocument(activity, info.path, info.fileType, query))
             } catch (e: Exception) {
                 // An unreadable file is matched by name only.
             }

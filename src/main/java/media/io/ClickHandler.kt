@@ -15,7 +15,6 @@ import app.viewer.DialogListener
 import app.viewer.FileViewerOpFragment
 import app.viewer.SearchResultFragment
 import app.viewer.TableContentDialog
-import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
 import com.rendanex.zalrorio.databinding.FragmentTextBinding
@@ -47,12 +46,12 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                         val callback = handler.listener!!
                         // The position can be -1 for a detached holder. Each branch checks bounds
                         // before using it.
-                        val inx: Int = holder.absoluteAdapterPosition
+                        val position: Int = holder.absoluteAdapterPosition
                         when (callback.kind) {
                             0 -> {
                                 val listView = callback.target as ColorListView
                                 val list = listView.colors
-                                if (inx < 0 || inx >= list.size) return
+                                if (position < 0 || position >= list.size) return
                                 // Clears the previous selection and only notifies rows that
                                 // actually changed.
                                 list.forEachIndexed { index, item ->
@@ -62,60 +61,60 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                         listView.adapter?.notifyItemChanged(index)
                                     }
                                 }
-                                (list[inx] as GraColor).isSelected = true
-                                listView.adapter?.notifyItemChanged(inx)
+                                (list[position] as GraColor).isSelected = true
+                                listView.adapter?.notifyItemChanged(position)
                                 if (listView.layoutManager is LinearLayoutManager && listView.adapter != null) {
                                     listView.scrollHelper?.let { helper ->
-                                        if (inx < listView.adapter!!.itemCount - 3) {
-                                            helper.targetPosition = inx + 3
+                                        if (position < listView.adapter!!.itemCount - 3) {
+                                            helper.targetPosition = position + 3
                                             listView.layoutManager?.startSmoothScroll(helper)
                                         }
                                     }
                                 }
                                 // The listener gets a clone, so edits to it never touch the list
                                 // entry.
-                                listView.colorSelectListener?.onColorPicked((list[inx] as GraColor).clone())
+                                listView.colorSelectListener?.onColorPicked((list[position] as GraColor).clone())
                             }
 
                             1 -> {
-                                if (inx < 0) return
+                                if (position < 0) return
                                 val fragment = (callback.target as FileViewerOpFragment)
-                                if (inx >= fragment.featureList.size) return
+                                if (position >= fragment.featureList.size) return
                                 val list = fragment.featureList
 
                                 // Feature 3 is a toggle. Its new state is redrawn before the
                                 // listener is notified.
-                                if (list[inx].feature == 3) {
-                                    list[inx].state = !list[inx].state
+                                if (list[position].feature == 3) {
+                                    list[position].state = !list[position].state
                                     val binding = fragment.binding as FragmentFileViewerOpBinding?
-                                    binding?.recyclerView?.adapter?.notifyItemChanged(inx)
+                                    binding?.recyclerView?.adapter?.notifyItemChanged(position)
                                 }
                                 val listener = fragment.dialogListener as DialogListener?
-                                listener?.onExtraFeatureClick(list[inx])
+                                listener?.onExtraFeatureClick(list[position])
                             }
 
                             2 -> {
-                                if (inx < 0) return
+                                if (position < 0) return
                                 val fragment = (callback.target as SearchResultFragment)
-                                if (inx >= fragment.filteredResults.size) return
+                                if (position >= fragment.filteredResults.size) return
                                 val listener = fragment.dialogListener as DialogListener?
                                 listener?.closePanels()
-                                (fragment.dialogListener as DialogListener?)?.gotoPage((fragment.filteredResults.get(inx) as Content).page)
+                                (fragment.dialogListener as DialogListener?)?.gotoPage((fragment.filteredResults.get(position) as Content).page)
                             }
 
                             3 -> {
                                 val dialog = callback.target as TableContentDialog
-                                if (inx < 0 || inx >= dialog.items.size) return
+                                if (position < 0 || position >= dialog.items.size) return
                                 dialog.dismiss()
-                                (dialog.dialogListener as DialogListener?)?.gotoPage((dialog.items.get(inx) as TableContent).pageInx)
+                                (dialog.dialogListener as DialogListener?)?.gotoPage((dialog.items.get(position) as TableContent).pageInx)
                                 Log.d("TabContentDialog", "onInit: ")
                             }
 
                             26 -> {
-                                if (inx < 0) return
+                                if (position < 0) return
                                 val fragment = callback.target as TextFragment
-                                if (inx < fragment.bubbles.size) {
-                                    val bubble = fragment.bubbles[inx] as Bubble
+                                if (position < fragment.bubbles.size) {
+                                    val bubble = fragment.bubbles[position] as Bubble
                                     if (bubble.isExtra()) {
                                         Log.d("TextFragment", "setOnItemClickListener: load 9-path")
                                     } else {
@@ -142,12 +141,12 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                             }
 
                             else -> {
-                                FE.r(inx, "setOnItemClickListener: ", "FileListFragment")
+                                Log.d("FileListFragment", "setOnItemClickListener: $position")
                                 // adManager must already be set. The ad is shown with an action
                                 // carrying the index and code 17.
                                 AdsHolder.adManager!!.show(
                                     (callback.target as FileListFragment).requireActivity(),
-                                    IndexedAction(inx, 17, callback.target as FileListFragment)
+                                    IndexedAction(position, 17, callback.target as FileListFragment)
                                 )
                             }
                         }

@@ -97,13 +97,13 @@ class FileWriter : i_2, s_2, f_2, GlideSuppliers.GlideSupplier<Any?> {
      * Opens a raw resource as a file descriptor. e() closes it, so every d() should be paired with
      * e().
      */
-    override fun d(i: Int, theme: Resources.Theme?, resources: Resources): Any? {
-        return resources.openRawResourceFd(i)
+    override fun d(resId: Int, theme: Resources.Theme?, resources: Resources): Any? {
+        return resources.openRawResourceFd(resId)
     }
 
     @Throws(IOException::class)
-    override fun e(o: Any?) {
-        (o as AssetFileDescriptor).close()
+    override fun e(descriptor: Any?) {
+        (descriptor as AssetFileDescriptor).close()
     }
 
     override fun b(callback: J3_2) {

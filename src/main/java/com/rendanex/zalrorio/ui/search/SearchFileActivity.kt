@@ -40,7 +40,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnCli
         }
     }
 
-    lateinit var options: MultiTypeHelper
+    lateinit var documentSearch: MultiTypeHelper
 
     @JvmField
     val results = ArrayList<Any>()
@@ -49,7 +49,7 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnCli
 
     var searchTask: Future<*>? = null
 
-    lateinit var toolbarHelper: FileInfoStore
+    lateinit var fileStore: FileInfoStore
 
     override fun isBannerEnabled(): Boolean {
         // While a search is still running, the user is asked to confirm stopping it and no
@@ -78,15 +78,15 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnCli
     }
 
     override fun initData() {
-        this.toolbarHelper = FileInfoStore(this)
+        this.fileStore = FileInfoStore(this)
 
         // The filter, sorter and extractor must be assigned before any search runs, since they are
         // set only here.
-        val options = MultiTypeHelper(15, false)
-        options.primary = DocSearch()
-        options.secondary = TextSearch()
-        options.tertiary = HistorySearch()
-        this.options = options
+        val documentSearch = MultiTypeHelper(15, false)
+        documentSearch.primary = DocSearch()
+        documentSearch.secondary = TextSearch()
+        documentSearch.tertiary = HistorySearch()
+        this.documentSearch = documentSearch
         val callback = DbHelper(2, this)
         val adapter = ResultAdapter<Any>()
         adapter.query = ""
@@ -130,10 +130,9 @@ class SearchFileActivity : BaseActivity<ActivitySearchFileBinding>(), View.OnCli
         }
         binding.backButton.setOnClickListener(DialogClickListener(2, this))
         this.binding.searchInput.setOnEditorActionListener(EditorActionHandler(0, this))
-        val view2 = this.binding.searchInput
         val task = SearchUiRunnable(this, 1)
         // Posted to the input view so it runs after the view is attached and laid out.
-        view2.post(task)
+        this.binding.searchInput.post(task)
     }
 
     override fun showLoading() {

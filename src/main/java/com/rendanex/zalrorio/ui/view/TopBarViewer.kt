@@ -107,7 +107,7 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
     }
 
     override fun onClick(v: View?) {
-        val m: String
+        val query: String
         if (v != null) {
             val id: Int = v.id
             when (id) {
@@ -126,15 +126,15 @@ class TopBarViewer(context: Context, attrs: AttributeSet?)
                     this.listener?.onSearchModeChanged(true, this.binding.searchInput)
                 }
                 R.id.searchButton -> {
-                    m = this.binding.pageInput.text.toString(
+                    query = this.binding.pageInput.text.toString(
 
                     ).trim()
                     // the same query again moves on to the next result
-                    if (this.currentQuery == m) {
+                    if (this.currentQuery == query) {
                         this.listener?.onSearchNext()
                     } else {
-                        this.currentQuery = m
-                        this.listener?.onSearch(m)
+                        this.currentQuery = query
+                        this.listener?.onSearch(query)
                     }
 
                 }

@@ -215,9 +215,9 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun createContentReader(filePath: String): FileReadingTask {
         val office = this.officeController!!
         // The provider reads through the same controller instance that displays the file.
-        val offiocerReadTask = OfficeProvider(filePath, this)
-        offiocerReadTask.office = office
-        return offiocerReadTask
+        val officeReader = OfficeProvider(filePath, this)
+        officeReader.office = office
+        return officeReader
     }
 
     override fun onPause() {
