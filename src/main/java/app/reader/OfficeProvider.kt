@@ -82,7 +82,7 @@ class OfficeProvider(source: String, activity: BaseFileViewerActivity) : Reading
         if (reading == null) {
             reading = ReadingOffice()
         }
-        return reading as ReadingOffice
+        return reading
     }
 
     override fun saveThumb(bitmap: Bitmap) {

@@ -83,7 +83,7 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
 
     override fun getTableContent(page: Int): ArrayList<TableContent> {
         val contentList: ArrayList<TableContent> = ArrayList()
-        val contents = (loadContent() as MutableList<Content>)
+        val contents = loadContent()
         var i = 0;
         for (content in contents) {
             val page = i + 1;
@@ -124,7 +124,7 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
 
     override fun getReading(): Any {
         Log.d("ReadingProvide", "findReading: ")
-        var reading = loadLog(ReadingPdf::class.java) as ReadingPdf?
+        var reading = loadLog(ReadingPdf::class.java)
         if (reading == null) reading = ReadingPdf()
         // The stored password is cached so getDefaultList can open protected files.
         password = reading.password

@@ -24,8 +24,7 @@ class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
         val viewHolder = holder as FeatureViewHolder
         val feature = features[position]
         viewHolder.titleView.text = feature.name
-        val iconResId = feature.icon
-        viewHolder.iconView.setImageResource(iconResId)
+        viewHolder.iconView.setImageResource(feature.icon)
         // The selected state drives the icon's toggled look, such as the dark mode entry.
         viewHolder.iconView.isSelected = feature.state
     }

@@ -30,7 +30,7 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
         if (arguments != null) {
             setContent(requireArguments().getString("arg_content") ?: "")
         }
-        (host as ViewerCallback?)?.onContentDialogReady()
+        host?.onContentDialogReady()
     }
 
     fun setContent(content: String) {
@@ -63,7 +63,7 @@ class FileContentDialog : BaseDialogFragment<DialogFileContentBinding, ViewerCal
                 // request; resetContent enables it again.
                 binding?.confirmButton?.isEnabled = false
                 binding?.confirmButton?.setText(R.string.loading_content)
-                (host as ViewerCallback?)?.startExtractText()
+                host?.startExtractText()
             }
 
             R.id.btn_share -> {

@@ -40,7 +40,7 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
 
     /** The viewer, as the callback of the feature grid. */
     val dialogListener: ViewerCallback?
-        get() = host as ViewerCallback?
+        get() = host
 
     override fun bindContainer(group: ViewGroup) {
         binding = FragmentFileViewerOpBinding.bind(layoutInflater.inflate(R.layout.fragment_file_viewer_op, group, false))

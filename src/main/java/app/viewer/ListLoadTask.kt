@@ -2,7 +2,6 @@ package app.viewer
 
 import android.widget.Toast
 import app.base.AsyncJob
-import com.rendanex.zalrorio.databinding.DialogTableContentBinding
 
 /**
  * Kind 0 saves the reader, kind 1 clears it and then finishes the activity, and any other kind
@@ -48,12 +47,12 @@ class ListLoadTask(private val activity: BaseFileViewerActivity,
         val adapterItems = dialog.items
         adapterItems.clear()
         adapterItems.addAll(result!!)
-        val dialogBinding = dialog.binding as DialogTableContentBinding?
+        val dialogBinding = dialog.binding
         val adapter =
           if (dialogBinding != null) dialogBinding.recyclerView.adapter else null
         // The whole list is redrawn, since it was filled from empty.
         adapter?.notifyDataSetChanged()
-        val binding = dialog.binding as DialogTableContentBinding?
+        val binding = dialog.binding
         binding?.recyclerView?.startLayoutAnimation()
       }
     } else {

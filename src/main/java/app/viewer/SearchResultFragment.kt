@@ -42,7 +42,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding, ViewerCal
 
     /** The viewer, as the callback of the search results. */
     val dialogListener: ViewerCallback?
-        get() = host as ViewerCallback?
+        get() = host
 
     /** Takes the document's texts and runs the current query over them again. */
     fun fillDataSource(contents: MutableList<Any?>) {

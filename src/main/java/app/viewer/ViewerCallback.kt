@@ -42,6 +42,3 @@ interface ViewerCallback : BridgeHost {
 
     fun closePanels()
 }
-
-/** The same viewer callbacks, as the list click handlers name them. */
-typealias DialogListener = ViewerCallback

@@ -11,16 +11,12 @@ import app.actions.IndexedAction
 import com.xiaopo.flying.sticker.TextSticker
 import app.editor2.TextFragment
 import app.filelist.FileListFragment
-import app.viewer.DialogListener
 import app.viewer.FileViewerOpFragment
 import app.viewer.SearchResultFragment
 import app.viewer.TableContentDialog
 import com.rendanex.zalrorio.R
-import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
 import com.rendanex.zalrorio.databinding.FragmentTextBinding
 import com.rendanex.zalrorio.model.Bubble
-import com.rendanex.zalrorio.model.Content
-import com.rendanex.zalrorio.model.GraColor
 import com.rendanex.zalrorio.model.TableContent
 import com.rendanex.zalrorio.ui.view.ColorListView
 
@@ -54,14 +50,13 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 if (position < 0 || position >= list.size) return
                                 // Clears the previous selection and only notifies rows that
                                 // actually changed.
-                                list.forEachIndexed { index, item ->
-                                    val color = item as GraColor
+                                list.forEachIndexed { index, color ->
                                     if (color.isSelected) {
                                         color.isSelected = false
                                         listView.adapter?.notifyItemChanged(index)
                                     }
                                 }
-                                (list[position] as GraColor).isSelected = true
+                                list[position].isSelected = true
                                 listView.adapter?.notifyItemChanged(position)
                                 if (listView.layoutManager is LinearLayoutManager && listView.adapter != null) {
                                     listView.scrollHelper?.let { helper ->
@@ -73,7 +68,7 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 }
                                 // The listener gets a clone, so edits to it never touch the list
                                 // entry.
-                                listView.colorSelectListener?.onColorPicked((list[position] as GraColor).clone())
+                                listView.colorSelectListener?.onColorPicked(list[position].clone())
                             }
 
                             1 -> {
@@ -86,10 +81,10 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 // listener is notified.
                                 if (list[position].feature == 3) {
                                     list[position].state = !list[position].state
-                                    val binding = fragment.binding as FragmentFileViewerOpBinding?
+                                    val binding = fragment.binding
                                     binding?.recyclerView?.adapter?.notifyItemChanged(position)
                                 }
-                                val listener = fragment.dialogListener as DialogListener?
+                                val listener = fragment.dialogListener
                                 listener?.onExtraFeatureClick(list[position])
                             }
 
@@ -97,16 +92,16 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                 if (position < 0) return
                                 val fragment = (callback.target as SearchResultFragment)
                                 if (position >= fragment.filteredResults.size) return
-                                val listener = fragment.dialogListener as DialogListener?
+                                val listener = fragment.dialogListener
                                 listener?.closePanels()
-                                (fragment.dialogListener as DialogListener?)?.gotoPage((fragment.filteredResults.get(position) as Content).page)
+                                fragment.dialogListener?.gotoPage(fragment.filteredResults.get(position).page)
                             }
 
                             3 -> {
                                 val dialog = callback.target as TableContentDialog
                                 if (position < 0 || position >= dialog.items.size) return
                                 dialog.dismiss()
-                                (dialog.dialogListener as DialogListener?)?.gotoPage((dialog.items.get(position) as TableContent).pageInx)
+                                dialog.dialogListener?.gotoPage((dialog.items.get(position) as TableContent).pageInx)
                                 Log.d("TabContentDialog", "onInit: ")
                             }
 

@@ -132,11 +132,10 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun buildExtraFeatures(): ArrayList<ExtraFeature> {
         // List order is display order: search comes before share.
-        val extraFeatures = arrayListOf(
+        return arrayListOf(
             ExtraFeature(2, R.drawable.ic_search, getString(R.string.search)),
             ExtraFeature(1, R.drawable.ic_share, getString(R.string.share))
         )
-        return extraFeatures
     }
 
     override fun gotoPage(pageNumber: Int) {
