@@ -71,8 +71,8 @@ import org.xml.sax.InputSource
 import java.io.ByteArrayInputStream
 
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.a_2
-import com.bumptech.glide.load.data.k_2
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.ads.Qi
@@ -147,11 +147,11 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             // receiver has it before the finish.
             13 -> {
                 val intentSenderResult = result as ActivityResult
-                val it = target as ProxyBillingActivityV2
+                val activity = target as ProxyBillingActivityV2
                 val data = intentSenderResult.data
                 val billingResult = n_2.a(data, "ProxyBillingActivityV2")
                 val responseCode = billingResult.b
-                it.P?.send(responseCode, data?.extras)
+                activity.P?.send(responseCode, data?.extras)
                 val resultCode = intentSenderResult.resultCode
                 // Any result code other than RESULT_OK, or a nonzero billing response, is logged
                 // before finishing.
@@ -161,21 +161,21 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
                         "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode
                     )
                 }
-                it.finish()
+                activity.finish()
             }
 
             else -> {
                 val intentSenderResult = result as ActivityResult
-                val it = target as FragmentRegistry
+                val registry = target as FragmentRegistry
                 // Results are matched to launches in order. The oldest pending launch is removed
                 // even when its fragment is no longer found, so it is never retried.
-                val launchedFragmentInfo = it.launchedFragments.pollFirst() as PendingLaunch?
+                val launchedFragmentInfo = registry.launchedFragments.pollFirst() as PendingLaunch?
                 if (launchedFragmentInfo == null) {
                     Log.w("FragmentManager", "No Activities were started for result for $this")
                     return
                 } else {
                     val who = launchedFragmentInfo.who
-                    val fragment = it.fragmentStore.findByWho(who)
+                    val fragment = registry.fragmentStore.findByWho(who)
                     if (fragment == null) {
                         Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
                         return
@@ -240,18 +240,18 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      * 15 become failures with a fixed message; any other code keeps the original task.
      */
     override fun handleTaskResult(task: TaskResult): Any? {
-        var param = task
+        var result = task
         if (!task.isSuccessful() && !task.isCanceled()) {
             val exception = task.getException()
             if (exception is ApiException) {
                 when (exception.statusCode) {
-                    43001, 43002, 43003, 17 -> param = ((target as I1_2).c as StrokeHistory).requestTask()
+                    43001, 43002, 43003, 17 -> result = ((target as I1_2).c as StrokeHistory).requestTask()
                     43000 -> return Tasks.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
                     15 -> return Tasks.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
                 }
             }
         }
-        return param
+        return result
     }
 
     override fun setFlags(flags: Int) {
@@ -270,7 +270,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     override fun createLoader(registry: LoaderRegistry?): Loader =
         if (kind == 20) ResourceLoader(0, (target as AssetManager?), this) else DirectLoader(this)
 
-    override fun createAssetFetcher(manager: AssetManager?, path: String?): DataFetcher<*>? = k_2(manager, path, 0)
+    override fun createAssetFetcher(manager: AssetManager?, path: String?): DataFetcher<*>? = StreamAssetPathFetcher(manager, path)
 
     /**
      * A null resource stays null instead of being wrapped.
@@ -300,7 +300,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         )
     }
 
-    override fun createContentFetcher(uri: Uri?): DataFetcher<*>? = a_2((target as ContentResolver?), uri, 1)
+    override fun createContentFetcher(uri: Uri?): DataFetcher<*>? = FileDescriptorLocalUriFetcher((target as ContentResolver?), uri)
 
     override fun onClick(view: View?) {
         (SessionManager.getInstance().prefs as SharedPreferences).edit().putBoolean("guide.done", true).apply()
@@ -537,9 +537,9 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         }
     }
 
-    override fun c(o: Any?) {
+    override fun c(value: Any?) {
         val yb: YB = target as Qi
-        val result = o as LoadResult?
+        val result = value as LoadResult?
         synchronized(yb) {
             yb.p1(wt(16, result))
         }
