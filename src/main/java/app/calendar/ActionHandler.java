@@ -210,9 +210,9 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
     }
 
     @Override
-    public void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        // obj must be a ParcelFileDescriptor, or the cast throws ClassCastException.
-        mediaExtractor.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+    public void initializeExtractor(MediaExtractor mediaExtractor, Object descriptor) throws IOException {
+        // descriptor must be a ParcelFileDescriptor, or the cast throws ClassCastException.
+        mediaExtractor.setDataSource(((ParcelFileDescriptor) descriptor).getFileDescriptor());
     }
 
     @Override
@@ -220,8 +220,8 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
     }
 
     @Override
-    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object descriptor) {
+        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) descriptor).getFileDescriptor());
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class CachedFlag {
         this.supplier = supplier;
     }
 
-    public final Object resolve(Object obj) {
+    public final Object resolve(Object overrideValue) {
         // briefly acquires the instance lock before reading
         synchronized (this.lock) {
         }
         // A non-null override is returned as is, before any cache lookup.
-        if (obj != null) {
-            return obj;
+        if (overrideValue != null) {
+            return overrideValue;
         }
         if (FlagEnvironment.current == null) {
             return this.defaultValue;

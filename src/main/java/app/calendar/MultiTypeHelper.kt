@@ -462,9 +462,9 @@ class MultiTypeHelper(
                                 builder.append(paragraph.getCharacterRun(k).text())
                             }
                             val text = builder.toString()
-                            val res = SnippetFinder.find(text, query)
-                            if (res != null) {
-                                result.add(res)
+                            val snippet = SnippetFinder.find(text, query)
+                            if (snippet != null) {
+                                result.add(snippet)
                                 if (result.size >= 10) return result
                             }
                             builder.delete(0, builder.length)
@@ -492,9 +492,9 @@ class MultiTypeHelper(
                                 builder.append(textElem.text)
                             }
                             val text = builder.toString()
-                            val res = SnippetFinder.find(text, query)
-                            if (res != null) {
-                                result.add(res)
+                            val snippet = SnippetFinder.find(text, query)
+                            if (snippet != null) {
+                                result.add(snippet)
                                 if (result.size >= 10) return result
                             }
                             builder.delete(0, builder.length)
@@ -510,9 +510,9 @@ class MultiTypeHelper(
                 val scanner = Scanner(File(filePath))
                 while (scanner.hasNext() && result.size < 10) {
                     val line = scanner.nextLine()
-                    val res = SnippetFinder.find(line, query)
-                    if (res != null) {
-                        result.add(res)
+                    val snippet = SnippetFinder.find(line, query)
+                    if (snippet != null) {
+                        result.add(snippet)
                     }
                 }
                 scanner.close()
@@ -521,16 +521,16 @@ class MultiTypeHelper(
 
             else -> {
                 (tertiary as HistorySearch).javaClass
-                val bookHis = ReadHistory.getIfExist(filePath) ?: return ArrayList()
-                val readingId = bookHis.readingId
+                val history = ReadHistory.getIfExist(filePath) ?: return ArrayList()
+                val readingId = history.readingId
                 val builder = StringBuilder()
-                val files = File(context.filesDir, "reading/$readingId/content.json")
-                if (files.exists() && files.length() > 0) {
-                    val json = FileUtils.readText(files)!!
+                val contentFile = File(context.filesDir, "reading/$readingId/content.json")
+                if (contentFile.exists() && contentFile.length() > 0) {
+                    val json = FileUtils.readText(contentFile)!!
                     if (json.length > 0) {
                         val content = JsonConverter().fromJson(ContentWrapper::class.java, json).list
-                        for (wp in content) {
-                            builder.append(wp.body).append("\n")
+                        for (page in content) {
+                            builder.append(page.body).append("\n")
                         }
                     }
                 }
@@ -542,15 +542,15 @@ class MultiTypeHelper(
                 var start = 0
                 while (start < base.length && matchIndex != -1 && result.size < 10) {
                     matchIndex = base.indexOf(query, start, true)
-                    val keyword = (50 until 100).random()
-                    val left = (keyword * 0.4).toInt()
+                    val snippetLength = (50 until 100).random()
+                    val left = (snippetLength * 0.4).toInt()
                     if (matchIndex == -1) break
-                    val s = maxOf(start, matchIndex - left)
-                    val e = minOf(s + qLen + keyword, baseLen)
+                    val snippetStart = maxOf(start, matchIndex - left)
+                    val snippetEnd = minOf(snippetStart + qLen + snippetLength, baseLen)
                     result.add(
-                        base.substring(s, e).replace(System.lineSeparator(), "")
+                        base.substring(snippetStart, snippetEnd).replace(System.lineSeparator(), "")
                     )
-                    start = e
+                    start = snippetEnd
                 }
                 result
             }

@@ -39,31 +39,31 @@ public final class UserAttribute extends AbstractSafeParcelable {
 
     /**
      * Always sets type 2; the value goes into exactly one of value, doubleValue or stringValue, or
-     * none when obj is null.
+     * none when value is null.
      */
-    public UserAttribute(long timestamp, Object obj, String name, String source) {
+    public UserAttribute(long timestamp, Object value, String name, String source) {
         Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestamp = timestamp;
         this.source = source;
-        if (obj == null) {
+        if (value == null) {
             this.value = null;
             this.doubleValue = null;
             this.stringValue = null;
             return;
         }
-        if (obj instanceof Long) {
-            this.value = (Long) obj;
+        if (value instanceof Long) {
+            this.value = (Long) value;
             this.doubleValue = null;
             this.stringValue = null;
-        } else if (obj instanceof String) {
+        } else if (value instanceof String) {
             this.value = null;
             this.doubleValue = null;
-            this.stringValue = (String) obj;
-        } else if (obj instanceof Double) {
+            this.stringValue = (String) value;
+        } else if (value instanceof Double) {
             this.value = null;
-            this.doubleValue = (Double) obj;
+            this.doubleValue = (Double) value;
             this.stringValue = null;
         } else {
             // Only Long, String and Double are accepted, so an Integer or Float throws here.

@@ -106,7 +106,7 @@ class PdfSearchTask : AsyncJob<Any?, Any?> {
         if (pdfActivity.isFinishing || error != null) {
             return
         }
-        val searchFragment: SearchResultFragment? = pdfActivity.pageController
+        val searchFragment: SearchResultFragment? = pdfActivity.searchResultFragment
         if (searchFragment != null) {
             // A null list with no exception throws here.
             searchFragment.fillDataSource(list!!)

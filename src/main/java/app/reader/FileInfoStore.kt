@@ -53,9 +53,9 @@ class FileInfoStore(val context: BaseActivity<*>) {
         return info
     }
 
-    private fun scanFiles(path: File): ArrayList<FileInfo> {
+    private fun scanFiles(dir: File): ArrayList<FileInfo> {
         val fileList: ArrayList<FileInfo> = ArrayList()
-        val files = path.listFiles()
+        val files = dir.listFiles()
         if (files != null) {
             for (file in files) {
                 if (file.isDirectory) {
@@ -161,10 +161,10 @@ class FileInfoStore(val context: BaseActivity<*>) {
             } else {
                 val fileTags = TagLink.findByTag(tag)
                 val fileTag = FileTag(tag)
-                fileTags.forEach { fileTag1 ->
-                    val file = File(fileTag1.path)
-                    val history = ReadHistory.get(fileTag1.path)
-                    val info = createFileInfo(file, history, fileTag1)
+                fileTags.forEach { link ->
+                    val file = File(link.path)
+                    val history = ReadHistory.get(link.path)
+                    val info = createFileInfo(file, history, link)
                     fileTag.files.add(info)
                 }
                 tagList.add(fileTag)

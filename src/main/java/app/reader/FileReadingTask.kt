@@ -15,7 +15,7 @@ interface FileReadingTask {
 
     fun saveReading(reading: Any)
 
-    fun updatePassword(pas: String)
+    fun updatePassword(password: String)
 
     /** Forgets the document: its history row and its reading folder. */
     fun clear()
@@ -23,7 +23,7 @@ interface FileReadingTask {
     fun setReadingId(id: String)
 
     /** Table of contents entries; pageCount placeholders when the document gave no texts. */
-    fun getTableContent(page: Int): ArrayList<TableContent>
+    fun getTableContent(pageCount: Int): ArrayList<TableContent>
 
     fun getReading(): Any
 
@@ -33,7 +33,7 @@ interface FileReadingTask {
     fun saveImage(bitmap: Bitmap): String
 
     /** Exports every page's text and writes content.json. */
-    fun getDefaultList(): ArrayList<Content>
+    fun exportContent(): ArrayList<Content>
 
     /** The texts of content.json, exported first when there are none. */
     fun loadContent(): List<Content>

@@ -17,7 +17,7 @@ import java.io.File
 
 /**
  * Office documents are handled page by page through the ApplicationTextSource set on office; that
- * property has to be assigned before getDefaultList runs, or access throws
+ * property has to be assigned before exportContent runs, or access throws
  * UninitializedPropertyAccessException.
  */
 class OfficeProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore<ReadingOffice>(source, activity), FileReadingTask {
@@ -32,13 +32,13 @@ class OfficeProvider(source: String, activity: BaseFileViewerActivity) : Reading
     override fun saveReading(reading: Any) {
         // A reading that is not a ReadingOffice throws ClassCastException before anything is
         // written.
-        val signature = reading as ReadingOffice
-        val text = JsonConverter().toJson(signature)
+        val readingOffice = reading as ReadingOffice
+        val text = JsonConverter().toJson(readingOffice)
         FileUtils.writeText(File(readingDir, "log.json"), text)
 
     }
 
-    override fun updatePassword(pas: String) {
+    override fun updatePassword(password: String) {
         Log.d("OfficeProvider", "updatePassword: ")
     }
 
@@ -54,24 +54,24 @@ class OfficeProvider(source: String, activity: BaseFileViewerActivity) : Reading
         // readingDir depends on subDir, so the id has to be set before the folder is resolved and
         // created.
         subDir = id
-        val readingDir1 = readingDir
-        if (!readingDir1.exists()) {
-            readingDir1.mkdirs()
+        val dir = readingDir
+        if (!dir.exists()) {
+            dir.mkdirs()
         }
     }
 
-    override fun getTableContent(page: Int): ArrayList<TableContent> {
+    override fun getTableContent(pageCount: Int): ArrayList<TableContent> {
         Log.d("OfficeProvider", "tableContent: ")
         val tableList = ArrayList<TableContent>()
         val contentList = (loadContent())
         contentList.forEachIndexed { _, content ->
-            var ex = content.body.trim()
-            if (ex.isEmpty()) {
+            var title = content.body.trim()
+            if (title.isEmpty()) {
                 // A blank entry body still gets a readable placeholder, so no entry in the list
                 // shows up empty.
-                ex = activity.getString(R.string.put_optional_title)
+                title = activity.getString(R.string.put_optional_title)
             }
-            tableList.add(TableContent(ex, content.page))
+            tableList.add(TableContent(title, content.page))
         }
         return tableList
     }
@@ -95,7 +95,7 @@ class OfficeProvider(source: String, activity: BaseFileViewerActivity) : Reading
       return  saveBitmap("${System.currentTimeMillis()}.jpg",bitmap)
     }
 
-    override fun getDefaultList(): ArrayList<Content> {
+    override fun exportContent(): ArrayList<Content> {
         val office = office
 
         Log.d("OfficeProvider", "exportAndSaveFullContent: ")

@@ -55,16 +55,16 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
     }
 
     override fun saveReading(reading: Any) {
-        val signature = reading as ReadingPdf
+        val readingPdf = reading as ReadingPdf
         Log.d("ReadingProvide", "saveReadingPdf: ")
         // The password is blanked out of the record before it goes to disk unless the user chose
         // to save it. The object that was passed in keeps it.
-        val text = JsonConverter().toJson(if (signature.savePass) signature else signature.copy(password = ""))
+        val text = JsonConverter().toJson(if (readingPdf.savePass) readingPdf else readingPdf.copy(password = ""))
         FileUtils.writeText(File(readingDir, "log.json"), text)
     }
 
-    override fun updatePassword(pas: String) {
-        password = pas
+    override fun updatePassword(password: String) {
+        this.password = password
     }
 
 
@@ -75,28 +75,28 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
 
     override fun setReadingId(id: String) {
         subDir = id
-        val readingDir1 = readingDir
-        if (!readingDir1.exists()) {
-            readingDir1.mkdirs()
+        val dir = readingDir
+        if (!dir.exists()) {
+            dir.mkdirs()
         }
     }
 
-    override fun getTableContent(page: Int): ArrayList<TableContent> {
+    override fun getTableContent(pageCount: Int): ArrayList<TableContent> {
         val contentList: ArrayList<TableContent> = ArrayList()
         val contents = loadContent()
         var i = 0;
         for (content in contents) {
             val page = i + 1;
-            var ex = content.body.trim()
-            if (ex.isEmpty()) {
-                ex = activity.getString(R.string.put_optional_title)
+            var title = content.body.trim()
+            if (title.isEmpty()) {
+                title = activity.getString(R.string.put_optional_title)
             }
-            contentList.add(TableContent(ex, content.page))
+            contentList.add(TableContent(title, content.page))
             i = page
         }
         if (contents.isEmpty()) {
             // With nothing loaded, every page gets a placeholder entry.
-            for (j in 0 until page) {
+            for (j in 0 until pageCount) {
                 contentList.add(TableContent(activity.getString(R.string.put_optional_title), j));
             }
         }
@@ -108,7 +108,7 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
         val contentFile = File(readingDir, "content.json")
         Log.d("ReadingProvide", "pdfContent: ${contentFile.exists()}/${contentFile.length()}")
         // Because the test is "exists or non-empty", an existing empty file still gets read. Its
-        // text then fails isNotEmpty, and control falls through to defaultList.
+        // text then fails isNotEmpty, and control falls through to exportContent.
         if (contentFile.exists() || contentFile.length() > 0) {
             FileUtils.readText(contentFile)!!.let {
                 if (it.isNotEmpty()) {
@@ -117,16 +117,16 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
                 }
             }
         }
-        // When no cached content is found, defaultList is used instead, and getDefaultList writes
+        // When no cached content is found, exportContent is used instead, and it writes
         // content.json as a side effect.
-        return getDefaultList()
+        return exportContent()
     }
 
     override fun getReading(): Any {
         Log.d("ReadingProvide", "findReading: ")
         var reading = loadLog(ReadingPdf::class.java)
         if (reading == null) reading = ReadingPdf()
-        // The stored password is cached so getDefaultList can open protected files.
+        // The stored password is cached so exportContent can open protected files.
         password = reading.password
         return reading
     }
@@ -139,7 +139,7 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
     override fun saveImage(bitmap: Bitmap): String =saveBitmap("${System.currentTimeMillis()}.jpg", bitmap)
 
 
-    override fun getDefaultList(): ArrayList<Content> {
+    override fun exportContent(): ArrayList<Content> {
         val source = source as String;
         Log.d("ReadingProvide", "exportAndSavePdfContent: $source")
         val contentList: ArrayList<Content> = ArrayList()
@@ -151,10 +151,10 @@ class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingSto
             } else PdfReader(source, password!!.toByteArray())
 
             try {
-                val page = reader.numberOfPages
-                for (i in 1..page) {
-                    val e = PdfTextExtractor.getTextFromPage(reader, i)
-                    val title = e.trim() ?: ""
+                val pageCount = reader.numberOfPages
+                for (i in 1..pageCount) {
+                    val text = PdfTextExtractor.getTextFromPage(reader, i)
+                    val title = text.trim() ?: ""
                     // Each page's trimmed text becomes its title, and the index is converted back
                     // to 0-based. With 3 pages this gives Content(0..2).
                     contentList.add(Content(i - 1, title))

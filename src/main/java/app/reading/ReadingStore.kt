@@ -47,10 +47,10 @@ abstract class ReadingStore<T> {
     }
 
     open fun loadLog(clazz: Class<T>): T? {
-        val list = File(readingDir, "log.json")
+        val logFile = File(readingDir, "log.json")
         // A missing or empty log gives null, not an error.
-        if (list.exists()) {
-            val json = FileUtils.readText(list)!!
+        if (logFile.exists()) {
+            val json = FileUtils.readText(logFile)!!
             if (json.isNotEmpty()) {
                 return JsonConverter().fromJson(clazz, json) as T?
             }
@@ -59,22 +59,22 @@ abstract class ReadingStore<T> {
         return null
     }
 
-    abstract fun getDefaultList(): ArrayList<Content>
+    abstract fun exportContent(): ArrayList<Content>
 
     open fun loadContent(): List<Content> {
-        val imageFile = File(readingDir, fileName)
+        val contentFile = File(readingDir, fileName)
         Log.d("BaseReading",
-            "BaseReading: " + imageFile.exists() + "/" + imageFile.length());
+            "BaseReading: " + contentFile.exists() + "/" + contentFile.length());
         // Either test passing lets the read go ahead; an empty read falls back to the default
         // list.
-        if (imageFile.exists() || imageFile.length() > 0L) {
-            val json = FileUtils.readText(imageFile)!!
+        if (contentFile.exists() || contentFile.length() > 0L) {
+            val json = FileUtils.readText(contentFile)!!
             if (json.isNotEmpty()) {
                 return (JsonConverter().fromJson(ContentWrapper::class.java, json)
                     as ContentWrapper).list
             }
         }
-        return getDefaultList()
+        return exportContent()
     }
 
     open fun saveBitmap(name: String, photo: Bitmap): String {

@@ -39,7 +39,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     var viewerSettings: ViewerSettings? = null
     var contentLoader: FileInfoStore? = null
     var contentReader: FileReadingTask? = null
-    var pageController: SearchResultFragment? = null
+    var searchResultFragment: SearchResultFragment? = null
 
     var fromReceive: Boolean = false
     var contentHelper: StrokeHistory? = null
@@ -83,9 +83,9 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     }
 
     fun initContentHelper() {
-        val join = ResultListener(0, this)
-        val withKey = ErrorListener(0, this)
-        contentHelper = StrokeHistory(this, join, withKey)
+        val onSuccess = ResultListener(0, this)
+        val onFailure = ErrorListener(0, this)
+        contentHelper = StrokeHistory(this, onSuccess, onFailure)
     }
 
     abstract fun createContentReader(filePath: String): FileReadingTask
@@ -172,7 +172,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         if (visible) {
             animScaleGone(getFloatingButton())
         } else {
-            animScaleVisiable(getFloatingButton())
+            animScaleVisible(getFloatingButton())
         }
     }
 
@@ -187,7 +187,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         view.startAnimation(scale)
     }
 
-    fun animScaleVisiable(view: View) {
+    fun animScaleVisible(view: View) {
         // Ignores the view argument and always animates the floating button.
         val scale = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             fillAfter = true

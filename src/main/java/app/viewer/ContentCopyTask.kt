@@ -35,28 +35,28 @@ class ContentCopyTask(private val value: Parcelable?,
         val cursor: Cursor? =
           owner.contentResolver.query(contentUri, null, null, null, null)
         var result = ""
-        var task: Pair<String, String>? = null
+        var nameAndType: Pair<String, String>? = null
         if (cursor != null) {
           if (cursor.moveToFirst()) {
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val fileName = cursor.getString(nameIndex)
             val fileType = owner.contentResolver.getType(contentUri)
-            task = Pair(fileName, fileType ?: "")
+            nameAndType = Pair(fileName, fileType ?: "")
           }
           cursor.close()
         }
 
         // An unreadable cursor leaves an empty MIME type, which gives no extension, so nothing is
         // copied and an empty path is returned.
-        if (task == null) task = Pair("", "")
-        Log.d("PreloadActivity", "task $task")
+        if (nameAndType == null) nameAndType = Pair("", "")
+        Log.d("PreloadActivity", "task $nameAndType")
         val extension =
-          MimeTypeMap.getSingleton().getExtensionFromMimeType(task.second)
+          MimeTypeMap.getSingleton().getExtensionFromMimeType(nameAndType.second)
 
         if (!extension.isNullOrEmpty()) {
           // Only the last path segment of the display name is kept, so a name with separators
           // stays inside the temp folder.
-          val displayName = File(task.first).name
+          val displayName = File(nameAndType.first).name
           val name =
             if (displayName.isEmpty() || displayName == "." || displayName == "..")
               System.currentTimeMillis().toString()

@@ -12,7 +12,7 @@ class ListLoadTask(private val activity: BaseFileViewerActivity,
   override fun doInBackground(input: Any?): Any? {
     return when (kind) {
       0 -> {
-        activity.contentReader?.getDefaultList()
+        activity.contentReader?.exportContent()
         null
       }
       1 -> {

@@ -56,10 +56,10 @@ abstract class PreloadActivity : BaseActivity<BindingHolder>() {
         }
 
         if (uri != null) {
-            val path = resolvePath(uri)
+            val icon = resolveIcon(uri)
             Glide
                 .with(this)
-                .load(path)
+                .load(icon)
                 .apply(RequestOptions().transform(CenterInside()))
                 .into((binding as ActivityPreloadBinding).imageView)
         }
@@ -108,5 +108,5 @@ abstract class PreloadActivity : BaseActivity<BindingHolder>() {
         finish()
     }
 
-    abstract fun resolvePath(uri: Uri?): Int
+    abstract fun resolveIcon(uri: Uri?): Int
 }

@@ -36,7 +36,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding, ViewerCal
         }
         binding?.resultList?.layoutManager = LinearLayoutManager(context)
         ItemClickHelper.attach(binding!!.resultList).listener = MultiplexCallback(2, this)
-        (host as? BaseFileViewerActivity)?.pageController = this
+        (host as? BaseFileViewerActivity)?.searchResultFragment = this
         dialogListener?.prepareContentForSearchSync()
     }
 

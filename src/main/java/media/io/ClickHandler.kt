@@ -118,14 +118,14 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                                 ?: return
                                         // Insets 5% on each side. For example, a 200x100 drawable
                                         // gives Rect(10, 5, 190, 95).
-                                        val w: Int = (drawable.intrinsicWidth * 0.05f).toInt()
-                                        val h: Int = (drawable.intrinsicHeight * 0.05f).toInt()
+                                        val insetX: Int = (drawable.intrinsicWidth * 0.05f).toInt()
+                                        val insetY: Int = (drawable.intrinsicHeight * 0.05f).toInt()
                                         val sticker = TextSticker(
                                             fragment.requireContext(),
                                             drawable, Rect(
-                                                w, h,
-                                                drawable.intrinsicWidth - w,
-                                                drawable.intrinsicHeight - h
+                                                insetX, insetY,
+                                                drawable.intrinsicWidth - insetX,
+                                                drawable.intrinsicHeight - insetY
                                             )
                                         )
                                         sticker.text = fragment.resources.getString(R.string.restore_changes)

@@ -73,9 +73,9 @@ class PdfViewerTest {
         // in-document search: the search button opens the results panel, the typed word is found on page 2
         val bar = binding(activity).topBar.binding
         bar.backButton.performClick()
-        waitUntil("the texts in the search panel") { activity.pageController?.allContents?.size == 3 }
+        waitUntil("the texts in the search panel") { activity.searchResultFragment?.allContents?.size == 3 }
         bar.searchInput.setText("NEEDLE")
-        val results = activity.pageController!!
+        val results = activity.searchResultFragment!!
         assertEquals(listOf(1), results.filteredResults.map { it.page })
         assertTrue(results.filteredResults[0].body, results.filteredResults[0].body.contains("needle"))
         clickRow((results.binding as FragmentSearchResultBinding).resultList, 0)
@@ -131,9 +131,9 @@ class PdfViewerTest {
         // the search reads the protected file's texts with the entered password
         val bar = binding(activity).topBar.binding
         bar.backButton.performClick()
-        waitUntil("the texts in the search panel") { activity.pageController?.allContents?.size == 2 }
+        waitUntil("the texts in the search panel") { activity.searchResultFragment?.allContents?.size == 2 }
         bar.searchInput.setText("second")
-        assertEquals(listOf(1), activity.pageController!!.filteredResults.map { it.page })
+        assertEquals(listOf(1), activity.searchResultFragment!!.filteredResults.map { it.page })
     }
 
     @Test

@@ -22,7 +22,7 @@ public final class ImagePreloadActivity extends PreloadActivity {
     }
 
     @Override
-    public final int resolvePath(Uri uri) {
+    public final int resolveIcon(Uri uri) {
         // Always returns the same resource id, whatever the uri is.
         return R.drawable.ic_file_image;
     }

@@ -10,11 +10,11 @@ import com.rendanex.zalrorio.model.FileInfo;
 
 public final class OfficePreloadActivity extends PreloadActivity {
     @Override
-    public final int resolvePath(Uri path) {
+    public final int resolveIcon(Uri uri) {
         MimeTypeMap mime = MimeTypeMap.getSingleton();
         // The icon comes from the content resolver's reported MIME type, not from the uri's file
         // name.
-        String fileExtension = mime.getExtensionFromMimeType(getContentResolver().getType(path));
+        String fileExtension = mime.getExtensionFromMimeType(getContentResolver().getType(uri));
         // A type with no known extension, or no type at all, falls back to the unknown-file icon.
         if (fileExtension == null || fileExtension.length() == 0) {
             return R.drawable.ic_file_unknown;

@@ -8,7 +8,7 @@ import com.rendanex.zalrorio.R;
 
 public final class PDFPreloadActivity extends PreloadActivity {
     @Override
-    public final int resolvePath(Uri path) {
+    public final int resolveIcon(Uri uri) {
         // Every uri gets the PDF icon without being inspected.
         return R.drawable.ic_file_pdf;
     }

@@ -104,13 +104,13 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         editText.clearFocus()
         hideKeyboard(editText)
         hideSearchPanel()
-        animScaleVisiable((getBinding() as ActivityPdfViewerBinding).fab)
+        animScaleVisible((getBinding() as ActivityPdfViewerBinding).fab)
     }
 
     override fun onSearch(newText: String) {
         Log.d("PDFViewerActivity", "onSearchKeyChange: ")
-        if (this.pageController != null) {
-            this.pageController!!.filter(newText)
+        if (this.searchResultFragment != null) {
+            this.searchResultFragment!!.filter(newText)
         }
     }
 
@@ -351,7 +351,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun disableSearchMode() {
         super.disableSearchMode()
         Log.d("PDFViewerActivity", "disableSearchMode: ")
-        animScaleVisiable((getBinding() as ActivityPdfViewerBinding).fab)
+        animScaleVisible((getBinding() as ActivityPdfViewerBinding).fab)
         (getBinding() as ActivityPdfViewerBinding).topBar.binding.searchButton.performClick()
     }
 
