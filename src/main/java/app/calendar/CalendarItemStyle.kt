@@ -128,8 +128,8 @@ class CalendarItemStyle(
                 "Cannot create a CalendarItemStyle with a styleResId of 0",
                 effectStyleResId != 0
             )
-            var params: Rect
-            var iconStart: Int
+            var insets: Rect
+            var insetLeft: Int
             var style: CalendarItemStyle? = null
             // The offsets are read at indexes 0, 2, 1, 3 and become left, top, right, bottom in
             // that order.
@@ -137,9 +137,9 @@ class CalendarItemStyle(
                 effectStyleResId,
                 StyleableAttrs.calendarItem
             ).apply {
-                iconStart = getDimensionPixelOffset(0, 0)
-                params = Rect(
-                    iconStart,
+                insetLeft = getDimensionPixelOffset(0, 0)
+                insets = Rect(
+                    insetLeft,
                     getDimensionPixelOffset(2, 0),
                     getDimensionPixelOffset(1, 0),
                     getDimensionPixelOffset(3, 0)
@@ -161,10 +161,10 @@ class CalendarItemStyle(
                 style = CalendarItemStyle(3)
             }
             // Each edge offset is passed through checkValue after the attributes are released.
-            Preconditions.checkValue(params.left)
-            Preconditions.checkValue(params.top)
-            Preconditions.checkValue(params.right)
-            Preconditions.checkValue(params.bottom)
+            Preconditions.checkValue(insets.left)
+            Preconditions.checkValue(insets.top)
+            Preconditions.checkValue(insets.right)
+            Preconditions.checkValue(insets.bottom)
             return style!!
         }
 

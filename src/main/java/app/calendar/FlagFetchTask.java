@@ -68,7 +68,7 @@ public final class FlagFetchTask implements Runnable {
                 }
                 return;
             case 4:
-                publish();
+                readStringFlag();
                 return;
             // Any kind not matched above reads the boolean flag.
             default:
@@ -84,7 +84,7 @@ public final class FlagFetchTask implements Runnable {
         }
     }
 
-    private final void publish() {
+    private final void readStringFlag() {
         synchronized (result) {
             try {
                 ServiceImpl service = (ServiceImpl) client.service;

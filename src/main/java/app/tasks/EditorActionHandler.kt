@@ -18,27 +18,27 @@ class EditorActionHandler : TextView.OnEditorActionListener {
     val target: Any?
 
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        var flag: Boolean
+        var handled: Boolean
         when (kind) {
             0 -> {
                 // Kind 0 acts on IME_ACTION_SEARCH or IME_ACTION_DONE by clicking the back
                 // button; other actions return false.
-                flag = if (actionId != EditorInfo.IME_ACTION_SEARCH) actionId == EditorInfo.IME_ACTION_DONE else true
-                if (flag) {
+                handled = if (actionId != EditorInfo.IME_ACTION_SEARCH) actionId == EditorInfo.IME_ACTION_DONE else true
+                if (handled) {
                     val searchFileActivity = target as SearchFileActivity
                     (searchFileActivity.getBinding() as ActivitySearchFileBinding).backButton.performClick()
                 }
             }
 
             else -> {
-                flag = false
+                handled = false
                 // Only IME_ACTION_SEARCH is handled. The trimmed query is stored before
                 // onSearch, so repeating it reports onSearchNext.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val topBarViewer = target as TopBarViewer
                     val text = topBarViewer.binding.pageInput.text.toString()
                     val query = text.trim()
-                    flag = true
+                    handled = true
                     if (topBarViewer.currentQuery == query) {
                         topBarViewer.listener?.onSearchNext()
                     } else {
@@ -48,7 +48,7 @@ class EditorActionHandler : TextView.OnEditorActionListener {
                 }
             }
         }
-        return flag
+        return handled
     }
 
     constructor(kind: Int, target: Any?) {

@@ -39,7 +39,6 @@ abstract class PreloadActivity : BaseActivity<BindingHolder>() {
 
     override fun initData() {
         Log.d("PreloadActivity", "onInit: $intent")
-        val intent = intent
         // The null check applies only to the VIEW comparison, since && binds tighter than ||. A
         // SEND action passes either way.
         var uri = if (intent.action != null && intent.action == Intent.ACTION_VIEW || intent.action == Intent.ACTION_SEND) {

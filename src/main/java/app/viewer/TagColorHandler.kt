@@ -12,7 +12,7 @@ import kotlin.properties.Delegates
 class TagColorHandler(
     val context: Context,
     val tagContainer: TagContainerLayout,
-    private val colorSettings: FenviLinListener
+    private val fragmentHolder: FenviLinListener
 ) : d1.d_2 {
     /**
      * Both colours are set in init, so reading them is always safe after construction.
@@ -33,7 +33,7 @@ class TagColorHandler(
 
     /** The panel whose tags this handler colours (the listener's value). */
     private val fragment: FileViewerOpFragment
-        get() = colorSettings.value as FileViewerOpFragment
+        get() = fragmentHolder.value as FileViewerOpFragment
 
     /**
      * The last chip opens the create-tag dialog; any other chip adds its tag to the open file or

@@ -39,11 +39,11 @@ class ColorListView(context: Context, attrs: AttributeSet?) :
             0, 50
         )
         attributes.recycle()
-        val adp = ColorListAdapter(context)
-        adp.colors = colors
-        adp.itemWidth = itemWidth
-        adp.itemHeight = itemHeight
-        this.setAdapter(adp)
+        val colorAdapter = ColorListAdapter(context)
+        colorAdapter.colors = colors
+        colorAdapter.itemWidth = itemWidth
+        colorAdapter.itemHeight = itemHeight
+        this.setAdapter(colorAdapter)
         this.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         val callback = MultiplexCallback(0, this)
         ItemClickHelper.attach(this).listener = callback
