@@ -20,7 +20,7 @@ import java.io.File
  * property has to be assigned before exportContent runs, or access throws
  * UninitializedPropertyAccessException.
  */
-class OfficeProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore<ReadingOffice>(source, activity), FileReadingTask {
+class OfficeProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore<ReadingOffice>(source, activity), DocumentReader {
 
     lateinit var office: ApplicationTextSource
 

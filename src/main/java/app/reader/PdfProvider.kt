@@ -19,7 +19,7 @@ import java.io.File
 import java.io.IOException
 
 class PdfProvider(source: String, activity: BaseFileViewerActivity) : ReadingStore<ReadingPdf>(source, activity),
-    FileReadingTask {
+    DocumentReader {
 
     var password: String? = null
 

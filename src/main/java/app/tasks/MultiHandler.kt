@@ -434,23 +434,23 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         }
         val cache = recyclerView.b
         val cachedViews = cache.cachedViews
-        // Walks from the end, so an entry dropped from cachedViews at i2 does not shift the
+        // Walks from the end, so an entry dropped from cachedViews at cacheIndex does not shift the
         // indexes still to visit.
-        var i2 = cachedViews.size - 1
+        var cacheIndex = cachedViews.size - 1
         while (true) {
-            if (i2 < 0) {
+            if (cacheIndex < 0) {
                 recyclerView.B0 = true
                 return
             }
-            val holder = cachedViews.get(i2) as RecyclerHolder?
+            val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null) {
                 val position = holder.position
                 if (position >= positionStart && position < positionStart + itemCount) {
                     holder.addFlags(2)
-                    cache.recycleCachedViewAt(i2)
+                    cache.recycleCachedViewAt(cacheIndex)
                 }
             }
-            i2--
+            cacheIndex--
         }
     }
 
@@ -468,8 +468,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             }
         }
         val cachedViews = recyclerView.b.cachedViews
-        for (i2 in 0 until cachedViews.size) {
-            val holder = cachedViews.get(i2) as RecyclerHolder?
+        for (cacheIndex in 0 until cachedViews.size) {
+            val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, true)
             }
@@ -504,8 +504,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
 
         val cachedViews = cache.cachedViews
         // Cached holders get the same shift as attached ones but do not set structureChanged.
-        for (i2 in 0 until cachedViews.size) {
-            val holder = cachedViews.get(i2) as RecyclerHolder?
+        for (cacheIndex in 0 until cachedViews.size) {
+            val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null) {
                 val position = holder.position
                 if (position >= start && position <= end) {

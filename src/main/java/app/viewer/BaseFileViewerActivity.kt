@@ -19,7 +19,7 @@ import ui.callback.FragmentCallback
 import app.history.StrokeHistory
 import U4.d_2 as LoadResult
 import app.reader.FileInfoStore
-import app.reader.FileReadingTask
+import app.reader.DocumentReader
 import app.tasks.MultiHandler
 import binding.BindingHolder
 import com.rendanex.zalrorio.R
@@ -38,7 +38,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     var fileInfo: FileInfo? = null
     var viewerSettings: ViewerSettings? = null
     var contentLoader: FileInfoStore? = null
-    var contentReader: FileReadingTask? = null
+    var contentReader: DocumentReader? = null
     var searchResultFragment: SearchResultFragment? = null
 
     var fromReceive: Boolean = false
@@ -88,7 +88,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
         contentHelper = StrokeHistory(this, onSuccess, onFailure)
     }
 
-    abstract fun createContentReader(filePath: String): FileReadingTask
+    abstract fun createContentReader(filePath: String): DocumentReader
 
     fun showMessageDialog(msg: String) {
         val builder = DialogBuilder(this)

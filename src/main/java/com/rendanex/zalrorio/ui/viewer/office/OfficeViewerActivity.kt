@@ -17,7 +17,7 @@ import app.dispatch.DispatchRunnable
 import app.misc.FenviLinListener
 import app.office.ApplicationTextSource
 import app.office.OfficeViewerCallbacks
-import app.reader.FileReadingTask
+import app.reader.DocumentReader
 import app.reader.OfficeProvider
 import app.home.support.DialogClickListener
 import app.zalrorio.internal.ViewerListener
@@ -211,7 +211,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun startExtractText() {
     }
 
-    override fun createContentReader(filePath: String): FileReadingTask {
+    override fun createContentReader(filePath: String): DocumentReader {
         val office = this.officeController!!
         // The provider reads through the same controller instance that displays the file.
         val officeReader = OfficeProvider(filePath, this)

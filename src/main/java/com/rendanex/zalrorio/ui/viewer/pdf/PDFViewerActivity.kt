@@ -22,7 +22,7 @@ import app.dispatch.DispatchRunnable
 import app.pdf.PdfSearchTask
 import app.pdf.PaddingAnimator
 import pdfview.PdfEventListener
-import app.reader.FileReadingTask
+import app.reader.DocumentReader
 import app.reader.PdfProvider
 import scroll.ViewerScrollHandle
 import app.home.support.DialogClickListener
@@ -245,7 +245,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         this.contentHelper!!.recognize(viewBitmap)
     }
 
-    override fun createContentReader(filePath: String): FileReadingTask {
+    override fun createContentReader(filePath: String): DocumentReader {
         val pdfReader = PdfProvider(filePath, this)
         // The reader starts with an empty password. onPasswordUpdate replaces it later.
         pdfReader.password = ""

@@ -9,7 +9,7 @@ import java.util.ArrayList
  * A viewer's per-document reader: reading state in reading/<id>/log.json, the document's texts in
  * content.json, the thumbnail and captured images (PdfProvider, OfficeProvider).
  */
-interface FileReadingTask {
+interface DocumentReader {
     /** Text of one page, counted from 0. */
     fun getPageText(page: Int): String
 
