@@ -216,8 +216,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
     final override fun onStop() {
         // Work runs on a new thread so stopping is not blocked; super.onStop() is still called
         // right after, whether or not that work has finished.
-        val thread = Thread(DispatchRunnable(2, this))
-        thread.start()
+        Thread(DispatchRunnable(2, this)).start()
         super.onStop()
     }
 

@@ -42,7 +42,6 @@ class ContentAdapter(context: Context, private val kind: Int) : BaseInflaterHold
             0 -> {
                 holder as TableContentViewHolder
                 val content = items[position] as TableContent
-                val context = this.context
                 holder.titleView.text = content.title
                 // pageInx starts at zero, so index 0 is shown as page 1.
                 holder.pageView.text = context.getString(R.string.page_number_format, content.pageInx + 1)
@@ -53,7 +52,6 @@ class ContentAdapter(context: Context, private val kind: Int) : BaseInflaterHold
             else -> {
                 holder as ColorViewHolder
                 val model = items[position] as Bubble
-                val context = this.context
                 // Extra bubbles load from a file path through Glide, while built-in ones use a
                 // drawable resource.
                 if (model.isExtra()) {
