@@ -2,10 +2,11 @@ package app.tasks
 
 import prefs.PreferencesDataStore
 
-import com.google.android.gms.tasks.Tasks as TaskFactory
+import com.google.android.gms.tasks.Tasks
 
 import runner.DeferredAction
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ContentResolver
 import android.content.DialogInterface
@@ -20,13 +21,14 @@ import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.f_2
 import androidx.appcompat.view.menu.g
 import androidx.appcompat.widget.MenuItemHoverListener
 // RecyclerView's package-private adapter-helper state, as a stand-in
-import recycler.AdapterHost as RecyclerView
+import recycler.AdapterHost
 import androidx.viewpager2.widget.ViewPager2
 
 import events.EventService
@@ -34,7 +36,6 @@ import app.calendar.EventSink
 
 import compat.ContentInfoApi
 
-import android.view.View.OnClickListener as ActionListener
 import app.base.DialogBuilder
 import cache.Cacheable
 import config.EngineConfig
@@ -45,16 +46,16 @@ import drawable.LazyDrawableResource
 import engine.JobFactory
 import engine.JobListener
 import engine.Resource
-import com.bumptech.glide.load.engine.executor.GlideExecutor as TaskExecutor
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import fragment.FragmentRegistry
 import fragment.PendingLaunch
 import history.StrokeHistory
 import app.misc.FenviLinListener
 import navigation.FinishCallback
-import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.Options
 import pager.PageCommand
 import pagerwidget.PagerAccessibility
-import androidx.activity.result.ActivityResult as IntentSenderResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import source.SourceProvider
 import app.support.ComponentHolder
@@ -64,14 +65,14 @@ import taskflow.TaskResult
 import transcode.ResourceConverter
 import app.viewer.BaseFileViewerActivity
 
-import java.io.BufferedInputStream as BufferedInput
+import java.io.BufferedInputStream
 import org.xml.sax.InputSource
 
-import java.io.ByteArrayInputStream as ByteArrayInput
+import java.io.ByteArrayInputStream
 
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.a_2
-import com.bumptech.glide.load.data.k_2
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.ads.Qi
@@ -110,7 +111,7 @@ import recycler.UpdateOp
 // One handler shared by many callbacks; kind selects the behaviour where they differ.
 class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskContinuation, PageCommand, MenuItemHoverListener,
     EventSink, ActivityResultCallback<Any?>, FinishCallback, MenuPresenter.Callback, Cacheable, LoaderFactory, AssetLoaderFactory,
-    UriFetcherFactory, ActionListener, ResourceConverter, kw {
+    UriFetcherFactory, View.OnClickListener, ResourceConverter, kw {
 
     /**
      * Chooses the branch in onActivityResult, finishActivity and createLoader, and the collection
@@ -145,36 +146,36 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             // The activity finishes either way; the billing result is sent to P first so the
             // receiver has it before the finish.
             13 -> {
-                val intentSenderResult = result as IntentSenderResult
-                val it = target as ProxyBillingActivityV2
+                val intentSenderResult = result as ActivityResult
+                val activity = target as ProxyBillingActivityV2
                 val data = intentSenderResult.data
                 val billingResult = n_2.a(data, "ProxyBillingActivityV2")
-                val billing_result_intent = billingResult.b
-                it.P?.send(billing_result_intent, data?.extras)
-                val result_code = intentSenderResult.resultCode
-                // -1 is Activity.RESULT_OK; any other result code, or a nonzero billing response,
-                // is logged before finishing.
-                if (result_code != -1 || billing_result_intent != 0) {
+                val responseCode = billingResult.b
+                activity.P?.send(responseCode, data?.extras)
+                val resultCode = intentSenderResult.resultCode
+                // Any result code other than RESULT_OK, or a nonzero billing response, is logged
+                // before finishing.
+                if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                     n_2.c(
                         "ProxyBillingActivityV2",
-                        "External offer dialog finished with resultCode: " + result_code + " and billing's responseCode: " + billing_result_intent
+                        "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode
                     )
                 }
-                it.finish()
+                activity.finish()
             }
 
             else -> {
-                val intentSenderResult = result as IntentSenderResult
-                val it = target as FragmentRegistry
+                val intentSenderResult = result as ActivityResult
+                val registry = target as FragmentRegistry
                 // Results are matched to launches in order. The oldest pending launch is removed
                 // even when its fragment is no longer found, so it is never retried.
-                val launchedFragmentInfo = it.launchedFragments.pollFirst() as PendingLaunch?
+                val launchedFragmentInfo = registry.launchedFragments.pollFirst() as PendingLaunch?
                 if (launchedFragmentInfo == null) {
                     Log.w("FragmentManager", "No Activities were started for result for $this")
                     return
                 } else {
                     val who = launchedFragmentInfo.who
-                    val fragment = it.fragmentStore.findByWho(who)
+                    val fragment = registry.fragmentStore.findByWho(who)
                     if (fragment == null) {
                         Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
                         return
@@ -239,18 +240,18 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      * 15 become failures with a fixed message; any other code keeps the original task.
      */
     override fun handleTaskResult(task: TaskResult): Any? {
-        var param = task
+        var result = task
         if (!task.isSuccessful() && !task.isCanceled()) {
             val exception = task.getException()
             if (exception is ApiException) {
                 when (exception.statusCode) {
-                    43001, 43002, 43003, 17 -> param = ((target as I1_2).c as StrokeHistory).requestTask()
-                    43000 -> return TaskFactory.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
-                    15 -> return TaskFactory.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
+                    43001, 43002, 43003, 17 -> result = ((target as I1_2).c as StrokeHistory).requestTask()
+                    43000 -> return Tasks.forException<Any>(Exception("Failed to get app set ID due to an internal error. Please try again later."))
+                    15 -> return Tasks.forException<Any>(Exception("The operation to get app set ID timed out. Please try again later."))
                 }
             }
         }
-        return param
+        return result
     }
 
     override fun setFlags(flags: Int) {
@@ -260,7 +261,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     /**
      * name is ignored; each call reads target's bytes again from the start.
      */
-    override fun openSource(name: String?): InputSource? = InputSource(BufferedInput(ByteArrayInput((target as ByteArray?))))
+    override fun openSource(name: String?): InputSource? = InputSource(BufferedInputStream(ByteArrayInputStream((target as ByteArray?))))
 
     /**
      * Only kind 20 uses target, as an AssetManager; every other kind builds a loader that ignores
@@ -269,22 +270,22 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     override fun createLoader(registry: LoaderRegistry?): Loader =
         if (kind == 20) ResourceLoader(0, (target as AssetManager?), this) else DirectLoader(this)
 
-    override fun createAssetFetcher(manager: AssetManager?, path: String?): DataFetcher<*>? = k_2(manager, path, 0)
+    override fun createAssetFetcher(manager: AssetManager?, path: String?): DataFetcher<*>? = StreamAssetPathFetcher(manager, path)
 
     /**
      * A null resource stays null instead of being wrapped.
      */
-    override fun wrapResource(resource: Resource?, options: LoadOptions?): Resource? =
+    override fun wrapResource(resource: Resource?, options: Options?): Resource? =
         if (resource == null) null else LazyDrawableResource((target as Resources?), resource)
 
     override fun createResourceBundle(): Any? {
         val config = target as EngineConfig
-        val diskCacheExecutor = config.diskCacheExecutor as TaskExecutor
+        val diskCacheExecutor = config.diskCacheExecutor as GlideExecutor
         val jobListener = config.jobListener as JobListener
         val resourceListener = config.resourceListener as JobListener
-        val sourceExecutor = config.sourceExecutor as TaskExecutor
-        val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as TaskExecutor
-        val animationExecutor = config.animationExecutor as TaskExecutor
+        val sourceExecutor = config.sourceExecutor as GlideExecutor
+        val sourceUnlimitedExecutor = config.sourceUnlimitedExecutor as GlideExecutor
+        val animationExecutor = config.animationExecutor as GlideExecutor
         val pool = config.pool as StrokeHistory
         // JobFactory takes the executors first, then the two listeners, then the pool; keep that
         // order rather than the order the fields are read.
@@ -299,7 +300,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         )
     }
 
-    override fun createContentFetcher(uri: Uri?): DataFetcher<*>? = a_2((target as ContentResolver?), uri, 1)
+    override fun createContentFetcher(uri: Uri?): DataFetcher<*>? = FileDescriptorLocalUriFetcher((target as ContentResolver?), uri)
 
     override fun onClick(view: View?) {
         (SessionManager.getInstance().prefs as SharedPreferences).edit().putBoolean("guide.done", true).apply()
@@ -349,7 +350,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
-        (target as WindowDelegate).window.getCallback()?.onMenuOpened(108, subMenu)
+        (target as WindowDelegate).window.getCallback()?.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu)
         // Reports the submenu as handled even when the window has no callback.
         return true
     }
@@ -360,7 +361,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      */
     fun dispatchUpdate(op: UpdateOp) {
         val cmd = op.cmd
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         if (cmd == 1) {
             recyclerView.D.onItemsAdded(op.positionStart, op.itemCount)
             return
@@ -385,12 +386,12 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      * otherwise the last hidden match is returned, or null when there is none.
      */
     fun findViewHolderAtPosition(position: Int): RecyclerHolder? {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         var candidate: RecyclerHolder? = null
         var i = 0
         while (i < count) {
-            val holder = RecyclerView.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 if (!(recyclerView.n.hiddenViews as ArrayList<*>).contains(holder.itemView)) return holder
                 candidate = holder
@@ -401,11 +402,11 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         for (i in 0 until count) {
             val view = recyclerView.n.getUnfilteredChildAt(i)
-            val holder = RecyclerView.I(view) ?: continue
+            val holder = AdapterHost.I(view) ?: continue
             if (!holder.shouldIgnore()) {
                 val position = holder.position
                 // The range is half-open: positionStart 3 with itemCount 2 covers positions 3 and
@@ -433,31 +434,31 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         }
         val cache = recyclerView.b
         val cachedViews = cache.cachedViews
-        // Walks from the end, so an entry dropped from cachedViews at i2 does not shift the
+        // Walks from the end, so an entry dropped from cachedViews at cacheIndex does not shift the
         // indexes still to visit.
-        var i2 = cachedViews.size - 1
+        var cacheIndex = cachedViews.size - 1
         while (true) {
-            if (i2 < 0) {
+            if (cacheIndex < 0) {
                 recyclerView.B0 = true
                 return
             }
-            val holder = cachedViews.get(i2) as RecyclerHolder?
+            val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null) {
                 val position = holder.position
                 if (position >= positionStart && position < positionStart + itemCount) {
                     holder.addFlags(2)
-                    cache.recycleCachedViewAt(i2)
+                    cache.recycleCachedViewAt(cacheIndex)
                 }
             }
-            i2--
+            cacheIndex--
         }
     }
 
     fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         for (i in 0 until count) {
-            val holder = RecyclerView.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
             // Holders at or after positionStart shift by itemCount: inserting 2 at 5 moves
             // position 5 to 7 and leaves 4 alone.
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
@@ -467,8 +468,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             }
         }
         val cachedViews = recyclerView.b.cachedViews
-        for (i2 in 0 until cachedViews.size) {
-            val holder = cachedViews.get(i2) as RecyclerHolder?
+        for (cacheIndex in 0 until cachedViews.size) {
+            val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, true)
             }
@@ -478,7 +479,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     fun onItemMoved(from: Int, to: Int) {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as AdapterHost
         val count = recyclerView.n.getUnfilteredChildCount()
         // Example: moving 2 to 5 gives direction -1; the holder at 2 goes to 5 and those at 3, 4,
         // 5 step back to 2, 3, 4. Moving 5 to 2 sends 5 to 2 and pushes 2, 3, 4 to 3, 4, 5.
@@ -486,7 +487,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         val end = if (from < to) to else from
         val direction = if (from < to) -1 else 1
         for (i in 0 until count) {
-            val holder = RecyclerView.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
             if (holder != null) {
                 val position = holder.position
                 if (position >= start && position <= end) {
@@ -503,8 +504,8 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
 
         val cachedViews = cache.cachedViews
         // Cached holders get the same shift as attached ones but do not set structureChanged.
-        for (i2 in 0 until cachedViews.size) {
-            val holder = cachedViews.get(i2) as RecyclerHolder?
+        for (cacheIndex in 0 until cachedViews.size) {
+            val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null) {
                 val position = holder.position
                 if (position >= start && position <= end) {
@@ -536,9 +537,9 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         }
     }
 
-    override fun c(o: Any?) {
+    override fun c(value: Any?) {
         val yb: YB = target as Qi
-        val result = o as LoadResult?
+        val result = value as LoadResult?
         synchronized(yb) {
             yb.p1(wt(16, result))
         }

@@ -3,8 +3,9 @@ package app.viewer
 import android.content.Context
 import android.view.ViewGroup
 import app.base.BaseInflaterHolder
+import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.model.ExtraFeature
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as S_2
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
@@ -19,18 +20,17 @@ class FeatureAdapter(context: Context) : BaseInflaterHolder(context) {
         return features.size
     }
 
-    override fun onBindViewHolder(holder: S_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FeatureViewHolder
         val feature = features[position]
         viewHolder.titleView.text = feature.name
-        val iconResId = feature.icon
-        viewHolder.iconView.setImageResource(iconResId)
+        viewHolder.iconView.setImageResource(feature.icon)
         // The selected state drives the icon's toggled look, such as the dark mode entry.
         viewHolder.iconView.isSelected = feature.state
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): S_2 {
-        val view = inflater.inflate(2131492951, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.item_extra_feature, parent, false)
         return FeatureViewHolder(itemWidth, view)
     }
 

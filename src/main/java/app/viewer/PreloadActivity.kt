@@ -39,7 +39,6 @@ abstract class PreloadActivity : BaseActivity<BindingHolder>() {
 
     override fun initData() {
         Log.d("PreloadActivity", "onInit: $intent")
-        val intent = intent
         // The null check applies only to the VIEW comparison, since && binds tighter than ||. A
         // SEND action passes either way.
         var uri = if (intent.action != null && intent.action == Intent.ACTION_VIEW || intent.action == Intent.ACTION_SEND) {
@@ -56,10 +55,10 @@ abstract class PreloadActivity : BaseActivity<BindingHolder>() {
         }
 
         if (uri != null) {
-            val path = resolvePath(uri)
+            val icon = resolveIcon(uri)
             Glide
                 .with(this)
-                .load(path)
+                .load(icon)
                 .apply(RequestOptions().transform(CenterInside()))
                 .into((binding as ActivityPreloadBinding).imageView)
         }
@@ -108,5 +107,5 @@ abstract class PreloadActivity : BaseActivity<BindingHolder>() {
         finish()
     }
 
-    abstract fun resolvePath(uri: Uri?): Int
+    abstract fun resolveIcon(uri: Uri?): Int
 }

@@ -36,13 +36,13 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding, ViewerCal
         }
         binding?.resultList?.layoutManager = LinearLayoutManager(context)
         ItemClickHelper.attach(binding!!.resultList).listener = MultiplexCallback(2, this)
-        (host as? BaseFileViewerActivity)?.pageController = this
+        (host as? BaseFileViewerActivity)?.searchResultFragment = this
         dialogListener?.prepareContentForSearchSync()
     }
 
     /** The viewer, as the callback of the search results. */
     val dialogListener: ViewerCallback?
-        get() = host as ViewerCallback?
+        get() = host
 
     /** Takes the document's texts and runs the current query over them again. */
     fun fillDataSource(contents: MutableList<Any?>) {

@@ -11,17 +11,12 @@ import app.actions.IndexedAction
 import com.xiaopo.flying.sticker.TextSticker
 import app.editor2.TextFragment
 import app.filelist.FileListFragment
-import app.viewer.DialogListener
 import app.viewer.FileViewerOpFragment
 import app.viewer.SearchResultFragment
 import app.viewer.TableContentDialog
-import com.google.android.gms.internal.ads.FE
 import com.rendanex.zalrorio.R
-import com.rendanex.zalrorio.databinding.FragmentFileViewerOpBinding
 import com.rendanex.zalrorio.databinding.FragmentTextBinding
 import com.rendanex.zalrorio.model.Bubble
-import com.rendanex.zalrorio.model.Content
-import com.rendanex.zalrorio.model.GraColor
 import com.rendanex.zalrorio.model.TableContent
 import com.rendanex.zalrorio.ui.view.ColorListView
 
@@ -47,75 +42,74 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                         val callback = handler.listener!!
                         // The position can be -1 for a detached holder. Each branch checks bounds
                         // before using it.
-                        val inx: Int = holder.absoluteAdapterPosition
+                        val position: Int = holder.absoluteAdapterPosition
                         when (callback.kind) {
                             0 -> {
                                 val listView = callback.target as ColorListView
                                 val list = listView.colors
-                                if (inx < 0 || inx >= list.size) return
+                                if (position < 0 || position >= list.size) return
                                 // Clears the previous selection and only notifies rows that
                                 // actually changed.
-                                list.forEachIndexed { index, item ->
-                                    val color = item as GraColor
+                                list.forEachIndexed { index, color ->
                                     if (color.isSelected) {
                                         color.isSelected = false
                                         listView.adapter?.notifyItemChanged(index)
                                     }
                                 }
-                                (list[inx] as GraColor).isSelected = true
-                                listView.adapter?.notifyItemChanged(inx)
+                                list[position].isSelected = true
+                                listView.adapter?.notifyItemChanged(position)
                                 if (listView.layoutManager is LinearLayoutManager && listView.adapter != null) {
                                     listView.scrollHelper?.let { helper ->
-                                        if (inx < listView.adapter!!.itemCount - 3) {
-                                            helper.targetPosition = inx + 3
+                                        if (position < listView.adapter!!.itemCount - 3) {
+                                            helper.targetPosition = position + 3
                                             listView.layoutManager?.startSmoothScroll(helper)
                                         }
                                     }
                                 }
                                 // The listener gets a clone, so edits to it never touch the list
                                 // entry.
-                                listView.colorSelectListener?.onColorPicked((list[inx] as GraColor).clone())
+                                listView.colorSelectListener?.onColorPicked(list[position].clone())
                             }
 
                             1 -> {
-                                if (inx < 0) return
+                                if (position < 0) return
                                 val fragment = (callback.target as FileViewerOpFragment)
-                                if (inx >= fragment.featureList.size) return
+                                if (position >= fragment.featureList.size) return
                                 val list = fragment.featureList
 
                                 // Feature 3 is a toggle. Its new state is redrawn before the
                                 // listener is notified.
-                                if (list[inx].feature == 3) {
-                                    list[inx].state = !list[inx].state
-                                    val binding = fragment.binding as FragmentFileViewerOpBinding?
-                                    binding?.recyclerView?.adapter?.notifyItemChanged(inx)
+                                if (list[position].feature == 3) {
+                                    list[position].state = !list[position].state
+                                    val binding = fragment.binding
+                                    binding?.recyclerView?.adapter?.notifyItemChanged(position)
                                 }
-                                val listener = fragment.dialogListener as DialogListener?
-                                listener?.onExtraFeatureClick(list[inx])
+                                val listener = fragment.dialogListener
+                                listener?.onExtraFeatureClick(list[position])
                             }
 
                             2 -> {
-                                if (inx < 0) return
+                                if (position < 0) return
                                 val fragment = (callback.target as SearchResultFragment)
-                                if (inx >= fragment.filteredResults.size) return
-                                val listener = fragment.dialogListener as DialogListener?
+                                if (position >= fragment.filteredResults.size) return
+                                val listener = fragment.dialogListener
                                 listener?.closePanels()
-                                (fragment.dialogListener as DialogListener?)?.gotoPage((fragment.filteredResults.get(inx) as Content).page)
+                                fragment.dialogListener?.gotoPage(fragment.filteredResults.get(position).page)
                             }
 
                             3 -> {
                                 val dialog = callback.target as TableContentDialog
-                                if (inx < 0 || inx >= dialog.items.size) return
+                                if (position < 0 || position >= dialog.items.size) return
                                 dialog.dismiss()
-                                (dialog.dialogListener as DialogListener?)?.gotoPage((dialog.items.get(inx) as TableContent).pageInx)
+                                dialog.dialogListener?.gotoPage((dialog.items.get(position) as TableContent).pageInx)
                                 Log.d("TabContentDialog", "onInit: ")
                             }
 
                             26 -> {
-                                if (inx < 0) return
+                                if (position < 0) return
                                 val fragment = callback.target as TextFragment
-                                if (inx < fragment.bubbles.size) {
-                                    val bubble = fragment.bubbles[inx] as Bubble
+                                if (position < fragment.bubbles.size) {
+                                    val bubble = fragment.bubbles[position] as Bubble
                                     if (bubble.isExtra()) {
                                         Log.d("TextFragment", "setOnItemClickListener: load 9-path")
                                     } else {
@@ -124,14 +118,14 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                                                 ?: return
                                         // Insets 5% on each side. For example, a 200x100 drawable
                                         // gives Rect(10, 5, 190, 95).
-                                        val w: Int = (drawable.intrinsicWidth * 0.05f).toInt()
-                                        val h: Int = (drawable.intrinsicHeight * 0.05f).toInt()
+                                        val insetX: Int = (drawable.intrinsicWidth * 0.05f).toInt()
+                                        val insetY: Int = (drawable.intrinsicHeight * 0.05f).toInt()
                                         val sticker = TextSticker(
                                             fragment.requireContext(),
                                             drawable, Rect(
-                                                w, h,
-                                                drawable.intrinsicWidth - w,
-                                                drawable.intrinsicHeight - h
+                                                insetX, insetY,
+                                                drawable.intrinsicWidth - insetX,
+                                                drawable.intrinsicHeight - insetY
                                             )
                                         )
                                         sticker.text = fragment.resources.getString(R.string.restore_changes)
@@ -142,12 +136,12 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
                             }
 
                             else -> {
-                                FE.r(inx, "setOnItemClickListener: ", "FileListFragment")
+                                Log.d("FileListFragment", "setOnItemClickListener: $position")
                                 // adManager must already be set. The ad is shown with an action
                                 // carrying the index and code 17.
                                 AdsHolder.adManager!!.show(
                                     (callback.target as FileListFragment).requireActivity(),
-                                    IndexedAction(inx, 17, callback.target as FileListFragment)
+                                    IndexedAction(position, 17, callback.target as FileListFragment)
                                 )
                             }
                         }

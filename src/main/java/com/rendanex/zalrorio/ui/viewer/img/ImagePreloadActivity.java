@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import app.viewer.PreloadActivity;
 
+import com.rendanex.zalrorio.R;
 import com.rendanex.zalrorio.ui.capture.ScreenshotEditorActivity;
 
 public final class ImagePreloadActivity extends PreloadActivity {
@@ -21,8 +22,8 @@ public final class ImagePreloadActivity extends PreloadActivity {
     }
 
     @Override
-    public final int resolvePath(Uri uri) {
+    public final int resolveIcon(Uri uri) {
         // Always returns the same resource id, whatever the uri is.
-        return 2131230999;
+        return R.drawable.ic_file_image;
     }
 }

@@ -17,7 +17,7 @@ import app.dispatch.DispatchRunnable
 import app.misc.FenviLinListener
 import app.office.ApplicationTextSource
 import app.office.OfficeViewerCallbacks
-import app.reader.FileReadingTask
+import app.reader.DocumentReader
 import app.reader.OfficeProvider
 import app.home.support.DialogClickListener
 import app.zalrorio.internal.ViewerListener
@@ -132,11 +132,10 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
 
     override fun buildExtraFeatures(): ArrayList<ExtraFeature> {
         // List order is display order: search comes before share.
-        val extraFeatures = arrayListOf(
+        return arrayListOf(
             ExtraFeature(2, R.drawable.ic_search, getString(R.string.search)),
             ExtraFeature(1, R.drawable.ic_share, getString(R.string.share))
         )
-        return extraFeatures
     }
 
     override fun gotoPage(pageNumber: Int) {
@@ -212,12 +211,12 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun startExtractText() {
     }
 
-    override fun createContentReader(filePath: String): FileReadingTask {
+    override fun createContentReader(filePath: String): DocumentReader {
         val office = this.officeController!!
         // The provider reads through the same controller instance that displays the file.
-        val offiocerReadTask = OfficeProvider(filePath, this)
-        offiocerReadTask.office = office
-        return offiocerReadTask
+        val officeReader = OfficeProvider(filePath, this)
+        officeReader.office = office
+        return officeReader
     }
 
     override fun onPause() {
