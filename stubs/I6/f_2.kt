@@ -1,10 +1,11 @@
 // Stand-in for kotlinx.coroutines' SafeCollector under an obfuscated name: forwards values to the
-// collector in the collecting context; k() releases it.
+// collector in the collecting context; releaseIntercepted() releases it.
 package I6
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
-class f_2<T>(@JvmField val collector: H6.c_2<T>, collectContext: CoroutineContext) : H6.c_2<T> {
+class f_2<T>(@JvmField val collector: FlowCollector<T>, collectContext: CoroutineContext) : FlowCollector<T> {
     private var released = false
 
     override suspend fun emit(value: T) {
@@ -12,7 +13,7 @@ class f_2<T>(@JvmField val collector: H6.c_2<T>, collectContext: CoroutineContex
         collector.emit(value)
     }
 
-    fun k() {
+    fun releaseIntercepted() {
         released = true
     }
 }

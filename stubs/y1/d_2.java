@@ -1,12 +1,14 @@
 // Stand-in for Glide's EncoderRegistry.Entry under an obfuscated name: a data class and its encoder.
 package y1;
 
-public class d_2 {
-    public final Class a;
-    public final h1.k_2 b;
+import com.bumptech.glide.load.Encoder;
 
-    public d_2(Class a, h1.k_2 b) {
-        this.a = a;
-        this.b = b;
+public class d_2 {
+    public final Class dataClass;
+    public final Encoder encoder;
+
+    public d_2(Class dataClass, Encoder encoder) {
+        this.dataClass = dataClass;
+        this.encoder = encoder;
     }
 }

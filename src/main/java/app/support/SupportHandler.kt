@@ -1,6 +1,5 @@
 package app.support
 
-import Q.J_2
 import Q.h0_2
 import Q.i0_2
 import Q.j0
@@ -43,7 +42,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ViewUtils
+import androidx.core.graphics.Insets
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import app.calendar.B0_2
@@ -77,6 +80,8 @@ import java.util.EnumMap
 import java.util.HashMap
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -84,6 +89,7 @@ import webmessage.PayloadWebMessage as WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -92,7 +98,7 @@ import org.json.JSONObject
  * casts target without checking, so a wrong pairing fails with ClassCastException at first use.
  */
 class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
-    v_2, M_2, H4.n_2<Any?>, f.b_2<Any?>, H6.b_2<Any?>, DialogInterface.OnClickListener {
+    v_2, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
     constructor(instance: s4.c_2) : this(9, instance.b as L3.a_2?)
     /**
@@ -115,7 +121,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 // through it run on the UI thread.
                 val looper = Looper.getMainLooper()
                 target = if (Build.VERSION.SDK_INT >= 28) {
-                    G.a_2.a(looper)
+                    Handler.createAsync(looper)
                 } else {
                     // Builds an async handler through the hidden constructor on older platforms
                     try {
@@ -147,9 +153,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         }
     }
 
-    fun findFragment(index: Int): R.f_2? = null
+    fun findFragment(index: Int): Fragment? = null
 
-    fun findFragmentAt(index: Int): R.f_2? = null
+    fun findFragmentAt(index: Int): Fragment? = null
 
     override fun b(view: View): Boolean {
         val viewPager = view as ViewPager2
@@ -304,11 +310,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> i0_2(insets)
                 else -> h0_2(insets)
             }
-            builder.g(I.c_2.b(left, top, right, bottom))
+            builder.g(Insets.of(left, top, right, bottom))
             windowInsetsCompat = builder.b()
         }
         val unwrapped = windowInsetsCompat.f() ?: return windowInsetsCompat
-        val onApplyWindowInsets = J_2.b(view, unwrapped)
+        val onApplyWindowInsets = view.onApplyWindowInsets(unwrapped)
         // Rewraps only when the view's own handling changed the insets; otherwise the same object
         // is returned.
         return if (onApplyWindowInsets == unwrapped) windowInsetsCompat else w0_2.g(view, onApplyWindowInsets)
@@ -332,21 +338,21 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         jsReplyProxy: InvocationHandler,
     ) {
         val webMessageBoundaryInterface =
-            O6.b_2.a(WebMessageBoundaryInterface::class.java, webMessage) as WebMessageBoundaryInterface
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, webMessage) as WebMessageBoundaryInterface
         val ports = webMessageBoundaryInterface.ports
         // Each native port is wrapped as a type-11 handler that holds the port interface.
         val webMessagePorts = Array(ports.size) { i ->
             val port = ports[i]
             val webMessagePort = SupportHandler(11, false)
             webMessagePort.target =
-                O6.b_2.a(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
             webMessagePort
         }
         // When the array buffer feature is present the payload carries a type tag; type 0 is a
         // string, type 1 an array buffer, and any other tag drops the message.
         val message = if (O0.n_2.a.b()) {
             val payload = webMessageBoundaryInterface.messagePayload
-            val webMessagePayloadBoundaryInterface = O6.b_2.a(
+            val webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java, payload
             ) as WebMessagePayloadBoundaryInterface
             val type = webMessagePayloadBoundaryInterface.type
@@ -360,7 +366,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             N0.b_2(webMessageBoundaryInterface.data)
         }
         if (message != null) {
-            val boundaryInterface: IsomorphicObjectBoundaryInterface = O6.b_2.a(
+            val boundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java, jsReplyProxy
             ) as JsReplyProxyBoundaryInterface
             val jsReplyProxyImpl = boundaryInterface.getOrCreatePeer(O0.h_2(0, boundaryInterface)) as O0.i_2
@@ -436,16 +442,16 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         onClick((target as Activity).window.decorView)
     }
 
-    override fun d(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         when (type) {
             25 -> {
-                val result = obj as f.a_2
+                val result = obj as ActivityResult
                 val instance = target as ProxyBillingActivityV2
-                val data = result.b
+                val data = result.data
                 val intExtra = com.google.android.gms.internal.play_billing.n_2.a(data, "ProxyBillingActivityV2").b
                 val resultReceiver: ResultReceiver? = instance.O
                 resultReceiver?.send(intExtra, data?.extras)
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 // Anything other than an OK result with response code 0 is logged; the receiver
                 // has already been sent the code either way.
                 if (resultCode != -1 || intExtra != 0) {
@@ -593,15 +599,15 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         instance.f(o0_2(instance, listenerWrapper))
     }
 
-    override suspend fun e(collector: H6.c_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Wraps the collector for the current context and releases it once the block finishes
         val safeCollector = I6.f_2(collector, coroutineContext)
         try {
-            (target as r_2).f(safeCollector)
+            (target as r_2).collectSafely(safeCollector)
         } finally {
             // Released even on cancellation or error, so the collector cannot be reused after the
             // flow ends.
-            safeCollector.k()
+            safeCollector.releaseIntercepted()
         }
     }
 

@@ -13,6 +13,9 @@ import com.google.android.gms.internal.ads.Nm
 import com.google.android.gms.internal.ads.af
 import com.google.android.gms.internal.ads.aw
 import behavior.SwipeDismiss as SwipeDismissBehavior
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
 import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.databinding.FragmentDrawBinding
 import com.rendanex.zalrorio.model.GraColor
@@ -28,6 +31,7 @@ import java.security.MessageDigest
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import app.zalrorio.internal.ColorPickListener as ColorPicker
 import tools.ToolListener
 import v0.S_2
@@ -38,7 +42,7 @@ import v0.c0_2
  * method casts to its own type. Calling a method whose delegate has another type throws
  * ClassCastException.
  */
-class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, ColorPicker, c0_2, aw, DoneCallback,
+class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, p2.f_2, Encoder<Any>, ColorPicker, c0_2, aw, DoneCallback,
     ToolListener {
     @JvmField
     val kind: Int
@@ -109,7 +113,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         }
     }
 
-    override fun d(bytes: ByteArray, value: Any, digest: MessageDigest) {
+    override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
         val number = value as Long
         // The key bytes enter the digest before the 8 bytes of the long.
         digest.update(bytes)
@@ -127,7 +131,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     }
 
     override fun f(view: View): Int {
-        val params = view.layoutParams as v0.D_2
+        val params = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
         return v0.C_2.A(view) - params.leftMargin
     }
 
@@ -156,7 +160,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         writer.endObject()
     }
 
-    override fun k(data: Any, file: File, options: h1.h_2): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
         val pool = delegate as Nm
         // A 65536-byte buffer is borrowed from the pool, and finally returns it on every path.
@@ -215,13 +219,13 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
      * matches.
      */
     @Synchronized
-    fun findByClass(type: Class<*>): h1.k_2? {
+    fun findByClass(type: Class<*>): Encoder<*>? {
         val entries = delegate as ArrayList<*>
         val size = entries.size
         for (index in 0 until size) {
             val entry = entries[index] as y1.d_2
-            if (entry.a.isAssignableFrom(type)) {
-                return entry.b
+            if (entry.dataClass.isAssignableFrom(type)) {
+                return entry.encoder
             }
         }
         return null
@@ -232,7 +236,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     }
 
     override fun q(view: View): Int {
-        val params = view.layoutParams as v0.D_2
+        val params = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
         return v0.C_2.D(view) + params.rightMargin
     }
 
@@ -249,7 +253,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         return value
     }
 
-    fun onViewShown(holder: S_2, preInfo: I1.g?, postInfo: I1.g?) {
+    fun onViewShown(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         holder.x(false)
         val animator = recyclerView.f0 as v0.V_2
@@ -257,10 +261,10 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         // Without preInfo, or when the position is unchanged, animator.i handles the holder.
         // Otherwise postInfo must be non-null, or !! throws.
         if (preInfo != null) {
-            val fromLeft = preInfo.b
-            val toLeft = postInfo!!.b
-            if (fromLeft != toLeft || preInfo.c != postInfo.c) {
-                animate = animator.k(holder, fromLeft, preInfo.c, toLeft, postInfo.c)
+            val fromLeft = preInfo.left
+            val toLeft = postInfo!!.left
+            if (fromLeft != toLeft || preInfo.top != postInfo.top) {
+                animate = animator.k(holder, fromLeft, preInfo.top, toLeft, postInfo.top)
             } else {
                 animator.i(holder)
                 animate = true
@@ -275,18 +279,18 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         }
     }
 
-    fun onViewRemoved(holder: S_2, preInfo: I1.g?, postInfo: I1.g?) {
+    fun onViewRemoved(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         recyclerView.b.j(holder)
         recyclerView.e(holder)
         holder.x(false)
         val animator = recyclerView.f0 as v0.V_2
         // preInfo is required. A missing postInfo falls back to the view's current left and top.
-        val oldLeft = preInfo!!.b
-        val oldTop = preInfo.c
+        val oldLeft = preInfo!!.left
+        val oldTop = preInfo.top
         val itemView = holder.a
-        val newLeft = if (postInfo == null) itemView.left else postInfo.b
-        val newTop = if (postInfo == null) itemView.top else postInfo.c
+        val newLeft = if (postInfo == null) itemView.left else postInfo.left
+        val newTop = if (postInfo == null) itemView.top else postInfo.top
         val animate: Boolean
         if (!holder.r() && (oldLeft != newLeft || oldTop != newTop)) {
             // The view is laid out at its final spot before the animator moves it there from the

@@ -1,21 +1,23 @@
 package app.support2
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.savedstate.SavedStateRegistry
 import com.canhub.cropper.CropImageActivity
 import java.util.LinkedHashSet
 
-class StateSaver : z0.c_2 {
+class StateSaver : SavedStateRegistry.SavedStateProvider {
     @JvmField
     val kind: Int
 
     @JvmField
     val delegate: Any
 
-    constructor(registry: m4.b_2) {
+    constructor(registry: SavedStateRegistry) {
         kind = 1
         delegate = LinkedHashSet<String>()
         // Registers itself with the registry under this key as soon as it is built.
-        registry.H("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     constructor(activity: CropImageActivity) {
@@ -26,16 +28,16 @@ class StateSaver : z0.c_2 {
     /**
      * Kind 0 always returns an empty Bundle after reading the activity's AppCompat delegate.
      */
-    override fun a(): Bundle = when (kind) {
+    override fun saveState(): Bundle = when (kind) {
         0 -> {
             val bundle = Bundle()
             (delegate as CropImageActivity).delegate
             bundle
         }
         else -> {
-            val bundle = W2.J_2.a()
+            val bundle = bundleOf()
             @Suppress("UNCHECKED_CAST")
-            val classes = i6.h_2.m(delegate as LinkedHashSet<String>) as Collection<String>
+            val classes = (delegate as LinkedHashSet<String>).toList()
             // An existing ArrayList is reused; any other collection is copied, since
             // putStringArrayList takes an ArrayList.
             bundle.putStringArrayList(

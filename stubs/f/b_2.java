@@ -1,6 +1,0 @@
-// Stand-in for androidx.activity's ActivityResultCallback under an obfuscated name (d = onResult).
-package f;
-
-public interface b_2<T> {
-    void d(T result);
-}
