@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's WindowInsetsCompat builder under an obfuscated name (g = set the
-// system-window insets, b = build); hands on to the served WindowInsetsCompat.Builder.
+// Stand-in for androidx.core's WindowInsetsCompat builder under an obfuscated name; hands on to the
+// served WindowInsetsCompat.Builder.
 package Q;
 
 import androidx.core.graphics.Insets;
@@ -13,11 +13,11 @@ public class l0_2 {
         builder = new WindowInsetsCompat.Builder(insets.insets);
     }
 
-    public void g(Insets insets) {
+    public void setSystemWindowInsets(Insets insets) {
         builder.setSystemWindowInsets(insets);
     }
 
-    public w0_2 b() {
+    public w0_2 build() {
         return new w0_2(builder.build());
     }
 }

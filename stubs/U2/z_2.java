@@ -5,7 +5,7 @@ public final class z_2 {
     private z_2() {
     }
 
-    public static x_2 c(x_2 value) {
+    public static x_2 checkNotNullFromProvides(x_2 value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

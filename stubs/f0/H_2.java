@@ -1,12 +1,12 @@
-// Stand-in for FragmentManager.LaunchedFragmentInfo under an obfuscated name (a = who, b = code).
+// Stand-in for FragmentManager.LaunchedFragmentInfo under an obfuscated name (the fragment's who and the request code).
 package f0;
 
 public class H_2 {
-    public final String a;
-    public final int b;
+    public final String who;
+    public final int requestCode;
 
-    public H_2(String a, int b) {
-        this.a = a;
-        this.b = b;
+    public H_2(String who, int requestCode) {
+        this.who = who;
+        this.requestCode = requestCode;
     }
 }

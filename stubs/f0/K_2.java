@@ -1,20 +1,22 @@
-// Stand-in for androidx.fragment's FragmentManager under an obfuscated name: C = the pending
-// permission requests, c = the fragment store (k = find a fragment by its who).
+// Stand-in for androidx.fragment's FragmentManager under an obfuscated name: the pending permission
+// requests and the fragment store.
 package f0;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.fragment.app.Fragment;
+
 public class K_2 {
 
-    public final ArrayDeque<Object> C = new ArrayDeque<>();
-    public final Store c = new Store();
+    public final ArrayDeque<H_2> launchedFragments = new ArrayDeque<>();
+    public final Store fragmentStore = new Store();
 
     public static class Store {
-        public final Map<String, u_2> active = new HashMap<>();
+        public final Map<String, Fragment> active = new HashMap<>();
 
-        public u_2 k(String who) {
+        public Fragment findFragmentByWho(String who) {
             return active.get(who);
         }
     }

@@ -1,6 +1,6 @@
-// Stand-in for a Firebase component instance holder under an obfuscated name (b = the instance).
+// Stand-in for a Firebase component instance holder under an obfuscated name.
 package s4;
 
 public class c_2 {
-    public Object b;
+    public Object instance;
 }

@@ -1,5 +1,5 @@
-// Stand-in for RecyclerView.LayoutManager's obfuscated members: A/D = a child's decorated left/right,
-// I/J = padding left/right, n = width, u = child at an index.
+// Stand-in for RecyclerView.LayoutManager's obfuscated members: a child's decorated left/right, the
+// padding left/right, the width, the child at an index.
 package v0;
 
 import android.view.View;
@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 public class C_2 {
 
     public ViewGroup parent;
-    public int n;
+    public int width;
 
-    public static int A(View child) {
+    public static int getDecoratedLeft(View child) {
         return child.getLeft();
     }
 
-    public static int D(View child) {
+    public static int getDecoratedRight(View child) {
         return child.getRight();
     }
 
-    public int I() {
+    public int getPaddingLeft() {
         return parent == null ? 0 : parent.getPaddingLeft();
     }
 
-    public int J() {
+    public int getPaddingRight() {
         return parent == null ? 0 : parent.getPaddingRight();
     }
 
-    public View u(int index) {
+    public View getChildAt(int index) {
         return parent == null ? null : parent.getChildAt(index);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for RecyclerView.ViewHolder's obfuscated members: a = the item view, x = setIsRecyclable,
-// r = whether the item was removed from the adapter.
+// Stand-in for RecyclerView.ViewHolder's obfuscated members: whether the item was removed from the
+// adapter (package-private in RecyclerView).
 package v0;
 
 import android.view.View;
@@ -8,19 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class S_2 extends RecyclerView.ViewHolder {
 
-    public final View a;
     public boolean removed;
 
     public S_2(View itemView) {
         super(itemView);
-        a = itemView;
     }
 
-    public void x(boolean recyclable) {
-        setIsRecyclable(recyclable);
-    }
-
-    public boolean r() {
+    public boolean isRemoved() {
         return removed;
     }
 }

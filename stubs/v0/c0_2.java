@@ -4,13 +4,13 @@ package v0;
 import android.view.View;
 
 public interface c0_2 {
-    int f(View view);
+    int getChildStart(View view);
 
-    int i();
+    int getParentStart();
 
-    int n();
+    int getParentEnd();
 
-    View p(int index);
+    View getChildAt(int index);
 
-    int q(View view);
+    int getChildEnd(View view);
 }

@@ -69,7 +69,6 @@ import e3.q_2
 
 import f0.H_2
 import f0.K_2
-import f0.u_2
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
@@ -100,7 +99,7 @@ import org.json.JSONObject
 class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
     v_2, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
-    constructor(instance: s4.c_2) : this(9, instance.b as L3.a_2?)
+    constructor(instance: s4.c_2) : this(9, instance.instance as L3.a_2?)
     /**
      * Reads the application's manifest meta-data; when the manifest declares none, the empty
      * bundle is kept so later lookups find no keys instead of hitting null.
@@ -171,12 +170,12 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
 
     override fun a(): Any = when (type) {
         16 -> {
-            val application = (target as s4.c_2).b as Application
+            val application = (target as s4.c_2).instance as Application
             U2.d_2(application)
         }
         else -> {
             val instance: x_2 = y_2.b
-            z_2.c(instance)
+            z_2.checkNotNullFromProvides(instance)
             U2.k_2(target as s4.c_2, instance)
         }
     }
@@ -310,8 +309,8 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> i0_2(insets)
                 else -> h0_2(insets)
             }
-            builder.g(Insets.of(left, top, right, bottom))
-            windowInsetsCompat = builder.b()
+            builder.setSystemWindowInsets(Insets.of(left, top, right, bottom))
+            windowInsetsCompat = builder.build()
         }
         val unwrapped = windowInsetsCompat.f() ?: return windowInsetsCompat
         val onApplyWindowInsets = view.onApplyWindowInsets(unwrapped)
@@ -322,11 +321,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
 
     fun applyZoom(scale: Float, focusX: Float, focusY: Float) {
         val instance = target as P1.o_2
-        // Zoom in is refused once the scale h() reaches the limit n; zoom out (scale below 1) is
+        // Zoom in is refused once the scale reaches the limit maxScale; zoom out (scale below 1) is
         // always applied.
-        if (instance.h() < instance.n || scale < 1.0f) {
-            instance.D.postScale(scale, scale, focusX, focusY)
-            instance.a()
+        if (instance.scale < instance.maxScale || scale < 1.0f) {
+            instance.displayMatrix.postScale(scale, scale, focusX, focusY)
+            instance.applyMatrix()
         }
     }
 
@@ -390,14 +389,14 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val adSessionId = jsonObject.getJSONObject("data").getString("adSessionId")
                 val sessionService = instance.b as l2.n_2
                 if (method == "startSession") {
-                    l2.n_2.m(sessionService, adSessionId)
+                    l2.n_2.startSession(sessionService, adSessionId)
                 } else if (method == "finishSession") {
                     @Suppress("UNCHECKED_CAST")
-                    val sessions = sessionService.n as HashMap<String?, fs?>
+                    val sessions = sessionService.sessions as HashMap<String?, fs?>
                     val session = sessions[adSessionId]
                     // Finishing an unknown or already finished session id does nothing.
                     if (session != null) {
-                        session.a()
+                        session.finish()
                         sessions.remove(adSessionId)
                     }
                 }
@@ -473,17 +472,17 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val instance2 = target as K_2
                 // Requests are matched first in, first out; a result with nothing queued is logged
                 // and dropped.
-                val pollFirst = instance2.C.pollFirst() as H_2?
+                val pollFirst = instance2.launchedFragments.pollFirst()
                 if (pollFirst == null) {
                     Log.w("FragmentManager", "No permissions were requested for $this")
                 } else {
                     // The pending request records the fragment by id; if that fragment is gone the
                     // result is discarded.
-                    val fragment: u_2? = instance2.c.k(pollFirst.a)
+                    val fragment: Fragment? = instance2.fragmentStore.findFragmentByWho(pollFirst.who)
                     if (fragment == null) {
-                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.a}")
+                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.who}")
                     } else {
-                        fragment.e0(pollFirst.b, keyArray as kotlin.Array<out String?>, grantResults)
+                        fragment.onRequestPermissionsResult(pollFirst.requestCode, keyArray as kotlin.Array<out String?>, grantResults)
                     }
                 }
             }
@@ -558,45 +557,45 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
     fun registerEventListener(listener: U3.b_2) {
         val instance = target as f0_2
         val listenerWrapper: d0_2
-        synchronized(instance.e) {
+        synchronized(instance.listeners) {
             // Registering the same listener twice is ignored with a warning, so it is wrapped and
             // sent at most once.
-            for (i in 0 until instance.e.size) {
-                if (listener == (instance.e[i] as Pair<*, *>).first) {
-                    Log.w(instance.a, "OnEventListener already registered.")
+            for (i in 0 until instance.listeners.size) {
+                if (listener == (instance.listeners[i] as Pair<*, *>).first) {
+                    Log.w(instance.logTag, "OnEventListener already registered.")
                     return
                 }
             }
             listenerWrapper = d0_2(listener)
-            instance.e.add(Pair(listener, listenerWrapper))
+            instance.listeners.add(Pair(listener, listenerWrapper))
         }
         // Tries the direct call first; any of these failures falls through to queueing the
         // registration on the worker.
-        if (instance.i != null) {
+        if (instance.service != null) {
             try {
-                instance.i.registerOnMeasurementEventListener(listenerWrapper)
+                instance.service.registerOnMeasurementEventListener(listenerWrapper)
                 return
             } catch (e: RemoteException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: BadParcelableException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: IllegalArgumentException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: IllegalStateException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: NetworkOnMainThreadException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: NullPointerException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: SecurityException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: UnsupportedOperationException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             }
         }
         // Also the path when no service is bound yet; the wrapper is already recorded, so it is
         // registered once the worker runs.
-        instance.f(o0_2(instance, listenerWrapper))
+        instance.queue(o0_2(instance, listenerWrapper))
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {

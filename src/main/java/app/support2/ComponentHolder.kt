@@ -130,9 +130,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         (delegate as n2.e_2).i?.e0()
     }
 
-    override fun f(view: View): Int {
+    override fun getChildStart(view: View): Int {
         val params = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
-        return v0.C_2.A(view) - params.leftMargin
+        return v0.C_2.getDecoratedLeft(view) - params.leftMargin
     }
 
     override fun onDone() {
@@ -145,8 +145,8 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         activity.showFragment(DrawFragment())
     }
 
-    override fun i(): Int {
-        return (delegate as v0.C_2).I()
+    override fun getParentStart(): Int {
+        return (delegate as v0.C_2).paddingLeft
     }
 
     @Throws(IOException::class)
@@ -209,9 +209,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         }
     }
 
-    override fun n(): Int {
+    override fun getParentEnd(): Int {
         val manager = delegate as v0.C_2
-        return manager.n - manager.J()
+        return manager.width - manager.paddingRight
     }
 
     /**
@@ -231,13 +231,13 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         return null
     }
 
-    override fun p(index: Int): View? {
-        return (delegate as v0.C_2).u(index)
+    override fun getChildAt(index: Int): View? {
+        return (delegate as v0.C_2).getChildAt(index)
     }
 
-    override fun q(view: View): Int {
+    override fun getChildEnd(view: View): Int {
         val params = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
-        return v0.C_2.D(view) + params.rightMargin
+        return v0.C_2.getDecoratedRight(view) + params.rightMargin
     }
 
     /**
@@ -255,25 +255,25 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
 
     fun onViewShown(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
-        holder.x(false)
+        holder.setIsRecyclable(false)
         val animator = recyclerView.f0 as v0.V_2
         val animate: Boolean
-        // Without preInfo, or when the position is unchanged, animator.i handles the holder.
+        // Without preInfo, or when the position is unchanged, animator.animateAdd handles the holder.
         // Otherwise postInfo must be non-null, or !! throws.
         if (preInfo != null) {
             val fromLeft = preInfo.left
             val toLeft = postInfo!!.left
             if (fromLeft != toLeft || preInfo.top != postInfo.top) {
-                animate = animator.k(holder, fromLeft, preInfo.top, toLeft, postInfo.top)
+                animate = animator.animateMove(holder, fromLeft, preInfo.top, toLeft, postInfo.top)
             } else {
-                animator.i(holder)
+                animator.animateAdd(holder)
                 animate = true
             }
         } else {
-            animator.i(holder)
+            animator.animateAdd(holder)
             animate = true
         }
-        // S() runs whenever the animator call returned true; the i path always requests it.
+        // S() runs whenever the animator call returned true; the animateAdd path always requests it.
         if (animate) {
             recyclerView.S()
         }
@@ -283,22 +283,22 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         val recyclerView = delegate as RecyclerView
         recyclerView.b.j(holder)
         recyclerView.e(holder)
-        holder.x(false)
+        holder.setIsRecyclable(false)
         val animator = recyclerView.f0 as v0.V_2
         // preInfo is required. A missing postInfo falls back to the view's current left and top.
         val oldLeft = preInfo!!.left
         val oldTop = preInfo.top
-        val itemView = holder.a
+        val itemView = holder.itemView
         val newLeft = if (postInfo == null) itemView.left else postInfo.left
         val newTop = if (postInfo == null) itemView.top else postInfo.top
         val animate: Boolean
-        if (!holder.r() && (oldLeft != newLeft || oldTop != newTop)) {
+        if (!holder.isRemoved && (oldLeft != newLeft || oldTop != newTop)) {
             // The view is laid out at its final spot before the animator moves it there from the
             // old one.
             itemView.layout(newLeft, newTop, itemView.width + newLeft, itemView.height + newTop)
-            animate = animator.k(holder, oldLeft, oldTop, newLeft, newTop)
+            animate = animator.animateMove(holder, oldLeft, oldTop, newLeft, newTop)
         } else {
-            animator.l(holder)
+            animator.animateRemove(holder)
             animate = true
         }
         if (animate) {

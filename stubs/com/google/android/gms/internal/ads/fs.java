@@ -1,10 +1,10 @@
-// Stand-in for an AdMob ad session (play-services-ads is not served); a() finishes it.
+// Stand-in for an AdMob ad session (play-services-ads is not served); finish() finishes it.
 package com.google.android.gms.internal.ads;
 
 public class fs {
     public boolean finished;
 
-    public void a() {
+    public void finish() {
         finished = true;
     }
 }

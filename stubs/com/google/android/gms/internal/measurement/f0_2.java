@@ -1,5 +1,5 @@
-// Stand-in for Firebase Measurement's SDK wrapper (firebase-analytics is not served): e = the
-// registered listeners, a = the log tag, i = the bound service (none here), f = queue work.
+// Stand-in for Firebase Measurement's SDK wrapper (firebase-analytics is not served): the registered
+// listeners, the log tag, the bound service (none here), and queue(work) for the worker.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
@@ -9,12 +9,12 @@ import java.util.concurrent.Executors;
 
 public class f0_2 {
 
-    public final List<Object> e = new ArrayList<>();
-    public final String a = "FA";
-    public Service i;
+    public final List<Object> listeners = new ArrayList<>();
+    public final String logTag = "FA";
+    public Service service;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    public void f(Runnable work) {
+    public void queue(Runnable work) {
         worker.execute(work);
     }
 

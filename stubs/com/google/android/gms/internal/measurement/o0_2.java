@@ -13,8 +13,8 @@ public class o0_2 implements Runnable {
 
     @Override
     public void run() {
-        if (owner.i != null) {
-            owner.i.registerOnMeasurementEventListener(wrapper);
+        if (owner.service != null) {
+            owner.service.registerOnMeasurementEventListener(wrapper);
         }
     }
 }
