@@ -1,18 +1,18 @@
-// Stand-in for webkit's WebMessageCompat under an obfuscated name: b = type (0 string, 1 array
-// buffer), c = the data.
+// Stand-in for webkit's WebMessageCompat under an obfuscated name: the type (0 string, 1 array
+// buffer) and the data.
 package N0;
 
 public class b_2 {
-    public final int b;
-    public final Object c;
+    public final int type;
+    public final Object data;
 
     public b_2(String data) {
-        b = 0;
-        c = data;
+        type = 0;
+        this.data = data;
     }
 
     public b_2(byte[] data) {
-        b = 1;
-        c = data;
+        type = 1;
+        this.data = data;
     }
 }

@@ -4,9 +4,9 @@ package O0;
 
 public final class n_2 {
 
-    public static final n_2 a = new n_2();
+    public static final n_2 WEB_MESSAGE_ARRAY_BUFFER = new n_2();
 
-    public boolean b() {
+    public boolean isSupportedByWebView() {
         return false;
     }
 }

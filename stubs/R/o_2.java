@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityViewCommand under an obfuscated name, as the merged code
+// Stand-in for androidx.core's AccessibilityViewCommand under an obfuscated name, as the code
 // calls it (perform on a view, no arguments).
 package R;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core ViewCompat's private per-view map, read (and not used) by decompiled
-// RecyclerView code.
+// Stand-in for androidx.core ViewCompat's private per-view map, read (and not used) by the app's copy
+// of RecyclerView code.
 package app.lifecycle;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView.OnChildAttachStateChangeListener as decompiled code calls it.
+// Stand-in for RecyclerView.OnChildAttachStateChangeListener as the app's code calls it.
 package app.recycler;
 
 import android.view.View;

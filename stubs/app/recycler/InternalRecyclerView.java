@@ -1,5 +1,5 @@
-// Stand-in for RecyclerView's obfuscated package-private members that decompiled RecyclerView code
-// (ChildHelper, ViewInfoStore callbacks) reaches: the holder of a child (I), attach/detach of a
+// Stand-in for RecyclerView's obfuscated package-private members that the app's copy of RecyclerView
+// code (ChildHelper, ViewInfoStore callbacks) reaches: the holder of a child (I), attach/detach of a
 // child (a/b), adapter (C), attach listeners (S), pending accessibility holders (K0), the item
 // animator (f0), the recycler (b). A real RecyclerView otherwise.
 package app.recycler;

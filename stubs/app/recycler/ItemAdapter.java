@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView.Adapter as decompiled RecyclerView code calls it.
+// Stand-in for RecyclerView.Adapter as the app's copy of RecyclerView code calls it.
 package app.recycler;
 
 public class ItemAdapter {

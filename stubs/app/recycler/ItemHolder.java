@@ -1,5 +1,5 @@
-// Stand-in for RecyclerView.ViewHolder's package-private state as decompiled RecyclerView code reads
-// it (flags, accessibility state, the item view).
+// Stand-in for RecyclerView.ViewHolder's package-private state as the app's copy of RecyclerView code
+// reads it (flags, accessibility state, the item view).
 package app.recycler;
 
 import android.view.View;

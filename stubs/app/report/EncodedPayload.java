@@ -1,4 +1,4 @@
-// Stand-in for a Firebase payload type encoded by the merged code (firebase is not served).
+// Stand-in for a Firebase payload type that the code encodes (firebase is not served).
 package app.report;
 
 public class EncodedPayload {

@@ -214,23 +214,23 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         val instance = target as i.z_2
 
         var top = insets.d()
-        val view2 = instance.M_3
+        val view2 = instance.actionModeView
         var needsSetInsets = false
         var showStatusBarBackgroundView = false
         if (view2 != null && view2.layoutParams is ViewGroup.MarginLayoutParams) {
-            val mlp = instance.M_3.layoutParams as ViewGroup.MarginLayoutParams
-            if (instance.M_3.isShown) {
+            val mlp = instance.actionModeView.layoutParams as ViewGroup.MarginLayoutParams
+            if (instance.actionModeView.isShown) {
                 // The two rects are created once and reused on every insets pass to avoid
                 // allocating per layout.
-                if (instance.u0 == null) {
-                    instance.u0 = Rect()
-                    instance.v0 = Rect()
+                if (instance.tempRect1 == null) {
+                    instance.tempRect1 = Rect()
+                    instance.tempRect2 = Rect()
                 }
-                val baseInsetsRect = instance.u0
-                val insetsRect = instance.v0
+                val baseInsetsRect = instance.tempRect1
+                val insetsRect = instance.tempRect2
                 baseInsetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
-                ViewUtils.computeFitSystemWindows(instance.S, baseInsetsRect, insetsRect)
-                val rootInsets = Q.M_2.a(instance.S)
+                ViewUtils.computeFitSystemWindows(instance.subDecor, baseInsetsRect, insetsRect)
+                val rootInsets = Q.M_2.a(instance.subDecor)
                 val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
                 val rootRight = if (rootInsets == null) 0 else rootInsets.c()
                 // Margins are only rewritten when they differ, so a repeated identical inset does
@@ -243,34 +243,34 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     mlp.leftMargin = baseInsetsRect.left
                     mlp.rightMargin = baseInsetsRect.right
                 }
-                val context = instance.B
+                val context = instance.context
                 // The status bar background view is added once, the first time a positive top
                 // inset is seen; later passes only resize it.
-                if (baseInsetsRect.top > 0 && instance.U == null) {
-                    instance.U = View(context).apply {
+                if (baseInsetsRect.top > 0 && instance.statusGuard == null) {
+                    instance.statusGuard = View(context).apply {
                         visibility = View.GONE
                     }
                     // Full width, height equal to the top margin, gravity 51 is top|left.
                     val lp = FrameLayout.LayoutParams(-1, mlp.topMargin, 51)
                     lp.leftMargin = rootLeft
                     lp.rightMargin = rootRight
-                    instance.S.addView(instance.U, -1, lp)
+                    instance.subDecor.addView(instance.statusGuard, -1, lp)
                 } else {
-                    val statusBarBackgroundView = instance.U
+                    val statusBarBackgroundView = instance.statusGuard
                     if (statusBarBackgroundView != null) {
                         val lp = statusBarBackgroundView.layoutParams as ViewGroup.MarginLayoutParams
                         if (lp.height != mlp.topMargin || lp.leftMargin != rootLeft || lp.rightMargin != rootRight) {
                             lp.height = mlp.topMargin
                             lp.leftMargin = rootLeft
                             lp.rightMargin = rootRight
-                            instance.U.layoutParams = lp
+                            instance.statusGuard.layoutParams = lp
                         }
                     }
                 }
                 showStatusBarBackgroundView =
-                    instance.U != null
-                if (showStatusBarBackgroundView && instance.U!!.visibility != View.VISIBLE) {
-                    val statusBarBackgroundView = instance.U
+                    instance.statusGuard != null
+                if (showStatusBarBackgroundView && instance.statusGuard!!.visibility != View.VISIBLE) {
+                    val statusBarBackgroundView = instance.statusGuard
                     // The background color follows the light status bar flag, so the icon color
                     // drawn over it stays readable.
                     val statusBarForeground = if ((statusBarBackgroundView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
@@ -280,9 +280,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     }
                     statusBarBackgroundView.setBackgroundColor(statusBarForeground)
                 }
-                // When the background view covers the status bar and Z is false, the top inset is
-                // consumed here so children do not pad for it again.
-                if (!instance.Z && showStatusBarBackgroundView) {
+                // When the background view covers the status bar and overlayActionMode is false, the
+                // top inset is consumed here so children do not pad for it again.
+                if (!instance.overlayActionMode && showStatusBarBackgroundView) {
                     top = 0
                 }
             } else if (mlp.topMargin != 0) {
@@ -291,10 +291,10 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 showStatusBarBackgroundView = false
             }
             if (needsSetInsets) {
-                instance.M_3.layoutParams = mlp
+                instance.actionModeView.layoutParams = mlp
             }
         }
-        val statusBarBackgroundView = instance.U
+        val statusBarBackgroundView = instance.statusGuard
         statusBarBackgroundView?.visibility =
             if (showStatusBarBackgroundView) View.VISIBLE else View.GONE
         if (initialTop != top) {
@@ -349,7 +349,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         }
         // When the array buffer feature is present the payload carries a type tag; type 0 is a
         // string, type 1 an array buffer, and any other tag drops the message.
-        val message = if (O0.n_2.a.b()) {
+        val message = if (O0.n_2.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val payload = webMessageBoundaryInterface.messagePayload
             val webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java, payload
@@ -370,7 +370,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             ) as JsReplyProxyBoundaryInterface
             val jsReplyProxyImpl = boundaryInterface.getOrCreatePeer(O0.h_2(0, boundaryInterface)) as O0.i_2
             val instance = target as b5_2
-            val type2 = message.b
+            val type2 = message.type
             // Only string messages are accepted; an array buffer message throws here, so a page
             // sending binary data ends this call with an exception.
             if (type2 != 0) {
@@ -380,7 +380,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     "Wrong data accessor type detected. $typeName expected, but got $typeNameExpected"
                 )
             }
-            val json = message.c as String?
+            val json = message.data as String?
             try {
                 // The message must be a JSON object with a "method" and a "data.adSessionId"; a
                 // missing field lands in the JSON catch and is only logged.

@@ -87,9 +87,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
 
     override fun b(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
-        if (behavior.r(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == 1
-            val direction = behavior.d
+            val direction = behavior.swipeDirection
             // Moves the view a full width off: left for direction 0 in RTL or direction 1 in LTR,
             // right otherwise; width 300 gives -300 or 300.
             view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
