@@ -2,5 +2,5 @@
 package U2;
 
 public final class y_2 {
-    public static final x_2 b = new x_2();
+    public static final x_2 INSTANCE = new x_2();
 }

@@ -59,13 +59,13 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 // The flag is cleared first so that a settle step can post this runnable again.
                 tracker.isPosted = false
                 val behavior = tracker.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.i
+                val dragHelper = behavior.viewDragHelper
                 // Settling continues while the drag helper still has frames to animate. Otherwise,
-                // when state h is 2, the final target state is applied.
+                // when the state is 2, the final target state is applied.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.r(tracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState)
                 }
             }
             // A finishing activity is never recreated. From API 28 recreate() is used directly;
@@ -114,18 +114,18 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                     owner.i = true
                 }
             }
-            11 -> (target as e_2).f()
+            11 -> (target as e_2).runUpdate()
             12 -> {
                 val task = target as n_2
-                // q() runs even when w() throws.
+                // complete() runs even when runWork() throws.
                 try {
-                    task.w()
+                    task.runWork()
                 } finally {
-                    task.q()
+                    task.complete()
                 }
             }
-            13 -> PGControl.a(target as PGControl)
-            14 -> SSControl.a(target as SSControl)
+            13 -> PGControl.runPendingUpdate(target as PGControl)
+            14 -> SSControl.runPendingUpdate(target as SSControl)
             15 -> {
                 val holder = target as RunnableHolder
                 // The pending action is cleared only after it runs. If run() throws, it stays set.
@@ -136,7 +136,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 }
             }
             16 -> PendingOwner.runPending(target as PendingOwner)
-            17 -> (target as CarouselLayoutManager).s0()
+            17 -> (target as CarouselLayoutManager).refreshLayout()
             18 -> {
                 val activity = target as WelcomeActivity
                 // The timeout reference is dropped before the finishing check, so it is cleared

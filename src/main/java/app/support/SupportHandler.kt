@@ -161,7 +161,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         // Moves one page forward from the page of the view that was acted on, not from the page
         // the target pager currently shows.
         val currentItem = viewPager.currentItem + 1
-        val recyclerView = (target as W0.i_2).n as ViewPager2
+        val recyclerView = (target as W0.i_2).pager
         if (recyclerView.isUserInputEnabled) {
             recyclerView.setCurrentItem(currentItem, true)
         }
@@ -174,7 +174,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             U2.d_2(application)
         }
         else -> {
-            val instance: x_2 = y_2.b
+            val instance: x_2 = y_2.INSTANCE
             z_2.checkNotNullFromProvides(instance)
             U2.k_2(target as s4.c_2, instance)
         }
@@ -401,7 +401,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     }
                 }
             } catch (e2: JSONException) {
-                kB.l("Error parsing JS message in JavaScriptSessionService.", e2)
+                kB.logError("Error parsing JS message in JavaScriptSessionService.", e2)
             }
         }
     }

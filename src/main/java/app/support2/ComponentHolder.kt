@@ -16,6 +16,7 @@ import behavior.SwipeDismiss as SwipeDismissBehavior
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelCache
 import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.databinding.FragmentDrawBinding
 import com.rendanex.zalrorio.model.GraColor
@@ -67,7 +68,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            8 -> delegate = j1.l_2(3)
+            8 -> delegate = ModelCache<Any, Any>(3)
             9 -> {
                 delegate = ConcurrentHashMap<Any, Any>()
                 AtomicInteger(0)
@@ -198,14 +199,14 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     }
 
     override fun m(loaders: n1.x_2): n1.r_2 {
-        // Kinds 4 and 5 build their own loaders; every other kind expects a j1.l_2 delegate.
+        // Kinds 4 and 5 build their own loaders; every other kind expects a ModelCache delegate.
         return when (kind) {
             4 -> n1.c_2(1, delegate as n1.z_2)
             5 -> {
                 val source = loaders.b(Uri::class.java, InputStream::class.java)
                 n1.b_2(delegate as Resources, source)
             }
-            else -> o1.a_2(delegate as j1.l_2)
+            else -> o1.a_2(delegate as ModelCache<*, *>)
         }
     }
 

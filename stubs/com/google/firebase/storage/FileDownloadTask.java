@@ -23,7 +23,7 @@ public final class FileDownloadTask extends n_2 {
     }
 
     @Override
-    public void w() {
+    public void runWork() {
         try {
             File file = reference.localFile();
             File parent = destination.getParentFile();
@@ -37,7 +37,7 @@ public final class FileDownloadTask extends n_2 {
     }
 
     @Override
-    public void q() {
+    public void complete() {
         if (error != null) {
             source.trySetException(error);
         } else {

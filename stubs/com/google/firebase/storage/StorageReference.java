@@ -38,9 +38,9 @@ public final class StorageReference {
     public FileDownloadTask getFile(File destination) {
         FileDownloadTask task = new FileDownloadTask(this, destination);
         try {
-            task.w();
+            task.runWork();
         } finally {
-            task.q();
+            task.complete();
         }
         return task;
     }

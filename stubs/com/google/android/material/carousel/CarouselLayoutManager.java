@@ -1,5 +1,5 @@
-// Stand-in for material's CarouselLayoutManager (not in material 1.2.1): s0() refreshes the layout of the
-// carousel's items.
+// Stand-in for material's CarouselLayoutManager (not in material 1.2.1): refreshLayout() refreshes the layout
+// of the carousel's items.
 package com.google.android.material.carousel;
 
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public void s0() {
+    public void refreshLayout() {
         requestLayout();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for material's SideSheetBehavior (not in material 1.2.1), with the obfuscated members the code
-// names: i = drag helper, h = current state, r(int) = set the state.
+// Stand-in for material's SideSheetBehavior (not in material 1.2.1), with the members the code uses: the
+// drag helper, the current state and setStateInternal.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -7,10 +7,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public ViewDragHelper i;
-    public int h;
+    public ViewDragHelper viewDragHelper;
+    public int state;
 
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

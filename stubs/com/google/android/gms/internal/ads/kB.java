@@ -7,7 +7,7 @@ public final class kB {
     private kB() {
     }
 
-    public static void l(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }
