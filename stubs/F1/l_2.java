@@ -23,7 +23,7 @@ public class l_2 {
         Log.println(priority, "FA", message + " " + arg + ", " + arg2);
     }
 
-    public void h(String message, Object a, Object b, Object c) {
-        Log.println(priority, "FA", message + " " + a + ", " + b + ", " + c);
+    public void h(String message, Object arg, Object arg2, Object arg3) {
+        Log.println(priority, "FA", message + " " + arg + ", " + arg2 + ", " + arg3);
     }
 }

@@ -5,5 +5,5 @@ package R;
 import android.view.View;
 
 public interface o_2 {
-    boolean b(View view);
+    boolean perform(View view);
 }

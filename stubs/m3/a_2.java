@@ -2,5 +2,5 @@
 package m3;
 
 public interface a_2 {
-    O3.c_2 a();
+    O3.c_2 get();
 }

@@ -156,7 +156,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
 
     fun findFragmentAt(index: Int): Fragment? = null
 
-    override fun b(view: View): Boolean {
+    override fun perform(view: View): Boolean {
         val viewPager = view as ViewPager2
         // Moves one page forward from the page of the view that was acted on, not from the page
         // the target pager currently shows.
@@ -168,7 +168,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         return true
     }
 
-    override fun a(): Any = when (type) {
+    override fun get(): Any = when (type) {
         16 -> {
             val application = (target as s4.c_2).instance as Application
             U2.d_2(application)

@@ -81,12 +81,12 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         }
     }
 
-    override fun a(): O3.c_2 {
+    override fun get(): O3.c_2 {
         val service = delegate as v2.i_2
         return service.S3(service.c, null, "BANNER", null, null, 0, null, Bundle(), null).b.h() as O3.c_2
     }
 
-    override fun b(view: View): Boolean {
+    override fun perform(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == 1
@@ -127,7 +127,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         }
     }
 
-    override fun e(code: Int, message: String?, extra: String?, flag: Boolean) {
+    override fun onLoadFailed(code: Int, message: String?, extra: String?, flag: Boolean) {
         (delegate as n2.e_2).i?.e0()
     }
 
@@ -151,7 +151,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     }
 
     @Throws(IOException::class)
-    override fun j(writer: JsonWriter) {
+    override fun write(writer: JsonWriter) {
         // A params object is always written, and it stays empty when there is no description.
         writer.name("params").beginObject()
         val description = delegate as String?

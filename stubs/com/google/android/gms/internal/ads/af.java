@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface af {
-    void e(int code, String message, String domain, boolean flag);
+    void onLoadFailed(int code, String message, String domain, boolean flag);
 }

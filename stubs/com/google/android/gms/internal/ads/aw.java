@@ -6,5 +6,5 @@ import android.util.JsonWriter;
 import java.io.IOException;
 
 public interface aw {
-    void j(JsonWriter writer) throws IOException;
+    void write(JsonWriter writer) throws IOException;
 }
