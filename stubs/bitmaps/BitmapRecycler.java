@@ -1,4 +1,4 @@
-// Stand-in for Glide's BitmapPool as the app's merged classes call it (obtain/release names).
+// Stand-in for Glide's BitmapPool as the app's classes call it (obtain/release names).
 package bitmaps;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceEncoder as the app's merged classes call it (encode to a file,
+// Stand-in for Glide's ResourceEncoder as the app's classes call it (encode to a file,
 // the encode strategy as an int).
 package encoding;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Downsampler.DecodeCallbacks as the app's merged classes call it.
+// Stand-in for Glide's Downsampler.DecodeCallbacks as the app's classes call it.
 package imagedecode;
 
 import android.graphics.Bitmap;

@@ -1,5 +1,5 @@
-// Stand-in for constraintlayout-core's ConstraintWidget (not on the build's classpath) as the merged
-// code reads it: size, dimension behaviours, ratio, match-constraint defaults, baseline.
+// Stand-in for constraintlayout-core's ConstraintWidget (not on the build's classpath) as the code
+// reads it: size, dimension behaviours, ratio, match-constraint defaults, baseline.
 package app.constraints;
 
 public class Widget {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ImageHeaderParser as the app's merged classes call it (the image type).
+// Stand-in for Glide's ImageHeaderParser as the app's classes call it (the image type).
 package app.imageload;
 
 import com.bumptech.glide.load.ImageHeaderParser;

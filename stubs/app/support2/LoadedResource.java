@@ -1,4 +1,4 @@
-// Stand-in for Glide's Resource as the app's merged classes call it (get() only).
+// Stand-in for Glide's Resource as the app's classes call it (get() only).
 package app.support2;
 
 public interface LoadedResource {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceTranscoder as the app's merged classes call it.
+// Stand-in for Glide's ResourceTranscoder as the app's classes call it.
 package app.transcode;
 
 import com.bumptech.glide.load.Options;
