@@ -2,6 +2,6 @@
 package g1;
 
 public class c_2 {
-    public Object b;
-    public Object c;
+    public Object first;
+    public Object second;
 }

@@ -1,12 +1,12 @@
-// Stand-in for Firebase Measurement's consent settings (firebase-analytics is not served): e reads a
-// consent status from its one-character code.
+// Stand-in for Firebase Measurement's consent settings (firebase-analytics is not served): fromCode
+// reads a consent status from its one-character code.
 package app.calendar;
 
 public final class z0_2 {
     private z0_2() {
     }
 
-    public static B0_2 e(char code) {
+    public static B0_2 fromCode(char code) {
         switch (code) {
             case '+':
                 return B0_2.POLICY;

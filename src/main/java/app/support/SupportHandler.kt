@@ -56,7 +56,6 @@ import app.calendar.z0_2
 
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.b5_2
-import com.google.android.gms.internal.ads.fs
 import com.google.android.gms.internal.ads.kB
 import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.f0_2
@@ -76,7 +75,6 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.EnumMap
-import java.util.HashMap
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -387,12 +385,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val jsonObject = JSONObject(json!!)
                 val method = jsonObject.getString("method")
                 val adSessionId = jsonObject.getJSONObject("data").getString("adSessionId")
-                val sessionService = instance.b as l2.n_2
+                val sessionService = instance.service
                 if (method == "startSession") {
                     l2.n_2.startSession(sessionService, adSessionId)
                 } else if (method == "finishSession") {
-                    @Suppress("UNCHECKED_CAST")
-                    val sessions = sessionService.sessions as HashMap<String?, fs?>
+                    val sessions = sessionService.sessions
                     val session = sessions[adSessionId]
                     // Finishing an unknown or already finished session id does nothing.
                     if (session != null) {
@@ -613,6 +610,6 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
     companion object {
         @JvmStatic
         fun fromString(str: String?): SupportHandler =
-            SupportHandler(21, if (TextUtils.isEmpty(str) || str!!.length > 1) B0_2.UNINITIALIZED else z0_2.e(str[0]))
+            SupportHandler(21, if (TextUtils.isEmpty(str) || str!!.length > 1) B0_2.UNINITIALIZED else z0_2.fromCode(str[0]))
     }
 }

@@ -83,7 +83,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
 
     override fun get(): O3.c_2 {
         val service = delegate as v2.i_2
-        return service.S3(service.c, null, "BANNER", null, null, 0, null, Bundle(), null).b.h() as O3.c_2
+        return service.buildRequest(service.context, null, "BANNER", null, null, 0, null, Bundle(), null).result.get()
     }
 
     override fun perform(view: View): Boolean {
@@ -320,9 +320,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun recycle(item: g1.c_2) {
-        // Clearing b and c keeps pooled items from holding references. The lock guards the deque.
-        item.b = null
-        item.c = null
+        // Clearing both references keeps pooled items from holding references. The lock guards the deque.
+        item.first = null
+        item.second = null
         (delegate as ArrayDeque<Any>).offer(item)
     }
 }
