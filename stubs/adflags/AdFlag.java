@@ -1,4 +1,4 @@
-// Stand-in for an AdMob flag (play-services-ads is not served): a key with its default value.
+// Stand-in for an AdMob flag (play-services-ads is not served): a flag with its default value.
 package adflags;
 
 public final class AdFlag {
