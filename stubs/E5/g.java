@@ -1,8 +1,9 @@
-// Stand-in for an obfuscated library object that runs a named action (v = run "name" with an action).
+// Stand-in for an obfuscated library object that runs a named action (runAction: run "name" with an
+// action).
 package E5;
 
 public class g {
-    public void v(String name, d_2 action) {
+    public void runAction(String name, d_2 action) {
         action.run();
     }
 }

@@ -10,7 +10,7 @@ public final class M_2 {
     private M_2() {
     }
 
-    public static w0_2 a(View view) {
+    public static w0_2 getRootWindowInsets(View view) {
         WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         return insets == null ? null : new w0_2(insets);
     }

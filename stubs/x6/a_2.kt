@@ -1,17 +1,17 @@
 // Stand-in for the Kotlin standard library's AbstractPlatformRandom under its obfuscated name (it
-// is internal to kotlin-stdlib): a kotlin.random.Random over a java.util.Random given by d(),
-// with c(from, until) for ranges.
+// is internal to kotlin-stdlib): a kotlin.random.Random over the java.util.Random impl, with
+// nextIntInRange(from, until) for ranges.
 package x6
 
 abstract class a_2 : kotlin.random.Random() {
-    abstract fun c(from: Int, until: Int): Int
+    abstract fun nextIntInRange(from: Int, until: Int): Int
 
-    abstract fun d(): java.util.Random
+    abstract val impl: java.util.Random
 
     override fun nextBits(bitCount: Int): Int =
-        d().nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
+        impl.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
-    override fun nextInt(): Int = d().nextInt()
+    override fun nextInt(): Int = impl.nextInt()
 
-    override fun nextInt(from: Int, until: Int): Int = c(from, until)
+    override fun nextInt(from: Int, until: Int): Int = nextIntInRange(from, until)
 }

@@ -4,8 +4,8 @@ package app.random
  * Each call uses the calling thread's generator, so it is not shared across threads.
  */
 internal class ThreadLocalRandomImpl : x6.a_2() {
-    override fun c(from: kotlin.Int, until: kotlin.Int): kotlin.Int {
+    override fun nextIntInRange(from: kotlin.Int, until: kotlin.Int): kotlin.Int {
         return java.util.concurrent.ThreadLocalRandom.current().nextInt(from, until)
     }
-    override fun d(): java.util.Random = java.util.concurrent.ThreadLocalRandom.current()
+    override val impl: java.util.Random get() = java.util.concurrent.ThreadLocalRandom.current()
 }

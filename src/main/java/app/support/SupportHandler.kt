@@ -228,7 +228,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val insetsRect = instance.tempRect2
                 baseInsetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
                 ViewUtils.computeFitSystemWindows(instance.subDecor, baseInsetsRect, insetsRect)
-                val rootInsets = Q.M_2.a(instance.subDecor)
+                val rootInsets = Q.M_2.getRootWindowInsets(instance.subDecor)
                 val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
                 val rootRight = if (rootInsets == null) 0 else rootInsets.c()
                 // Margins are only rewritten when they differ, so a repeated identical inset does
@@ -428,7 +428,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             }
             else -> {
                 val instance = target as E5.g
-                instance.v("clear", E5.d_2(instance, 1))
+                instance.runAction("clear", E5.d_2(instance, 1))
             }
         }
     }
