@@ -3,6 +3,7 @@
 package app.support2;
 
 import android.view.Window;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class WindowDelegate {
@@ -16,7 +17,7 @@ public class WindowDelegate {
         menu.close();
         Window.Callback callback = window.getCallback();
         if (callback != null) {
-            callback.onPanelClosed(108, menu);
+            callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 }

@@ -7,6 +7,7 @@ package com.raed.rasmview
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -112,7 +113,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             }
             MotionEvent.ACTION_CANCEL -> {
                 brush = null
-                layer.strokeBitmap.eraseColor(0)
+                layer.strokeBitmap.eraseColor(Color.TRANSPARENT)
             }
         }
         invalidate()
@@ -135,7 +136,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.color = rasmContext.color or -0x1000000
         paint.alpha = (tool.flow * 255).toInt()
-        strokeBitmap.eraseColor(0)
+        strokeBitmap.eraseColor(Color.TRANSPARENT)
         strokeBounds.setEmpty()
         brush = when (val texture = tool.texture) {
             is BrushStamp.BitmapStamp -> {
@@ -176,7 +177,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val bitmap = layer.bitmap
         val region = Rect(strokeBounds)
         if (!region.intersect(0, 0, bitmap.width, bitmap.height)) {
-            layer.strokeBitmap.eraseColor(0)
+            layer.strokeBitmap.eraseColor(Color.TRANSPARENT)
             return
         }
         val before = BitmapLayer(bitmap, region, region).crop(rasmContext)
@@ -186,7 +187,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         }
         Canvas(bitmap).drawBitmap(layer.strokeBitmap, 0f, 0f, paint)
-        layer.strokeBitmap.eraseColor(0)
+        layer.strokeBitmap.eraseColor(Color.TRANSPARENT)
         val after = BitmapLayer(bitmap, region, region).crop(rasmContext)
         rasmContext.history.push(before, after)
     }

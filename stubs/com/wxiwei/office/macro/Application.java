@@ -9,6 +9,7 @@ package com.wxiwei.office.macro;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Layout;
@@ -484,7 +485,7 @@ public class Application implements IControl {
     /** Draws the shown page into the bitmap and returns it. */
     public Bitmap getSnapshot(Bitmap bitmap) {
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0xFFFFFFFF);
+        canvas.drawColor(Color.WHITE);
         canvas.translate(0, -scrollView.getScrollY());
         textView.draw(canvas);
         return bitmap;
