@@ -13,6 +13,10 @@ import com.google.android.gms.internal.ads.Nm
 import com.google.android.gms.internal.ads.af
 import com.google.android.gms.internal.ads.aw
 import behavior.SwipeDismiss as SwipeDismissBehavior
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelCache
 import com.rendanex.zalrorio.WelcomeActivity
 import com.rendanex.zalrorio.databinding.FragmentDrawBinding
 import com.rendanex.zalrorio.model.GraColor
@@ -28,6 +32,7 @@ import java.security.MessageDigest
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import app.zalrorio.internal.ColorPickListener as ColorPicker
 import tools.ToolListener
 import v0.S_2
@@ -38,7 +43,7 @@ import v0.c0_2
  * method casts to its own type. Calling a method whose delegate has another type throws
  * ClassCastException.
  */
-class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, ColorPicker, c0_2, aw, DoneCallback,
+class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, p2.f_2, Encoder<Any>, ColorPicker, c0_2, aw, DoneCallback,
     ToolListener {
     @JvmField
     val kind: Int
@@ -63,7 +68,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            8 -> delegate = j1.l_2(3)
+            8 -> delegate = ModelCache<Any, Any>(3)
             9 -> {
                 delegate = ConcurrentHashMap<Any, Any>()
                 AtomicInteger(0)
@@ -76,16 +81,16 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         }
     }
 
-    override fun a(): O3.c_2 {
+    override fun get(): O3.c_2 {
         val service = delegate as v2.i_2
-        return service.S3(service.c, null, "BANNER", null, null, 0, null, Bundle(), null).b.h() as O3.c_2
+        return service.buildRequest(service.context, null, "BANNER", null, null, 0, null, Bundle(), null).result.get()
     }
 
-    override fun b(view: View): Boolean {
+    override fun perform(view: View): Boolean {
         val behavior = delegate as SwipeDismissBehavior<*>
-        if (behavior.r(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = behavior.d
+            val direction = behavior.swipeDirection
             // Moves the view a full width off: left for direction 0 in RTL or direction 1 in LTR,
             // right otherwise; width 300 gives -300 or 300.
             view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
@@ -109,7 +114,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         }
     }
 
-    override fun d(bytes: ByteArray, value: Any, digest: MessageDigest) {
+    override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
         val number = value as Long
         // The key bytes enter the digest before the 8 bytes of the long.
         digest.update(bytes)
@@ -122,13 +127,13 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         }
     }
 
-    override fun e(code: Int, message: String?, extra: String?, flag: Boolean) {
+    override fun onLoadFailed(code: Int, message: String?, extra: String?, flag: Boolean) {
         (delegate as n2.e_2).i?.e0()
     }
 
-    override fun f(view: View): Int {
-        val params = view.layoutParams as v0.D_2
-        return v0.C_2.A(view) - params.leftMargin
+    override fun getChildStart(view: View): Int {
+        val params = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
+        return v0.C_2.getDecoratedLeft(view) - params.leftMargin
     }
 
     override fun onDone() {
@@ -141,12 +146,12 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         activity.showFragment(DrawFragment())
     }
 
-    override fun i(): Int {
-        return (delegate as v0.C_2).I()
+    override fun getParentStart(): Int {
+        return (delegate as v0.C_2).paddingLeft
     }
 
     @Throws(IOException::class)
-    override fun j(writer: JsonWriter) {
+    override fun write(writer: JsonWriter) {
         // A params object is always written, and it stays empty when there is no description.
         writer.name("params").beginObject()
         val description = delegate as String?
@@ -156,7 +161,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         writer.endObject()
     }
 
-    override fun k(data: Any, file: File, options: h1.h_2): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
         val pool = delegate as Nm
         // A 65536-byte buffer is borrowed from the pool, and finally returns it on every path.
@@ -194,20 +199,20 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     }
 
     override fun m(loaders: n1.x_2): n1.r_2 {
-        // Kinds 4 and 5 build their own loaders; every other kind expects a j1.l_2 delegate.
+        // Kinds 4 and 5 build their own loaders; every other kind expects a ModelCache delegate.
         return when (kind) {
             4 -> n1.c_2(1, delegate as n1.z_2)
             5 -> {
                 val source = loaders.b(Uri::class.java, InputStream::class.java)
                 n1.b_2(delegate as Resources, source)
             }
-            else -> o1.a_2(delegate as j1.l_2)
+            else -> o1.a_2(delegate as ModelCache<*, *>)
         }
     }
 
-    override fun n(): Int {
+    override fun getParentEnd(): Int {
         val manager = delegate as v0.C_2
-        return manager.n - manager.J()
+        return manager.width - manager.paddingRight
     }
 
     /**
@@ -215,25 +220,25 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
      * matches.
      */
     @Synchronized
-    fun findByClass(type: Class<*>): h1.k_2? {
+    fun findByClass(type: Class<*>): Encoder<*>? {
         val entries = delegate as ArrayList<*>
         val size = entries.size
         for (index in 0 until size) {
             val entry = entries[index] as y1.d_2
-            if (entry.a.isAssignableFrom(type)) {
-                return entry.b
+            if (entry.dataClass.isAssignableFrom(type)) {
+                return entry.encoder
             }
         }
         return null
     }
 
-    override fun p(index: Int): View? {
-        return (delegate as v0.C_2).u(index)
+    override fun getChildAt(index: Int): View? {
+        return (delegate as v0.C_2).getChildAt(index)
     }
 
-    override fun q(view: View): Int {
-        val params = view.layoutParams as v0.D_2
-        return v0.C_2.D(view) + params.rightMargin
+    override fun getChildEnd(view: View): Int {
+        val params = view.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
+        return v0.C_2.getDecoratedRight(view) + params.rightMargin
     }
 
     /**
@@ -249,52 +254,52 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
         return value
     }
 
-    fun onViewShown(holder: S_2, preInfo: I1.g?, postInfo: I1.g?) {
+    fun onViewShown(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
-        holder.x(false)
+        holder.setIsRecyclable(false)
         val animator = recyclerView.f0 as v0.V_2
         val animate: Boolean
-        // Without preInfo, or when the position is unchanged, animator.i handles the holder.
+        // Without preInfo, or when the position is unchanged, animator.animateAdd handles the holder.
         // Otherwise postInfo must be non-null, or !! throws.
         if (preInfo != null) {
-            val fromLeft = preInfo.b
-            val toLeft = postInfo!!.b
-            if (fromLeft != toLeft || preInfo.c != postInfo.c) {
-                animate = animator.k(holder, fromLeft, preInfo.c, toLeft, postInfo.c)
+            val fromLeft = preInfo.left
+            val toLeft = postInfo!!.left
+            if (fromLeft != toLeft || preInfo.top != postInfo.top) {
+                animate = animator.animateMove(holder, fromLeft, preInfo.top, toLeft, postInfo.top)
             } else {
-                animator.i(holder)
+                animator.animateAdd(holder)
                 animate = true
             }
         } else {
-            animator.i(holder)
+            animator.animateAdd(holder)
             animate = true
         }
-        // S() runs whenever the animator call returned true; the i path always requests it.
+        // S() runs whenever the animator call returned true; the animateAdd path always requests it.
         if (animate) {
             recyclerView.S()
         }
     }
 
-    fun onViewRemoved(holder: S_2, preInfo: I1.g?, postInfo: I1.g?) {
+    fun onViewRemoved(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         recyclerView.b.j(holder)
         recyclerView.e(holder)
-        holder.x(false)
+        holder.setIsRecyclable(false)
         val animator = recyclerView.f0 as v0.V_2
         // preInfo is required. A missing postInfo falls back to the view's current left and top.
-        val oldLeft = preInfo!!.b
-        val oldTop = preInfo.c
-        val itemView = holder.a
-        val newLeft = if (postInfo == null) itemView.left else postInfo.b
-        val newTop = if (postInfo == null) itemView.top else postInfo.c
+        val oldLeft = preInfo!!.left
+        val oldTop = preInfo.top
+        val itemView = holder.itemView
+        val newLeft = if (postInfo == null) itemView.left else postInfo.left
+        val newTop = if (postInfo == null) itemView.top else postInfo.top
         val animate: Boolean
-        if (!holder.r() && (oldLeft != newLeft || oldTop != newTop)) {
+        if (!holder.isRemoved && (oldLeft != newLeft || oldTop != newTop)) {
             // The view is laid out at its final spot before the animator moves it there from the
             // old one.
             itemView.layout(newLeft, newTop, itemView.width + newLeft, itemView.height + newTop)
-            animate = animator.k(holder, oldLeft, oldTop, newLeft, newTop)
+            animate = animator.animateMove(holder, oldLeft, oldTop, newLeft, newTop)
         } else {
-            animator.l(holder)
+            animator.animateRemove(holder)
             animate = true
         }
         if (animate) {
@@ -315,9 +320,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, h1.b_2, af, p2.f_2, h1.f_2, Color
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun recycle(item: g1.c_2) {
-        // Clearing b and c keeps pooled items from holding references. The lock guards the deque.
-        item.b = null
-        item.c = null
+        // Clearing both references keeps pooled items from holding references. The lock guards the deque.
+        item.first = null
+        item.second = null
         (delegate as ArrayDeque<Any>).offer(item)
     }
 }

@@ -1,6 +1,5 @@
 package app.support
 
-import Q.J_2
 import Q.h0_2
 import Q.i0_2
 import Q.j0
@@ -44,7 +43,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ViewUtils
+import androidx.core.graphics.Insets
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import app.calendar.B0_2
@@ -54,7 +57,6 @@ import app.calendar.z0_2
 
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.b5_2
-import com.google.android.gms.internal.ads.fs
 import com.google.android.gms.internal.ads.kB
 import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.f0_2
@@ -67,7 +69,6 @@ import e3.q_2
 
 import f0.H_2
 import f0.K_2
-import f0.u_2
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
@@ -75,9 +76,10 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.EnumMap
-import java.util.HashMap
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -85,6 +87,7 @@ import webmessage.PayloadWebMessage as WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -93,9 +96,9 @@ import org.json.JSONObject
  * casts target without checking, so a wrong pairing fails with ClassCastException at first use.
  */
 class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
-    v_2, M_2, H4.n_2<Any?>, f.b_2<Any?>, H6.b_2<Any?>, DialogInterface.OnClickListener {
+    v_2, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
-    constructor(instance: s4.c_2) : this(9, instance.b as L3.a_2?)
+    constructor(instance: s4.c_2) : this(9, instance.instance as L3.a_2?)
     /**
      * Reads the application's manifest meta-data; when the manifest declares none, the empty
      * bundle is kept so later lookups find no keys instead of hitting null.
@@ -116,7 +119,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 // through it run on the UI thread.
                 val looper = Looper.getMainLooper()
                 target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    G.a_2.a(looper)
+                    Handler.createAsync(looper)
                 } else {
                     // Builds an async handler through the hidden constructor on older platforms
                     try {
@@ -148,30 +151,30 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         }
     }
 
-    fun findFragment(index: Int): R.f_2? = null
+    fun findFragment(index: Int): Fragment? = null
 
-    fun findFragmentAt(index: Int): R.f_2? = null
+    fun findFragmentAt(index: Int): Fragment? = null
 
-    override fun b(view: View): Boolean {
+    override fun perform(view: View): Boolean {
         val viewPager = view as ViewPager2
         // Moves one page forward from the page of the view that was acted on, not from the page
         // the target pager currently shows.
         val nextItem = viewPager.currentItem + 1
-        val recyclerView = (target as W0.i_2).n as ViewPager2
+        val recyclerView = (target as W0.i_2).pager
         if (recyclerView.isUserInputEnabled) {
             recyclerView.setCurrentItem(nextItem, true)
         }
         return true
     }
 
-    override fun a(): Any = when (type) {
+    override fun get(): Any = when (type) {
         16 -> {
-            val application = (target as s4.c_2).b as Application
+            val application = (target as s4.c_2).instance as Application
             U2.d_2(application)
         }
         else -> {
-            val instance: x_2 = y_2.b
-            z_2.c(instance)
+            val instance: x_2 = y_2.INSTANCE
+            z_2.checkNotNullFromProvides(instance)
             U2.k_2(target as s4.c_2, instance)
         }
     }
@@ -210,23 +213,23 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         val instance = target as i.z_2
 
         var top = insets.d()
-        val view2 = instance.M_3
+        val view2 = instance.actionModeView
         var needsSetInsets = false
         var showStatusBarBackgroundView = false
         if (view2 != null && view2.layoutParams is ViewGroup.MarginLayoutParams) {
-            val mlp = instance.M_3.layoutParams as ViewGroup.MarginLayoutParams
-            if (instance.M_3.isShown) {
+            val mlp = instance.actionModeView.layoutParams as ViewGroup.MarginLayoutParams
+            if (instance.actionModeView.isShown) {
                 // The two rects are created once and reused on every insets pass to avoid
                 // allocating per layout.
-                if (instance.u0 == null) {
-                    instance.u0 = Rect()
-                    instance.v0 = Rect()
+                if (instance.tempRect1 == null) {
+                    instance.tempRect1 = Rect()
+                    instance.tempRect2 = Rect()
                 }
-                val baseInsetsRect = instance.u0
-                val insetsRect = instance.v0
+                val baseInsetsRect = instance.tempRect1
+                val insetsRect = instance.tempRect2
                 baseInsetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
-                ViewUtils.computeFitSystemWindows(instance.S, baseInsetsRect, insetsRect)
-                val rootInsets = Q.M_2.a(instance.S)
+                ViewUtils.computeFitSystemWindows(instance.subDecor, baseInsetsRect, insetsRect)
+                val rootInsets = Q.M_2.getRootWindowInsets(instance.subDecor)
                 val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
                 val rootRight = if (rootInsets == null) 0 else rootInsets.c()
                 // Margins are only rewritten when they differ, so a repeated identical inset does
@@ -239,34 +242,34 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     mlp.leftMargin = baseInsetsRect.left
                     mlp.rightMargin = baseInsetsRect.right
                 }
-                val context = instance.B
+                val context = instance.context
                 // The status bar background view is added once, the first time a positive top
                 // inset is seen; later passes only resize it.
-                if (baseInsetsRect.top > 0 && instance.U == null) {
-                    instance.U = View(context).apply {
+                if (baseInsetsRect.top > 0 && instance.statusGuard == null) {
+                    instance.statusGuard = View(context).apply {
                         visibility = View.GONE
                     }
                     // Full width, height equal to the top margin, at the top left.
                     val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mlp.topMargin, Gravity.TOP or Gravity.LEFT)
                     lp.leftMargin = rootLeft
                     lp.rightMargin = rootRight
-                    instance.S.addView(instance.U, -1, lp)
+                    instance.subDecor.addView(instance.statusGuard, -1, lp)
                 } else {
-                    val statusBarBackgroundView = instance.U
+                    val statusBarBackgroundView = instance.statusGuard
                     if (statusBarBackgroundView != null) {
                         val lp = statusBarBackgroundView.layoutParams as ViewGroup.MarginLayoutParams
                         if (lp.height != mlp.topMargin || lp.leftMargin != rootLeft || lp.rightMargin != rootRight) {
                             lp.height = mlp.topMargin
                             lp.leftMargin = rootLeft
                             lp.rightMargin = rootRight
-                            instance.U.layoutParams = lp
+                            instance.statusGuard.layoutParams = lp
                         }
                     }
                 }
                 showStatusBarBackgroundView =
-                    instance.U != null
-                if (showStatusBarBackgroundView && instance.U!!.visibility != View.VISIBLE) {
-                    val statusBarBackgroundView = instance.U
+                    instance.statusGuard != null
+                if (showStatusBarBackgroundView && instance.statusGuard!!.visibility != View.VISIBLE) {
+                    val statusBarBackgroundView = instance.statusGuard
                     // The background color follows the light status bar flag, so the icon color
                     // drawn over it stays readable.
                     val statusBarForeground = if ((statusBarBackgroundView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
@@ -276,9 +279,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     }
                     statusBarBackgroundView.setBackgroundColor(statusBarForeground)
                 }
-                // When the background view covers the status bar and Z is false, the top inset is
-                // consumed here so children do not pad for it again.
-                if (!instance.Z && showStatusBarBackgroundView) {
+                // When the background view covers the status bar and overlayActionMode is false, the
+                // top inset is consumed here so children do not pad for it again.
+                if (!instance.overlayActionMode && showStatusBarBackgroundView) {
                     top = 0
                 }
             } else if (mlp.topMargin != 0) {
@@ -287,10 +290,10 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 showStatusBarBackgroundView = false
             }
             if (needsSetInsets) {
-                instance.M_3.layoutParams = mlp
+                instance.actionModeView.layoutParams = mlp
             }
         }
-        val statusBarBackgroundView = instance.U
+        val statusBarBackgroundView = instance.statusGuard
         statusBarBackgroundView?.visibility =
             if (showStatusBarBackgroundView) View.VISIBLE else View.GONE
         if (initialTop != top) {
@@ -305,11 +308,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> i0_2(insets)
                 else -> h0_2(insets)
             }
-            builder.g(I.c_2.b(left, top, right, bottom))
-            windowInsetsCompat = builder.b()
+            builder.setSystemWindowInsets(Insets.of(left, top, right, bottom))
+            windowInsetsCompat = builder.build()
         }
         val unwrapped = windowInsetsCompat.f() ?: return windowInsetsCompat
-        val onApplyWindowInsets = J_2.b(view, unwrapped)
+        val onApplyWindowInsets = view.onApplyWindowInsets(unwrapped)
         // Rewraps only when the view's own handling changed the insets; otherwise the same object
         // is returned.
         return if (onApplyWindowInsets == unwrapped) windowInsetsCompat else w0_2.g(view, onApplyWindowInsets)
@@ -317,11 +320,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
 
     fun applyZoom(scale: Float, focusX: Float, focusY: Float) {
         val instance = target as P1.o_2
-        // Zoom in is refused once the scale h() reaches the limit n; zoom out (scale below 1) is
+        // Zoom in is refused once the scale reaches the limit maxScale; zoom out (scale below 1) is
         // always applied.
-        if (instance.h() < instance.n || scale < 1.0f) {
-            instance.D.postScale(scale, scale, focusX, focusY)
-            instance.a()
+        if (instance.scale < instance.maxScale || scale < 1.0f) {
+            instance.displayMatrix.postScale(scale, scale, focusX, focusY)
+            instance.applyMatrix()
         }
     }
 
@@ -333,21 +336,21 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         jsReplyProxy: InvocationHandler,
     ) {
         val webMessageBoundaryInterface =
-            O6.b_2.a(WebMessageBoundaryInterface::class.java, webMessage) as WebMessageBoundaryInterface
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, webMessage) as WebMessageBoundaryInterface
         val ports = webMessageBoundaryInterface.ports
         // Each native port is wrapped as a type-11 handler that holds the port interface.
         val webMessagePorts = Array(ports.size) { i ->
             val port = ports[i]
             val webMessagePort = SupportHandler(11, false)
             webMessagePort.target =
-                O6.b_2.a(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, port) as WebMessagePortBoundaryInterface
             webMessagePort
         }
         // When the array buffer feature is present the payload carries a type tag; type 0 is a
         // string, type 1 an array buffer, and any other tag drops the message.
-        val message = if (O0.n_2.a.b()) {
+        val message = if (O0.n_2.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val payload = webMessageBoundaryInterface.messagePayload
-            val webMessagePayloadBoundaryInterface = O6.b_2.a(
+            val webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java, payload
             ) as WebMessagePayloadBoundaryInterface
             val type = webMessagePayloadBoundaryInterface.type
@@ -361,12 +364,12 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             N0.b_2(webMessageBoundaryInterface.data)
         }
         if (message != null) {
-            val boundaryInterface: IsomorphicObjectBoundaryInterface = O6.b_2.a(
+            val boundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java, jsReplyProxy
             ) as JsReplyProxyBoundaryInterface
             val jsReplyProxyImpl = boundaryInterface.getOrCreatePeer(O0.h_2(0, boundaryInterface)) as O0.i_2
             val instance = target as b5_2
-            val type2 = message.b
+            val type2 = message.type
             // Only string messages are accepted; an array buffer message throws here, so a page
             // sending binary data ends this call with an exception.
             if (type2 != 0) {
@@ -376,28 +379,27 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     "Wrong data accessor type detected. $typeName expected, but got $typeNameExpected"
                 )
             }
-            val json = message.c as String?
+            val json = message.data as String?
             try {
                 // The message must be a JSON object with a "method" and a "data.adSessionId"; a
                 // missing field lands in the JSON catch and is only logged.
                 val jsonObject = JSONObject(json!!)
                 val method = jsonObject.getString("method")
                 val adSessionId = jsonObject.getJSONObject("data").getString("adSessionId")
-                val sessionService = instance.b as l2.n_2
+                val sessionService = instance.service
                 if (method == "startSession") {
-                    l2.n_2.m(sessionService, adSessionId)
+                    l2.n_2.startSession(sessionService, adSessionId)
                 } else if (method == "finishSession") {
-                    @Suppress("UNCHECKED_CAST")
-                    val sessions = sessionService.n as HashMap<String?, fs?>
+                    val sessions = sessionService.sessions
                     val session = sessions[adSessionId]
                     // Finishing an unknown or already finished session id does nothing.
                     if (session != null) {
-                        session.a()
+                        session.finish()
                         sessions.remove(adSessionId)
                     }
                 }
             } catch (e2: JSONException) {
-                kB.l("Error parsing JS message in JavaScriptSessionService.", e2)
+                kB.logError("Error parsing JS message in JavaScriptSessionService.", e2)
             }
         }
     }
@@ -427,7 +429,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             }
             else -> {
                 val instance = target as E5.g
-                instance.v("clear", E5.d_2(instance, 1))
+                instance.runAction("clear", E5.d_2(instance, 1))
             }
         }
     }
@@ -437,16 +439,16 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         onClick((target as Activity).window.decorView)
     }
 
-    override fun d(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         when (type) {
             25 -> {
-                val result = obj as f.a_2
+                val result = obj as ActivityResult
                 val instance = target as ProxyBillingActivityV2
-                val data = result.b
+                val data = result.data
                 val intExtra = com.google.android.gms.internal.play_billing.n_2.a(data, "ProxyBillingActivityV2").b
                 val resultReceiver: ResultReceiver? = instance.O
                 resultReceiver?.send(intExtra, data?.extras)
-                val resultCode = result.a
+                val resultCode = result.resultCode
                 // Anything other than an OK result with response code 0 is logged; the receiver
                 // has already been sent the code either way.
                 if (resultCode != -1 || intExtra != 0) {
@@ -468,17 +470,17 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val instance2 = target as K_2
                 // Requests are matched first in, first out; a result with nothing queued is logged
                 // and dropped.
-                val pollFirst = instance2.C.pollFirst() as H_2?
+                val pollFirst = instance2.launchedFragments.pollFirst()
                 if (pollFirst == null) {
                     Log.w("FragmentManager", "No permissions were requested for $this")
                 } else {
                     // The pending request records the fragment by id; if that fragment is gone the
                     // result is discarded.
-                    val fragment: u_2? = instance2.c.k(pollFirst.a)
+                    val fragment: Fragment? = instance2.fragmentStore.findFragmentByWho(pollFirst.who)
                     if (fragment == null) {
-                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.a}")
+                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.who}")
                     } else {
-                        fragment.e0(pollFirst.b, keyArray as kotlin.Array<out String?>, grantResults)
+                        fragment.onRequestPermissionsResult(pollFirst.requestCode, keyArray as kotlin.Array<out String?>, grantResults)
                     }
                 }
             }
@@ -552,62 +554,62 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
     fun registerEventListener(listener: U3.b_2) {
         val instance = target as f0_2
         val listenerWrapper: d0_2
-        synchronized(instance.e) {
+        synchronized(instance.listeners) {
             // Registering the same listener twice is ignored with a warning, so it is wrapped and
             // sent at most once.
-            for (i in 0 until instance.e.size) {
-                if (listener == (instance.e[i] as Pair<*, *>).first) {
-                    Log.w(instance.a, "OnEventListener already registered.")
+            for (i in 0 until instance.listeners.size) {
+                if (listener == (instance.listeners[i] as Pair<*, *>).first) {
+                    Log.w(instance.logTag, "OnEventListener already registered.")
                     return
                 }
             }
             listenerWrapper = d0_2(listener)
-            instance.e.add(Pair(listener, listenerWrapper))
+            instance.listeners.add(Pair(listener, listenerWrapper))
         }
         // Tries the direct call first; any of these failures falls through to queueing the
         // registration on the worker.
-        if (instance.i != null) {
+        if (instance.service != null) {
             try {
-                instance.i.registerOnMeasurementEventListener(listenerWrapper)
+                instance.service.registerOnMeasurementEventListener(listenerWrapper)
                 return
             } catch (e: RemoteException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: BadParcelableException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: IllegalArgumentException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: IllegalStateException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: NetworkOnMainThreadException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: NullPointerException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: SecurityException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             } catch (e: UnsupportedOperationException) {
-                Log.w(instance.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                Log.w(instance.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             }
         }
         // Also the path when no service is bound yet; the wrapper is already recorded, so it is
         // registered once the worker runs.
-        instance.f(o0_2(instance, listenerWrapper))
+        instance.queue(o0_2(instance, listenerWrapper))
     }
 
-    override suspend fun e(collector: H6.c_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Wraps the collector for the current context and releases it once the block finishes
         val safeCollector = I6.f_2(collector, coroutineContext)
         try {
-            (target as r_2).f(safeCollector)
+            (target as r_2).collectSafely(safeCollector)
         } finally {
             // Released even on cancellation or error, so the collector cannot be reused after the
             // flow ends.
-            safeCollector.k()
+            safeCollector.releaseIntercepted()
         }
     }
 
     companion object {
         @JvmStatic
         fun fromString(str: String?): SupportHandler =
-            SupportHandler(21, if (TextUtils.isEmpty(str) || str!!.length > 1) B0_2.UNINITIALIZED else z0_2.e(str[0]))
+            SupportHandler(21, if (TextUtils.isEmpty(str) || str!!.length > 1) B0_2.UNINITIALIZED else z0_2.fromCode(str[0]))
     }
 }
