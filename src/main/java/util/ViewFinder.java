@@ -12,9 +12,4 @@ public class ViewFinder {
     public static <T extends View> T findChildViewById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
-
-    /** The same lookup as a plain View, as the fragment and item bindings call it. */
-    public static View find(int id, View rootView) {
-        return findChildViewById(id, rootView);
-    }
 }

@@ -35,9 +35,6 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     val rasmContext = PhotoEditor()
 
-    /** The drawing context (same object as rasmContext). */
-    val a: PhotoEditor get() = rasmContext
-
     /** The renderer that draws the context's layer on screen. */
     var n: CanvasOp? = ColorResolver.resolve(rasmContext)
 

@@ -161,7 +161,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
     }
 
     override fun handleBackPress(): Boolean {
-        // The result of the superclass call is ignored, so the banner is always enabled here.
+        // The result of the superclass call is ignored, so this screen always handles back itself.
         super.handleBackPress()
         return true
     }
