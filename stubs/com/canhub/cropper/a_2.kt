@@ -1,6 +1,7 @@
 // Stand-in for the CanHub cropper's BitmapUtils under its obfuscated name (its helpers are internal
-// to the library): i = decode a uri's image sampled down to about width x height, u = turn a bitmap
-// upright by the image's EXIF orientation.
+// to the library), with the library's member names: decodeSampledBitmap = decode a uri's image
+// sampled down to about width x height, orientateBitmapByExif = turn a bitmap upright by the
+// image's EXIF orientation.
 package com.canhub.cropper
 
 import android.content.Context
@@ -20,7 +21,7 @@ object a_2 {
         val flipVertically: Boolean,
     )
 
-    fun i(context: Context, uri: Uri, width: Int, height: Int): Sampled {
+    fun decodeSampledBitmap(context: Context, uri: Uri, width: Int, height: Int): Sampled {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
@@ -36,7 +37,7 @@ object a_2 {
         return Sampled(bitmap, sample)
     }
 
-    fun u(bitmap: Bitmap?, context: Context, uri: Uri): Rotated {
+    fun orientateBitmapByExif(bitmap: Bitmap?, context: Context, uri: Uri): Rotated {
         val orientation = try {
             context.contentResolver.openInputStream(uri)?.use {
                 ExifInterface(it).getAttributeInt(

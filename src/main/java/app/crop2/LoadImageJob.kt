@@ -20,13 +20,13 @@ suspend fun loadImageJob(
         // Checking before each step lets a cancelled scope return without delivering any outcome.
         if (!scope.isActive) return
 
-        val input = a_2.i(req.context, uri, req.width, req.height)
+        val input = a_2.decodeSampledBitmap(req.context, uri, req.width, req.height)
 
         if (!scope.isActive) return
 
         // Rotation and flip values come only from this second call, while sampleSize comes from
         // the first.
-        val out = a_2.u(input.bitmap, req.context, uri)
+        val out = a_2.orientateBitmapByExif(input.bitmap, req.context, uri)
 
         val res = CropOutcome(
             sourceUri = uri,
