@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated name of AdMob's AdRequest.Builder (play-services-ads is not served), as the
-// Banner view uses it: l(extras) adds the AdMob network extras.
+// Banner view uses it: addNetworkExtrasBundle(extras) adds the extras for the AdMob network
+// (the library names the network adapter class as a first argument).
 package Z0;
 
 import android.os.Bundle;
@@ -12,7 +13,7 @@ public final class f_2 {
         this.kind = kind;
     }
 
-    public f_2 l(Bundle networkExtras) {
+    public f_2 addNetworkExtrasBundle(Bundle networkExtras) {
         extras.putAll(networkExtras);
         return this;
     }

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated name of AdMob's banner AdView (play-services-ads is not served), as the
-// Banner view uses it: adSize, setAdUnitId, setAdListener, b(request) = loadAd, a() = destroy.
+// Banner view uses it: adSize, setAdUnitId, setAdListener, loadAd(request), destroy().
 // No ad loads: a load request ends at once in the listener's onAdFailedToLoad (no fill) and the view
 // stays empty.
 package e2;
@@ -35,15 +35,13 @@ public class h_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** loadAd(request) */
-    public void b(f_2 request) {
+    public void loadAd(f_2 request) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No ad to show."));
         }
     }
 
-    /** destroy() */
-    public void a() {
+    public void destroy() {
         adListener = null;
         removeAllViews();
     }

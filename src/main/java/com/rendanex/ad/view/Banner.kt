@@ -24,7 +24,7 @@ class Banner : FrameLayout, AdSlot {
     var adView: h_2? = null
     var adLoading = false
     var adSize: g =
-        g.i
+        g.BANNER
     var lastLoadTime: Long = 0
     val adFrame: FrameLayout
     val adHolder: FrameLayout
@@ -50,11 +50,11 @@ class Banner : FrameLayout, AdSlot {
         adTag = values.getString(R.styleable.Banner_adTag)
         when (type) {
             0, 3 -> adSize =
-                g.k
+                g.MEDIUM_RECTANGLE
             1 -> adSize =
-                g.i
+                g.BANNER
             2 -> adSize =
-                g.j
+                g.LARGE_BANNER
             else -> {
                 // Screen width in dp, e.g. 1080 px at density 2.75 gives 392.
                 var adWidth: Int =
@@ -71,7 +71,7 @@ class Banner : FrameLayout, AdSlot {
                     }
                 } ?: -1
                 adSize = if (maxHeight == -1) {
-                    g.m
+                    g.INVALID
                 } else {
                     // The banner may take at most 15% of screen height and never more than 90 dp.
                     maxHeight = Math.min(90, Math.round(maxHeight * 0.15f))
@@ -94,7 +94,7 @@ class Banner : FrameLayout, AdSlot {
                     adHeight = Math.max(adHeight, 50)
                     g(adWidth, adHeight)
                 }
-                adSize.d = true
+                adSize.adaptive = true
             }
         }
         // The typed array must be recycled after its last read.
@@ -106,7 +106,7 @@ class Banner : FrameLayout, AdSlot {
             adHolder.visibility = VISIBLE
             val density = context.resources.displayMetrics.density
             // Reserves the banner height up front so the layout does not jump when the ad arrives.
-            adFrame.minimumHeight = (adSize.b * density).toInt()
+            adFrame.minimumHeight = (adSize.height * density).toInt()
             requestLayout()
             val now = System.currentTimeMillis()
             // Reloads at most once a minute while visible, and never while a load is already in
@@ -133,7 +133,7 @@ class Banner : FrameLayout, AdSlot {
             val parent = old.parent as ViewGroup
             parent.removeView(old)
         }
-        old?.a()
+        old?.destroy()
         val view = h_2(context)
         view.adSize = adSize
         adView = view
@@ -160,11 +160,11 @@ class Banner : FrameLayout, AdSlot {
                 extras.putString("collapsible", viewTag)
                 extras.putString("collapsible_request_id", UUID.randomUUID().toString())
                 // A fresh request id is sent with each collapsible request.
-                request.l(extras)
+                request.addNetworkExtrasBundle(extras)
             }
             banner.setAdUnitId(ids.bannerAdUnitId)
             banner.setAdListener(listener)
-            banner.b(f_2(request))
+            banner.loadAd(f_2(request))
         }
     }
 
@@ -172,7 +172,7 @@ class Banner : FrameLayout, AdSlot {
         destroyed = true
         adLoading = false
         // After destroy, destroyed stays true; nothing in this class clears it.
-        adView?.a()
+        adView?.destroy()
     }
 
     override fun onFinishInflate() {
@@ -180,7 +180,7 @@ class Banner : FrameLayout, AdSlot {
         val ads = AdsHolder.adHelper!!
         if (ads.enabled) {
             val density = context.resources.displayMetrics.density
-            adFrame.minimumHeight = (adSize.b * density).toInt()
+            adFrame.minimumHeight = (adSize.height * density).toInt()
             // onVisibleChanged may already have started a load before inflation finishes.
             if (!adLoading) {
                 loadAd()
