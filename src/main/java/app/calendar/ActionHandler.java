@@ -84,7 +84,7 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
                 DebugLog.log("Launching an intent: " + intent.toURI());
                 // The flag picks the launch path that also takes the reporter and str; both paths
                 // throw ActivityNotFoundException the same way.
-                if (((Boolean) FlagRegistry.instance.store.get(G7.Zc)).booleanValue()) {
+                if (((Boolean) FlagRegistry.instance.store.get(G7.LAUNCH_WITH_REPORTER)).booleanValue()) {
                     AdUtils utils = AdServices.instance.utils;
                     AdUtils.startActivityWithReporting(context, intent, reporter, str);
                 } else {
@@ -120,7 +120,7 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
             AdLogger.warn("No intent data for launcher overlay.");
             return false;
         }
-        G7.a(context);
+        G7.load(context);
         // An explicit intent is passed on unchanged; URL, MIME type, package, component, flags and
         // browser options apply only to an intent built here.
         Intent explicitIntent = info.intent;
@@ -164,12 +164,13 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
                 }
                 intent.addFlags(flags);
             }
-            // When B4 is on, A4 is never read and the browser options are not applied.
-            if (((Boolean) FlagRegistry.instance.store.get(G7.B4)).booleanValue()) {
+            // When OPT_OUT_OF_CUSTOM_TABS is on, APPLY_BROWSER_OPTIONS is never read and the browser
+            // options are not applied.
+            if (((Boolean) FlagRegistry.instance.store.get(G7.OPT_OUT_OF_CUSTOM_TABS)).booleanValue()) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else {
-                if (((Boolean) FlagRegistry.instance.store.get(G7.A4)).booleanValue()) {
+                if (((Boolean) FlagRegistry.instance.store.get(G7.APPLY_BROWSER_OPTIONS)).booleanValue()) {
                     AdUtils utils = AdServices.instance.utils;
                     AdUtils.applyBrowserOptions(context, intent);
                 }
@@ -235,7 +236,7 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
     @Override
     public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
         // Duplicates the current sticker; with none selected the tap does nothing.
-        Sticker sticker = stickerView.R;
+        Sticker sticker = stickerView.handlingSticker;
         if (sticker != null) {
             try {
                 Sticker clone = sticker.clone();
@@ -243,10 +244,10 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
                 clone.tag += "_" + System.currentTimeMillis();
                 // Shifted 20 px right so the copy does not sit exactly over the original.
                 clone.matrix.postTranslate(20.0f, 0.0f);
-                stickerView.n.add(clone);
+                stickerView.stickers.add(clone);
                 stickerView.invalidate();
-                if (stickerView.T != null) {
-                    String str = stickerView.R.tag;
+                if (stickerView.onStickerOperationListener != null) {
+                    String str = stickerView.handlingSticker.tag;
                     Log.d("TextFragment", "onStickerDuplicate: ");
                 }
             } catch (CloneNotSupportedException e) {

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's flag definitions (play-services-ads is not served): the launcher flags the
-// click-through code reads, each with its default; a(Context) loads them, which needs nothing here.
+// click-through code reads, each with its default; load(Context) loads them, which needs nothing here.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.content.Context;
 import adflags.AdFlag;
 
 public final class G7 {
-    public static final AdFlag Zc = new AdFlag(Boolean.FALSE);
-    public static final AdFlag B4 = new AdFlag(Boolean.FALSE);
-    public static final AdFlag A4 = new AdFlag(Boolean.FALSE);
+    public static final AdFlag LAUNCH_WITH_REPORTER = new AdFlag(Boolean.FALSE);
+    public static final AdFlag OPT_OUT_OF_CUSTOM_TABS = new AdFlag(Boolean.FALSE);
+    public static final AdFlag APPLY_BROWSER_OPTIONS = new AdFlag(Boolean.FALSE);
 
-    public static void a(Context context) {
+    public static void load(Context context) {
     }
 }
