@@ -36,7 +36,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     val rasmContext = PhotoEditor()
 
     /** The renderer that draws the context's layer on screen. */
-    var n: CanvasOp? = ColorResolver.resolve(rasmContext)
+    var renderer: CanvasOp? = ColorResolver.resolve(rasmContext)
 
     private var brush: Brush? = null
     private val lastPoint = TouchEvent()
@@ -78,7 +78,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val fit = Matrix(rasmContext.matrix)
         @Suppress("DEPRECATION")
         rasmContext.matrix.postConcat(canvas.matrix)
-        n?.draw(canvas)
+        renderer?.draw(canvas)
         rasmContext.matrix.set(fit)
         val layer = rasmContext.layer ?: return
         if (brush != null) {
@@ -180,7 +180,7 @@ class RasmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val before = BitmapLayer(bitmap, region, region).crop(rasmContext)
         val paint = Paint(Paint.FILTER_BITMAP_FLAG)
         paint.alpha = (rasmContext.tool.opacity * 255).toInt()
-        if (rasmContext.tool.smoothing) {
+        if (rasmContext.tool.isEraser) {
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         }
         Canvas(bitmap).drawBitmap(layer.strokeBitmap, 0f, 0f, paint)

@@ -40,7 +40,7 @@ class KindCallback : (Any) -> Any {
             1 -> {
                 value as Boolean
                 val view = target as RasmView
-                view.n = ColorResolver.resolve(view.rasmContext)
+                view.renderer = ColorResolver.resolve(view.rasmContext)
                 view.invalidate()
                 return Unit
             }

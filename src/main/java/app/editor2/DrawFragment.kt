@@ -159,7 +159,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
 
                 5 -> BrushConfig().apply {
                     size = 0.1f
-                    smoothing = true
+                    isEraser = true
                 }
 
                 6 -> {
@@ -169,7 +169,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
                         size = 0.2f
                         spacing = .15f
                         flow = .25f
-                        smoothing = true
+                        isEraser = true
                     }
                 }
 

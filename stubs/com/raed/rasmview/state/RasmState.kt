@@ -8,12 +8,10 @@ import app.editor.PhotoEditor
 
 class RasmState(private val context: PhotoEditor) {
 
-    /** The two history stacks: b (also undoStack) and c (also redoStack). */
+    /** The two history stacks. */
     class ActionsStacks {
-        val b = ArrayList<Any>()
-        val c = ArrayList<Any>()
-        val undoStack: ArrayList<Any> get() = b
-        val redoStack: ArrayList<Any> get() = c
+        val undoStack = ArrayList<Any>()
+        val redoStack = ArrayList<Any>()
     }
 
     val tracks = ActionsStacks()
@@ -32,24 +30,24 @@ class RasmState(private val context: PhotoEditor) {
 
     /** Records a finished stroke: the region's pixels before and after it. */
     fun push(before: BitmapLayer, after: BitmapLayer) {
-        tracks.b.add(arrayOf(before, after))
-        tracks.c.clear()
+        tracks.undoStack.add(arrayOf(before, after))
+        tracks.redoStack.clear()
         reset()
     }
 
     fun undo() {
-        if (tracks.b.isEmpty()) return
-        val entry = tracks.b.removeAt(tracks.b.size - 1) as Array<*>
+        if (tracks.undoStack.isEmpty()) return
+        val entry = tracks.undoStack.removeAt(tracks.undoStack.size - 1) as Array<*>
         (entry[0] as BitmapLayer).drawOnto(context)
-        tracks.c.add(entry)
+        tracks.redoStack.add(entry)
         reset()
     }
 
     fun redo() {
-        if (tracks.c.isEmpty()) return
-        val entry = tracks.c.removeAt(tracks.c.size - 1) as Array<*>
+        if (tracks.redoStack.isEmpty()) return
+        val entry = tracks.redoStack.removeAt(tracks.redoStack.size - 1) as Array<*>
         (entry[1] as BitmapLayer).drawOnto(context)
-        tracks.b.add(entry)
+        tracks.undoStack.add(entry)
         reset()
     }
 }

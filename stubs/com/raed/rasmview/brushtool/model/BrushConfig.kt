@@ -25,5 +25,5 @@ class BrushConfig {
     var angle: Int = 0
 
     /** Set by the eraser presets: the stroke clears the layer instead of painting it. */
-    var smoothing: Boolean = false
+    var isEraser: Boolean = false
 }
