@@ -116,11 +116,11 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
     @Override // stickers.StickerIconEvent
     public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
         Log.d("StickerView", ": editCurrentSticker");
-        Sticker sticker = stickerView.R;
+        Sticker sticker = stickerView.handlingSticker;
         if (sticker != null) {
             // Assumes a listener T is set whenever a sticker is selected; a null T would throw
             // here.
-            stickerView.T.onStickerEdit(sticker);
+            stickerView.onStickerOperationListener.onStickerEdit(sticker);
         }
     }
 

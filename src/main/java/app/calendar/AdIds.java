@@ -194,22 +194,22 @@ public final class AdIds implements ValueSupplier, AdSettings, StickerIconEvent,
 
     @Override // stickers.StickerIconEvent
     public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
-        Sticker sticker = stickerView.R;
+        Sticker sticker = stickerView.handlingSticker;
         if (sticker != null) {
             // Scale is the ratio of the current distance from centre H to the starting distance M,
             // e.g. 300/150 gives 2.0; M must not be zero.
-            float distance = StickerView.b(stickerView.H.x, stickerView.H.y, motionEvent.getX(), motionEvent.getY());
-            Matrix matrix = stickerView.B;
+            float distance = StickerView.calculateDistance(stickerView.midPoint.x, stickerView.midPoint.y, motionEvent.getX(), motionEvent.getY());
+            Matrix matrix = stickerView.moveMatrix;
             // Starts from the saved matrix A each move so transforms do not pile up across events.
-            matrix.set(stickerView.A);
+            matrix.set(stickerView.downMatrix);
             if (sticker.rotationEnabled) {
                 // Rotation is the touch angle around H minus the starting angle O, in degrees,
                 // applied only when the sticker allows rotation.
-                matrix.postRotate((float) Math.toDegrees(Math.atan2(stickerView.H.y - motionEvent.getY(), stickerView.H.x - motionEvent.getX())) - stickerView.O, stickerView.H.x, stickerView.H.y);
+                matrix.postRotate((float) Math.toDegrees(Math.atan2(stickerView.midPoint.y - motionEvent.getY(), stickerView.midPoint.x - motionEvent.getX())) - stickerView.oldRotation, stickerView.midPoint.x, stickerView.midPoint.y);
             }
-            float scale = distance / stickerView.M;
-            matrix.postScale(scale, scale, new PointF(stickerView.H.x, stickerView.H.y).x, new PointF(stickerView.H.x, stickerView.H.y).y);
-            stickerView.R.matrix.set(matrix);
+            float scale = distance / stickerView.oldDistance;
+            matrix.postScale(scale, scale, new PointF(stickerView.midPoint.x, stickerView.midPoint.y).x, new PointF(stickerView.midPoint.x, stickerView.midPoint.y).y);
+            stickerView.handlingSticker.matrix.set(matrix);
         }
     }
 

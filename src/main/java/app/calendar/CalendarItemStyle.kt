@@ -90,21 +90,21 @@ class CalendarItemStyle(
     override fun removeSticker(view: StickerView?, event: MotionEvent?) {
         // view must be non-null; the current sticker is removed only if the list holds it.
         view!!.let { stickerView ->
-            val currentSticker = stickerView.R
-            val stickerList = stickerView.n
+            val currentSticker = stickerView.handlingSticker
+            val stickerList = stickerView.stickers
 
 
             if (stickerList!!.contains(currentSticker)) {
                 stickerList.remove(currentSticker)
 
                 // Notify the callback if it exists
-                stickerView.T?.let {
+                stickerView.onStickerOperationListener?.let {
                     Log.d("TextFragment", "onStickerDeleted: ")
                 }
 
                 // Clear the currentSticker reference if it was the one being removed
-                if (stickerView.R === currentSticker) {
-                    stickerView.R = null
+                if (stickerView.handlingSticker === currentSticker) {
+                    stickerView.handlingSticker = null
                 }
 
                 // Redraw the view to reflect the changes

@@ -50,7 +50,7 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
         ItemClickHelper.attach(binding.recyclerView).listener = MultiplexCallback(26, this)
-        binding.stickerView.T = this
+        binding.stickerView.onStickerOperationListener = this
     }
 
     private fun loadBubbles() {
@@ -74,10 +74,10 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
     }
 
     override fun openOption() {
-        binding?.stickerView?.R?.let { onStickerEdit(it) }
+        binding?.stickerView?.handlingSticker?.let { onStickerEdit(it) }
     }
 
-    private fun current(): TextSticker? = binding?.stickerView?.R as? TextSticker
+    private fun current(): TextSticker? = binding?.stickerView?.handlingSticker as? TextSticker
 
     private fun refresh(sticker: TextSticker) {
         sticker.resizeText()
@@ -98,10 +98,10 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
             (host as ScreenshotEditorActivity?)?.textFormat?.let { sticker.setTextColor(it.textColorSolid()) }
             sticker.resizeText()
             // Added from the text panel itself, so the panel is not opened again.
-            val listener = stickerView.T
-            stickerView.T = null
+            val listener = stickerView.onStickerOperationListener
+            stickerView.onStickerOperationListener = null
             stickerView.addSticker(sticker)
-            stickerView.T = listener
+            stickerView.onStickerOperationListener = listener
             return
         }
         sticker.text = text
@@ -146,14 +146,14 @@ class TextFragment : BaseBindingFragment<FragmentTextBinding>(), StickerOperatio
         val activity = host as ScreenshotEditorActivity?
         val binding = binding
         val bitmap = activity?.bitmap
-        if (activity != null && binding != null && bitmap != null && binding.stickerView.n.isNotEmpty()) {
+        if (activity != null && binding != null && bitmap != null && binding.stickerView.stickers.isNotEmpty()) {
             val out = bitmap.copy(Bitmap.Config.ARGB_8888, true)
             val toBitmap = Matrix()
             bitmapToView(binding, bitmap).invert(toBitmap)
             binding.stickerView.drawStickers(Canvas(out), toBitmap)
             activity.bitmap = out
-            binding.stickerView.n.clear()
-            binding.stickerView.R = null
+            binding.stickerView.stickers.clear()
+            binding.stickerView.handlingSticker = null
             binding.imageView.setImageBitmap(out)
         }
         callback.onComplete()

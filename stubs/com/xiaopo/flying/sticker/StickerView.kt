@@ -1,6 +1,7 @@
 // Stand-in for com.xiaopo.flying.sticker.StickerView (sticker library, not served): a layout that
-// draws its stickers over its children, selects the sticker touched and drags it. Field names as
-// the code uses them: R = current sticker, n = stickers, T = operation listener.
+// draws its stickers over its children, selects the sticker touched and drags it. Members under the
+// library's names (handlingSticker, stickers, onStickerOperationListener, midPoint, downMatrix,
+// moveMatrix, oldDistance, oldRotation, calculateDistance), public here as the app's code uses them.
 package com.xiaopo.flying.sticker
 
 import android.content.Context
@@ -17,36 +18,36 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     /** The selected sticker. */
     @JvmField
-    var R: Sticker? = null
+    var handlingSticker: Sticker? = null
 
     /** All stickers, drawn in order. */
     @JvmField
-    val n = ArrayList<Sticker>()
+    val stickers = ArrayList<Sticker>()
 
     @JvmField
-    var T: StickerOperationListener? = null
+    var onStickerOperationListener: StickerOperationListener? = null
 
     /** Centre of the current sticker when the touch began (icon events). */
     @JvmField
-    val H = android.graphics.PointF()
+    val midPoint = android.graphics.PointF()
 
     /** Matrix of the current sticker when the touch began, and the working matrix (icon events). */
     @JvmField
-    val A = Matrix()
+    val downMatrix = Matrix()
 
     @JvmField
-    val B = Matrix()
+    val moveMatrix = Matrix()
 
-    /** Distance and angle (degrees) from H to the touch when it began (icon events). */
+    /** Distance and angle (degrees) from midPoint to the touch when it began (icon events). */
     @JvmField
-    var M = 0f
+    var oldDistance = 0f
 
     @JvmField
-    var O = 0f
+    var oldRotation = 0f
 
-    fun getOnStickerOperationListener(): StickerOperationListener? = T
+    fun getOnStickerOperationListener(): StickerOperationListener? = onStickerOperationListener
 
-    fun getCurrentSticker(): Sticker? = R
+    fun getCurrentSticker(): Sticker? = handlingSticker
 
     private var lastX = 0f
     private var lastY = 0f
@@ -70,16 +71,16 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 (width - sticker.getWidth() * scale) / 2f, (height - sticker.getHeight() * scale) / 2f
             )
         }
-        n.add(sticker)
-        R = sticker
-        T?.onStickerEdit(sticker)
+        stickers.add(sticker)
+        handlingSticker = sticker
+        onStickerOperationListener?.onStickerEdit(sticker)
         invalidate()
         return this
     }
 
     /** Draws every sticker with its matrix followed by `extra` (view to target mapping). */
     fun drawStickers(canvas: Canvas, extra: Matrix?) {
-        for (sticker in n) {
+        for (sticker in stickers) {
             if (sticker !is TextSticker) continue
             canvas.save()
             if (extra != null) canvas.concat(extra)
@@ -95,18 +96,18 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return ev.actionMasked == MotionEvent.ACTION_DOWN && n.any { it is TextSticker && it.contains(ev.x, ev.y) }
+        return ev.actionMasked == MotionEvent.ACTION_DOWN && stickers.any { it is TextSticker && it.contains(ev.x, ev.y) }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                R = n.lastOrNull { it is TextSticker && it.contains(event.x, event.y) } ?: return false
+                handlingSticker = stickers.lastOrNull { it is TextSticker && it.contains(event.x, event.y) } ?: return false
                 lastX = event.x
                 lastY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
-                R?.matrix?.postTranslate(event.x - lastX, event.y - lastY)
+                handlingSticker?.matrix?.postTranslate(event.x - lastX, event.y - lastY)
                 lastX = event.x
                 lastY = event.y
                 invalidate()
@@ -118,7 +119,7 @@ class StickerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     companion object {
         /** Distance between (x1, y1) and (x2, y2). */
         @JvmStatic
-        fun b(x1: Float, y1: Float, x2: Float, y2: Float): Float {
+        fun calculateDistance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
             val dx = x1 - x2
             val dy = y1 - y2
             return Math.sqrt((dx * dx + dy * dy).toDouble()).toFloat()

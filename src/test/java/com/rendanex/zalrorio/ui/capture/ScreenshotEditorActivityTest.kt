@@ -224,7 +224,7 @@ class ScreenshotEditorActivityTest {
         FileListFixture.waitFor { bubbles.childCount > 0 }
         bubbles.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
-        val sticker = text.binding!!.stickerView.R as TextSticker
+        val sticker = text.binding!!.stickerView.handlingSticker as TextSticker
         val panel = activity.supportFragmentManager.findFragmentById(R.id.content_container) as TextEditorFragment
         val bar = panel.binding!!.formatBar
 
@@ -263,7 +263,7 @@ class ScreenshotEditorActivityTest {
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "AllReading")
         FileListFixture.waitFor { dir.listFiles()?.singleOrNull()?.let { jpeg(it) } == true }
         assertNotEquals(picture, activity.bitmap)
-        assertTrue(text.binding!!.stickerView.n.isEmpty())
+        assertTrue(text.binding!!.stickerView.stickers.isEmpty())
     }
 
     @Test
