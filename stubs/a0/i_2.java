@@ -5,5 +5,5 @@ package a0;
 import W2.J3_2;
 
 public interface i_2 {
-    void b(J3_2 callback);
+    void load(J3_2 callback);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's DirectResourceLoader.ResourceOpener under an obfuscated name (package-private
-// in Glide): opens a resource id as data of class a(), and closes that data.
+// in Glide): opens a resource id as data of class getDataClass(), and closes that data.
 package n1;
 
 import android.content.res.Resources;
@@ -7,9 +7,9 @@ import android.content.res.Resources;
 import java.io.IOException;
 
 public interface f_2 {
-    Class<?> a();
+    Class<?> getDataClass();
 
-    Object d(int resourceId, Resources.Theme theme, Resources resources);
+    Object open(int resourceId, Resources.Theme theme, Resources resources);
 
-    void e(Object data) throws IOException;
+    void close(Object data) throws IOException;
 }

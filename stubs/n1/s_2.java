@@ -2,5 +2,5 @@
 package n1;
 
 public interface s_2 {
-    r_2 m(x_2 registry);
+    r_2 build(x_2 registry);
 }

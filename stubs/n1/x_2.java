@@ -9,7 +9,7 @@ public class x_2 {
 
     private final List<Object[]> entries = new ArrayList<>();
 
-    public r_2 b(Class model, Class data) {
+    public r_2 build(Class model, Class data) {
         for (Object[] entry : entries) {
             if (((Class) entry[0]).isAssignableFrom(model) && ((Class) entry[1]).isAssignableFrom(data)) {
                 return (r_2) entry[2];

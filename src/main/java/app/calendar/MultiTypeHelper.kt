@@ -57,7 +57,7 @@ import app.text.SnippetFinder
 import app.transcode.AnimationTranscoder
 import app.transcode.Transcoder
 import com.bumptech.glide.load.ImageHeaderParser
-import com.google.android.gms.internal.ads.Nm
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.firebase.encoders.EncodingException
 import com.rendanex.zalrorio.model.ContentWrapper
 import com.rendanex.zalrorio.model.FileInfo
@@ -122,7 +122,7 @@ class MultiTypeHelper(
 
     }
 
-    constructor(stream: InputStream, readers: ArrayList<Any>, pool: Nm) : this(12, null, null, null) {
+    constructor(stream: InputStream, readers: ArrayList<Any>, pool: ArrayPool) : this(12, null, null, null) {
         CacheStrategy.requireNonNull(pool, "Argument must not be null")
         this.secondary = pool
         CacheStrategy.requireNonNull(readers, "Argument must not be null")
@@ -130,7 +130,7 @@ class MultiTypeHelper(
         this.primary = com.bumptech.glide.load.data.i_2(stream, pool)
     }
 
-    constructor(parcelFileDescriptor: ParcelFileDescriptor, readers: ArrayList<Any>, pool: Nm) : this(13, null, null, null) {
+    constructor(parcelFileDescriptor: ParcelFileDescriptor, readers: ArrayList<Any>, pool: ArrayPool) : this(13, null, null, null) {
         CacheStrategy.requireNonNull(pool, "Argument must not be null")
         this.primary = pool
         CacheStrategy.requireNonNull(readers, "Argument must not be null")
@@ -238,7 +238,7 @@ class MultiTypeHelper(
                 )
             }
             12 -> {
-                val stream = (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
+                val stream = (primary as com.bumptech.glide.load.data.i_2).bufferedStream as RecyclableBufferedInputStream
                 stream.reset()
                 BitmapFactory.decodeStream(
                     stream,
@@ -248,7 +248,7 @@ class MultiTypeHelper(
             }
             else -> {
                 BitmapFactory.decodeFileDescriptor(
-                    (tertiary as com.bumptech.glide.load.data.i_2).e().fileDescriptor,
+                    (tertiary as com.bumptech.glide.load.data.i_2).rewindAndGet().fileDescriptor,
                     null,
                     options
                 )
@@ -307,13 +307,13 @@ class MultiTypeHelper(
                 ImageTypes.typeFromBuffer(secondary as ArrayList<HeaderReader>, byteBuffer)
             }
             12 -> {
-                val stream: RecyclableBufferedInputStream = (primary as com.bumptech.glide.load.data.i_2).b as RecyclableBufferedInputStream
+                val stream: RecyclableBufferedInputStream = (primary as com.bumptech.glide.load.data.i_2).bufferedStream as RecyclableBufferedInputStream
                 stream.reset()
-                ImageTypes.typeFromStream(tertiary as ArrayList<HeaderReader>, stream, secondary as Nm)
+                ImageTypes.typeFromStream(tertiary as ArrayList<HeaderReader>, stream, secondary as ArrayPool)
             }
             else -> {
                 val rewinder: com.bumptech.glide.load.data.i_2 = this.tertiary as com.bumptech.glide.load.data.i_2
-                val pool: Nm = this.primary as Nm
+                val pool: ArrayPool = this.primary as ArrayPool
                 val list: ArrayList<HeaderReader> = this.secondary as ArrayList<HeaderReader>
                 for (i in list.indices) {
                     val reader: HeaderReader = list[i]
@@ -321,18 +321,18 @@ class MultiTypeHelper(
                     val type = try {
                         val opened = RecyclableBufferedInputStream(
                             FileInputStream(
-                                rewinder.e().fileDescriptor
+                                rewinder.rewindAndGet().fileDescriptor
                             ), pool
                         )
                         stream = opened
                         reader.readType(opened)
                     } catch (e: Throwable) {
                         stream?.release()
-                        rewinder.e()
+                        rewinder.rewindAndGet()
                         throw e
                     }
                     stream?.release()
-                    rewinder.e()
+                    rewinder.rewindAndGet()
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type
                     }

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import app.recycler.InternalRecyclerView as RecyclerView
 import callback.DoneCallback
-import com.google.android.gms.internal.ads.Nm
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.android.gms.internal.ads.af
 import com.google.android.gms.internal.ads.aw
 import behavior.SwipeDismiss as SwipeDismissBehavior
@@ -163,9 +163,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
 
     override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = delegate as Nm
+        val pool = delegate as ArrayPool
         // A 65536-byte buffer is borrowed from the pool, and finally returns it on every path.
-        val buffer = pool.c(65536, ByteArray::class.java) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         var success = false
         var output: OutputStream? = null
         try {
@@ -193,17 +193,17 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
                 } catch (ignored: IOException) {
                 }
             }
-            pool.g(buffer)
+            pool.put(buffer)
         }
         return success
     }
 
-    override fun m(loaders: n1.x_2): n1.r_2 {
+    override fun build(loaders: n1.x_2): n1.r_2 {
         // Kinds 4 and 5 build their own loaders; every other kind expects a ModelCache delegate.
         return when (kind) {
             4 -> n1.c_2(1, delegate as n1.z_2)
             5 -> {
-                val source = loaders.b(Uri::class.java, InputStream::class.java)
+                val source = loaders.build(Uri::class.java, InputStream::class.java)
                 n1.b_2(delegate as Resources, source)
             }
             else -> o1.a_2(delegate as ModelCache<*, *>)

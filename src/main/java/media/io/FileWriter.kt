@@ -78,7 +78,7 @@ class FileWriter : i_2, s_2, f_2, GlideSuppliers.GlideSupplier<Any?> {
     /**
      * Type 4 builds n1.b_2 with this writer. Every other type builds n_2 with mode 1.
      */
-    override fun m(registry: x_2): r_2 {
+    override fun build(registry: x_2): r_2 {
         return when (type) {
             4 -> {
                 n1.b_2(context, this)
@@ -89,24 +89,24 @@ class FileWriter : i_2, s_2, f_2, GlideSuppliers.GlideSupplier<Any?> {
         }
     }
 
-    override fun a(): Class<*> {
+    override fun getDataClass(): Class<*> {
         return AssetFileDescriptor::class.java
     }
 
     /**
-     * Opens a raw resource as a file descriptor. e() closes it, so every d() should be paired with
-     * e().
+     * Opens a raw resource as a file descriptor. close() closes it, so every open() should be paired with
+     * close().
      */
-    override fun d(resId: Int, theme: Resources.Theme?, resources: Resources): Any? {
+    override fun open(resId: Int, theme: Resources.Theme?, resources: Resources): Any? {
         return resources.openRawResourceFd(resId)
     }
 
     @Throws(IOException::class)
-    override fun e(descriptor: Any?) {
+    override fun close(descriptor: Any?) {
         (descriptor as AssetFileDescriptor).close()
     }
 
-    override fun b(callback: J3_2) {
+    override fun load(callback: J3_2) {
         val threadFactory = a0.a_2("EmojiCompatInitializer")
         // At most one worker thread, with tasks queued in order. An idle thread ends after 15
         // seconds, because core threads are also allowed to time out.

@@ -1,6 +1,6 @@
 // Stand-in for Glide's InputStreamRewinder / ParcelFileDescriptorRewinder under an obfuscated name:
-// b is the buffered stream that can be reset to its start; e() rewinds the file descriptor through the
-// served ParcelFileDescriptorRewinder.
+// bufferedStream is the stream that can be reset to its start; rewindAndGet() rewinds the file
+// descriptor through the served ParcelFileDescriptorRewinder.
 package com.bumptech.glide.load.data;
 
 import android.os.ParcelFileDescriptor;
@@ -15,19 +15,19 @@ public final class i_2 {
 
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
-    public RecyclableBufferedInputStream b;
+    public RecyclableBufferedInputStream bufferedStream;
     private ParcelFileDescriptorRewinder rewinder;
 
     public i_2(InputStream stream, ArrayPool pool) {
-        b = new RecyclableBufferedInputStream(stream, pool);
-        b.mark(MARK_READ_LIMIT);
+        bufferedStream = new RecyclableBufferedInputStream(stream, pool);
+        bufferedStream.mark(MARK_READ_LIMIT);
     }
 
     public i_2(ParcelFileDescriptor descriptor) {
         this.rewinder = new ParcelFileDescriptorRewinder(descriptor);
     }
 
-    public ParcelFileDescriptor e() throws IOException {
+    public ParcelFileDescriptor rewindAndGet() throws IOException {
         return rewinder.rewindAndGet();
     }
 }
