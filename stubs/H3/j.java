@@ -1,13 +1,13 @@
-// Stand-in for an obfuscated material/animation internal whose view d is faded by an animator (the
+// Stand-in for an obfuscated material/animation internal whose view is faded by an animator (the
 // alpha target of app.viewer.PreloadUpdateListener's second role).
 package H3;
 
 import android.view.View;
 
 public class j {
-    public final View d;
+    public final View view;
 
-    public j(View d) {
-        this.d = d;
+    public j(View view) {
+        this.view = view;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the AndroidPdfViewer configurator (PDFView.Configurator) under the obfuscated name the
-// viewer code uses (I1.f_2). Fields as the code fills them: b scroll handle, c load-complete, d page-change,
-// e error, f render and g tap listener, i default page, j/o/p horizontal swipe, page snap and fling, k password, m spacing, n fit policy, q night mode.
-// a() loads the document into the view.
+// viewer code uses (I1.f_2). Fields as the code fills them: scroll handle, load-complete, page-change,
+// error, render and tap listeners, default page, horizontal swipe, page snap and fling, password,
+// spacing, fit policy, night mode.
+// load() loads the document into the view.
 package I1;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -9,20 +10,20 @@ import com.github.barteksc.pdfviewer.PDFView;
 public class f_2 {
     final PDFView view;
     public final Object source;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
-    public Object g;
-    public int i;
-    public boolean j;
-    public String k;
-    public int m;
-    public O1.a_2 n = O1.a_2.WIDTH;
-    public boolean o;
-    public boolean p;
-    public boolean q;
+    public Object scrollHandle;
+    public Object onLoadCompleteListener;
+    public Object onPageChangeListener;
+    public Object onErrorListener;
+    public Object onRenderListener;
+    public Object onTapListener;
+    public int defaultPage;
+    public boolean swipeHorizontal;
+    public String password;
+    public int spacing;
+    public O1.a_2 pageFitPolicy = O1.a_2.WIDTH;
+    public boolean pageSnap;
+    public boolean pageFling;
+    public boolean nightMode;
 
     public f_2(PDFView view, Object source) {
         this.view = view;
@@ -30,7 +31,7 @@ public class f_2 {
     }
 
 
-    public void a() {
+    public void load() {
         view.load(this);
     }
 }

@@ -21,7 +21,7 @@ class PreloadUpdateListener(
                 // A wrong target or value type for the kind fails here with a ClassCastException.
                 val renderer = target as H3.j
                 val value = animation.animatedValue as Float
-                renderer.d.alpha = value
+                renderer.view.alpha = value
             }
         }
     }

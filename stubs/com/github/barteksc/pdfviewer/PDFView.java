@@ -48,12 +48,12 @@ public class PDFView extends View {
     public void load(final I1.f_2 configurator) {
         recycle();
         this.config = configurator;
-        if (configurator.b instanceof ScrollHandle) {
-            ((ScrollHandle) configurator.b).setupLayout(this);
+        if (configurator.scrollHandle instanceof ScrollHandle) {
+            ((ScrollHandle) configurator.scrollHandle).setupLayout(this);
         }
         PdfReader reader = null;
         try {
-            reader = ((DocumentSource) configurator.source).createDocument(configurator.k);
+            reader = ((DocumentSource) configurator.source).createDocument(configurator.password);
             final int pages = reader.getNumberOfPages();
             final String[] texts = new String[pages];
             for (int i = 0; i < pages; i++) texts[i] = PdfTextExtractor.getTextFromPage(reader, i + 1);
@@ -61,7 +61,7 @@ public class PDFView extends View {
             pageTexts = texts;
             pageCount = pages;
             recycled = false;
-            currentPage = Math.max(0, Math.min(configurator.i, pages - 1));
+            currentPage = Math.max(0, Math.min(configurator.defaultPage, pages - 1));
             currentXOffset = 0f;
             currentYOffset = 0f;
             zoom = 1f;
@@ -70,8 +70,8 @@ public class PDFView extends View {
                 @Override
                 public void run() {
                     if (config != configurator) return;
-                    if (configurator.c instanceof OnLoadCompleteListener) {
-                        ((OnLoadCompleteListener) configurator.c).loadComplete(pages);
+                    if (configurator.onLoadCompleteListener instanceof OnLoadCompleteListener) {
+                        ((OnLoadCompleteListener) configurator.onLoadCompleteListener).loadComplete(pages);
                     }
                     notifyPageChange(configurator, page);
                     invalidate();
@@ -83,8 +83,8 @@ public class PDFView extends View {
                 @Override
                 public void run() {
                     if (config != configurator) return;
-                    if (configurator.e instanceof OnErrorListener) {
-                        ((OnErrorListener) configurator.e).onError(t);
+                    if (configurator.onErrorListener instanceof OnErrorListener) {
+                        ((OnErrorListener) configurator.onErrorListener).onError(t);
                     }
                 }
             });
@@ -92,17 +92,17 @@ public class PDFView extends View {
     }
 
     private void notifyPageChange(I1.f_2 configurator, int page) {
-        if (configurator.b instanceof ScrollHandle) {
-            ((ScrollHandle) configurator.b).setPageNum(page + 1);
+        if (configurator.scrollHandle instanceof ScrollHandle) {
+            ((ScrollHandle) configurator.scrollHandle).setPageNum(page + 1);
         }
-        if (configurator.d instanceof OnPageChangeListener) {
-            ((OnPageChangeListener) configurator.d).onPageChanged(page, pageCount);
+        if (configurator.onPageChangeListener instanceof OnPageChangeListener) {
+            ((OnPageChangeListener) configurator.onPageChangeListener).onPageChanged(page, pageCount);
         }
     }
 
     public void recycle() {
-        if (config != null && config.b instanceof ScrollHandle) {
-            ((ScrollHandle) config.b).destroyLayout();
+        if (config != null && config.scrollHandle instanceof ScrollHandle) {
+            ((ScrollHandle) config.scrollHandle).destroyLayout();
         }
         recycled = true;
         pageCount = 0;
@@ -126,7 +126,7 @@ public class PDFView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && config != null
-                && config.g instanceof OnTapListener && ((OnTapListener) config.g).onTap(event)) {
+                && config.onTapListener instanceof OnTapListener && ((OnTapListener) config.onTapListener).onTap(event)) {
             return true;
         }
         return event.getAction() == MotionEvent.ACTION_DOWN || super.onTouchEvent(event);
@@ -153,10 +153,10 @@ public class PDFView extends View {
     }
 
     public boolean isSwipeVertical() {
-        return config == null || !config.j;
+        return config == null || !config.swipeHorizontal;
     }
 
     public boolean isNightMode() {
-        return config != null && config.q;
+        return config != null && config.nightMode;
     }
 }

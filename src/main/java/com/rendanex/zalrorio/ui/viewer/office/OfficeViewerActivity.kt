@@ -269,7 +269,7 @@ class OfficeViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun onContentLoaded(content: d_2) {
         val textContent = findContentDialog()
         if (textContent != null && textContent.isVisible) {
-            textContent.setContent(content.a)
+            textContent.setContent(content.text)
         }
     }
 

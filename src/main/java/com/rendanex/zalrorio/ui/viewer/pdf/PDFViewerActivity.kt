@@ -317,7 +317,7 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
     override fun onContentLoaded(content: d_2) {
         val textContent = findContentDialog()
         if (textContent != null && textContent.isVisible) {
-            textContent.setContent(content.a)
+            textContent.setContent(content.text)
         }
     }
 
@@ -331,21 +331,21 @@ class PDFViewerActivity : BaseFileViewerActivity(), ViewerListener {
         val configurator = f_2(binding.pdfView, fileSource)
         // One horizontal-scroll flag drives three configurator fields. The saved page, password
         // and dark mode are restored on every load.
-        configurator.p = this.readingPdf!!.isHorizontalScroll
-        configurator.o = this.readingPdf!!.isHorizontalScroll
-        configurator.m = 2
-        configurator.i = this.readingPdf!!.currentPage
-        configurator.k = this.readingPdf!!.password
-        configurator.j = this.readingPdf!!.isHorizontalScroll
-        configurator.n = O1.a_2.BOTH
-        configurator.q = this.viewerSettings!!.isDarkMode
-        configurator.d = PdfEventListener(this)
-        configurator.f = this
-        configurator.g = PdfEventListener(this)
-        configurator.b = ViewerScrollHandle(6)
-        configurator.c = PdfEventListener(this)
-        configurator.e = PdfEventListener(this)
-        configurator.a()
+        configurator.pageFling = this.readingPdf!!.isHorizontalScroll
+        configurator.pageSnap = this.readingPdf!!.isHorizontalScroll
+        configurator.spacing = 2
+        configurator.defaultPage = this.readingPdf!!.currentPage
+        configurator.password = this.readingPdf!!.password
+        configurator.swipeHorizontal = this.readingPdf!!.isHorizontalScroll
+        configurator.pageFitPolicy = O1.a_2.BOTH
+        configurator.nightMode = this.viewerSettings!!.isDarkMode
+        configurator.onPageChangeListener = PdfEventListener(this)
+        configurator.onRenderListener = this
+        configurator.onTapListener = PdfEventListener(this)
+        configurator.scrollHandle = ViewerScrollHandle(6)
+        configurator.onLoadCompleteListener = PdfEventListener(this)
+        configurator.onErrorListener = PdfEventListener(this)
+        configurator.load()
     }
 
     override fun disableSearchMode() {
