@@ -25,8 +25,8 @@ public class DeferredAction implements Runnable {
 
     @Override
     public void run() {
-        if (next != null && next.b != null) {
-            next.b.close(closeImmediately);
+        if (next != null && next.menu != null) {
+            next.menu.close(closeImmediately);
         }
         if (item.isEnabled() && item.hasSubMenu()) {
             menu.performItemAction(item, flags);

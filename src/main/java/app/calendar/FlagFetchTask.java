@@ -30,7 +30,7 @@ public final class FlagFetchTask implements Runnable {
             case 0: {
                 ServiceComponent component = this.client;
                 Bundle bundle = component.preferences().defaultParameters.read();
-                ServiceClient serviceClient = androidx.appcompat.view.menu.E_2.i((ServiceImpl) component.service);
+                ServiceClient serviceClient = androidx.appcompat.view.menu.E_2.getClient((ServiceImpl) component.service);
                 AppMetadata metadata = serviceClient.createMetadata(false);
                 // Case 0 does not set the result here; it hands the same reference to the queued
                 // remote call.

@@ -316,22 +316,22 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as g
         // A null token clears every pending entry, including ones posted for other menus.
-        popup.x.removeCallbacksAndMessages(null as Any?)
-        val list = popup.z
+        popup.subMenuHoverHandler.removeCallbacksAndMessages(null as Any?)
+        val list = popup.showingMenus
         var i = 0
         val size = list.size
         while (true) {
             var nextInfo: f_2? = null
             if (i < size) {
-                // Matching is by identity. A menu absent from z posts nothing; nextInfo stays null
-                // when the hovered menu is the last entry.
-                if (menu === (list.get(i) as f_2).b) {
+                // Matching is by identity. A menu absent from showingMenus posts nothing; nextInfo
+                // stays null when the hovered menu is the last entry.
+                if (menu === (list.get(i) as f_2).menu) {
                     val next = i + 1
                     if (next < list.size) {
                         nextInfo = list.get(next) as f_2
                     }
                     // Open the next submenu after a short hover delay, keyed by the hovered menu.
-                    popup.x.postAtTime(DeferredAction(this, nextInfo, item, menu, 2, false), menu, SystemClock.uptimeMillis() + 200)
+                    popup.subMenuHoverHandler.postAtTime(DeferredAction(this, nextInfo, item, menu, 2, false), menu, SystemClock.uptimeMillis() + 200)
                     return
                 }
                 i++
@@ -346,7 +346,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      * cancels only that menu's pending open.
      */
     override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
-        (target as g).x.removeCallbacksAndMessages(menu)
+        (target as g).subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
@@ -525,23 +525,23 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         ContentInfoApi.setExtras((target as ContentInfo.Builder), bundle)
     }
 
-    override fun t(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         val yb: YB = target as Qi
         val message = e.message
-        // t and c lock the same object, so these two never call p1 at the same time. e.message may
-        // be null and is passed as is.
+        // onFailure and onSuccess lock the same object, so these two never call setOutcome at the
+        // same time. e.message may be null and is passed as is.
         synchronized(yb) {
-            yb.p1(
+            yb.setOutcome(
                 gx(message, 5)
             )
         }
     }
 
-    override fun c(value: Any?) {
+    override fun onSuccess(value: Any?) {
         val yb: YB = target as Qi
         val result = value as LoadResult?
         synchronized(yb) {
-            yb.p1(wt(16, result))
+            yb.setOutcome(wt(16, result))
         }
     }
 

@@ -9,7 +9,7 @@ public final class E_2 {
     private E_2() {
     }
 
-    public static synchronized ServiceClient i(ServiceImpl service) {
+    public static synchronized ServiceClient getClient(ServiceImpl service) {
         if (service.client == null) {
             service.client = new ServiceClient(service);
         }

@@ -1,10 +1,10 @@
-// Stand-in for appcompat's CascadingMenuPopup.CascadingMenuInfo (obfuscated name): b = the shown menu.
+// Stand-in for appcompat's CascadingMenuPopup.CascadingMenuInfo (obfuscated name): the shown menu.
 package androidx.appcompat.view.menu;
 
 public class f_2 {
-    public MenuBuilder b;
+    public MenuBuilder menu;
 
-    public f_2(MenuBuilder b) {
-        this.b = b;
+    public f_2(MenuBuilder menu) {
+        this.menu = menu;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's CascadingMenuPopup (obfuscated name): x = its handler, z = the shown menus in order.
+// Stand-in for appcompat's CascadingMenuPopup (obfuscated name): its sub-menu hover handler and the shown menus in order.
 package androidx.appcompat.view.menu;
 
 import android.os.Handler;
@@ -7,6 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class g {
-    public final Handler x = new Handler(Looper.getMainLooper());
-    public final List<f_2> z = new ArrayList<>();
+    public final Handler subMenuHoverHandler = new Handler(Looper.getMainLooper());
+    public final List<f_2> showingMenus = new ArrayList<>();
 }

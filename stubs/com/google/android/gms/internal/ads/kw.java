@@ -1,8 +1,8 @@
-// Stand-in for AdMob's future callback (obfuscated, not served): t = failure, c = success.
+// Stand-in for AdMob's future callback (obfuscated, not served): told of a failure or a success.
 package com.google.android.gms.internal.ads;
 
 public interface kw {
-    void t(Throwable error);
+    void onFailure(Throwable error);
 
-    void c(Object value);
+    void onSuccess(Object value);
 }
