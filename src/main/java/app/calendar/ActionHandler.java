@@ -184,10 +184,10 @@ public class ActionHandler implements ValueSupplier, StickerIconEvent, BitmapRec
         // Long, so large values wrap.
         switch (this.kind) {
             case 0:
-                f4_2.b.get();
+                f4_2.INSTANCE.get();
                 return Boolean.valueOf(((Boolean) h4_2.b.a()).booleanValue());
             default:
-                R2_2.b.get();
+                R2_2.INSTANCE.get();
                 return Integer.valueOf((int) ((Long) T2_2.Z.a()).longValue());
         }
     }

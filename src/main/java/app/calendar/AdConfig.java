@@ -38,10 +38,10 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
         // Case 0 reads one boolean flag; every other kind value reads the other.
         switch (kind) {
             case 0:
-                d3_2.b.get();
+                d3_2.INSTANCE.get();
                 return Boolean.valueOf(((Boolean) f3_2.b.a()).booleanValue());
             default:
-                H3_2.b.get();
+                H3_2.INSTANCE.get();
                 return Boolean.valueOf(((Boolean) J3_2.a.a()).booleanValue());
         }
     }

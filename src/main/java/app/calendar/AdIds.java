@@ -53,10 +53,10 @@ public final class AdIds implements ValueSupplier, AdSettings, StickerIconEvent,
     @Override // app.calendar.ValueSupplier
     public Object get() {
         if (this.kind == 0) {
-            R2_2.b.get();
+            R2_2.INSTANCE.get();
             return (String) T2_2.E.a();
         } else {
-            M3_2.b.get();
+            M3_2.INSTANCE.get();
             return Boolean.valueOf(((Boolean) O3_2.a.a()).booleanValue());
         }
     }

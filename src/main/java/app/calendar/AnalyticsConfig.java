@@ -32,13 +32,13 @@ public final class AnalyticsConfig {
         this.sessionId = sessionId;
         if (settings != null) {
             this.settings = settings;
-            this.appId = settings.r;
-            this.instanceId = settings.n;
-            this.appKey = settings.i;
-            this.collectionEnabled = settings.c;
-            this.creationTime = settings.b;
-            this.appVersion = settings.y;
-            BaseBundle bundle = settings.x;
+            this.appId = settings.appId;
+            this.instanceId = settings.instanceId;
+            this.appKey = settings.appKey;
+            this.collectionEnabled = settings.collectionEnabled;
+            this.creationTime = settings.creationTime;
+            this.appVersion = settings.appVersion;
+            BaseBundle bundle = settings.extras;
             if (bundle != null) {
                 // Left null when settings carries no bundle; a missing key in the bundle reads as
                 // true.

@@ -49,12 +49,12 @@ class CalendarItemStyle(
     override fun get(): Any {
         return when (kind) {
             0 -> {
-                Z3_2.b.get()
+                Z3_2.INSTANCE.get()
                 val flag = b4_2.a
                 flag.a() as Boolean
             }
             else -> {
-                f4_2.b.get()
+                f4_2.INSTANCE.get()
                 val flag = h4_2.e
                 flag.a() as Boolean
             }

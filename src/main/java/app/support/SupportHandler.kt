@@ -489,59 +489,59 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
 
     fun onSessionCheck(timestamp: Long) {
         val instance = target as k1_2
-        instance.r()
-        instance.y()
-        // When w reports the session timed out, the flag D is set and a new session is started
-        // below.
-        if (instance.p().w(timestamp)) {
-            instance.p().D.a(true)
-            (instance.a as m0_2).o().A()
+        instance.checkOnWorkerThread()
+        instance.checkInitialized()
+        // When hasSessionTimedOut reports the session timed out, the flag sessionPending is set
+        // and a new session is started below.
+        if (instance.prefs().hasSessionTimedOut(timestamp)) {
+            instance.prefs().sessionPending.set(true)
+            (instance.service as m0_2).o().A()
         }
         // The activity time is stored after the timeout check, so that check compares against the
         // previous value.
-        instance.p().H.b(timestamp)
-        if (instance.p().D.b()) {
+        instance.prefs().lastActivityTime.set(timestamp)
+        if (instance.prefs().sessionPending.get()) {
             startSession(timestamp)
         }
     }
 
     fun startSession(timestamp: Long) {
         val instance = target as k1_2
-        instance.r()
-        if ((instance.a as m0_2).f()) {
-            instance.p().H.b(timestamp)
+        instance.checkOnWorkerThread()
+        if ((instance.service as m0_2).f()) {
+            instance.prefs().lastActivityTime.set(timestamp)
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            instance.g().E.e(elapsedRealtime, "Session started, time")
+            instance.logger().verbose.log(elapsedRealtime, "Session started, time")
             // Session id is the start time in whole seconds; for example 1700000123456 ms gives
             // 1700000123.
             val timestampSeconds = timestamp / 1000
-            instance.s().z(timestamp, timestampSeconds, "auto", "_sid")
-            instance.p().I.b(timestampSeconds)
+            instance.events().setUserProperty(timestamp, timestampSeconds, "auto", "_sid")
+            instance.prefs().sessionId.set(timestampSeconds)
             // Clears the pending flag so the same timeout does not start a second session.
-            instance.p().D.a(false)
+            instance.prefs().sessionPending.set(false)
             val bundle = Bundle()
             bundle.putLong("_sid", timestampSeconds)
-            instance.s().y(timestamp, bundle, "auto", "_s")
-            val ffrValue = instance.p().O.m()
+            instance.events().logEvent(timestamp, bundle, "auto", "_s")
+            val ffrValue = instance.prefs().ffr.get()
             // The _ssr event is only logged when a stored _ffr value exists.
             if (!TextUtils.isEmpty(ffrValue)) {
                 val bundle2 = Bundle()
                 bundle2.putString("_ffr", ffrValue)
-                instance.s().y(timestamp, bundle2, "auto", "_ssr")
+                instance.events().logEvent(timestamp, bundle2, "auto", "_ssr")
             }
         }
     }
 
     fun checkForeground() {
         val instance = target as k1_2
-        instance.r()
-        if (instance.p().w(System.currentTimeMillis())) {
-            instance.p().D.a(true)
+        instance.checkOnWorkerThread()
+        if (instance.prefs().hasSessionTimedOut(System.currentTimeMillis())) {
+            instance.prefs().sessionPending.set(true)
             val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(runningAppProcessInfo)
             // A timed-out session in the background waits for the next activity.
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                instance.g().E.g("Detected application was in foreground")
+                instance.logger().verbose.log("Detected application was in foreground")
                 startSession(System.currentTimeMillis())
             }
         }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class H3_2 {
 
-    public static final H3_2 b = new H3_2();
+    public static final H3_2 INSTANCE = new H3_2();
 
     public Object get() {
         return this;

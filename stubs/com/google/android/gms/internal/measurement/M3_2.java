@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class M3_2 {
 
-    public static final M3_2 b = new M3_2();
+    public static final M3_2 INSTANCE = new M3_2();
 
     public Object get() {
         return this;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class R2_2 {
 
-    public static final R2_2 b = new R2_2();
+    public static final R2_2 INSTANCE = new R2_2();
 
     public Object get() {
         return this;

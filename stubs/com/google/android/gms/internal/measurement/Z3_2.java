@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class Z3_2 {
 
-    public static final Z3_2 b = new Z3_2();
+    public static final Z3_2 INSTANCE = new Z3_2();
 
     public Object get() {
         return this;

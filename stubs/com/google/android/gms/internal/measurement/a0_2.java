@@ -5,11 +5,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public class a0_2 {
-    public String r;
-    public String n;
-    public String i;
-    public boolean c;
-    public long b;
-    public String y;
-    public Bundle x;
+    public String appId;
+    public String instanceId;
+    public String appKey;
+    public boolean collectionEnabled;
+    public long creationTime;
+    public String appVersion;
+    public Bundle extras;
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class d3_2 {
 
-    public static final d3_2 b = new d3_2();
+    public static final d3_2 INSTANCE = new d3_2();
 
     public Object get() {
         return this;

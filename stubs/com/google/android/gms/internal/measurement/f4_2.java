@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 
 public final class f4_2 {
 
-    public static final f4_2 b = new f4_2();
+    public static final f4_2 INSTANCE = new f4_2();
 
     public Object get() {
         return this;
