@@ -1,5 +1,5 @@
 // Stand-in for appcompat's AlertController under its obfuscated name (the appcompat internals are
-// not public): the button clicked (f), the dialog handler (v) and the dialog (b), as
+// not public): the button clicked, the dialog handler and the dialog, as
 // media.io.ClickHandler type 2 reads them to post the button message.
 package i;
 
@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 public class f_2 {
-    public Button f;
-    public Handler v = new Handler(Looper.getMainLooper());
-    public DialogInterface b;
+    public Button button;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public DialogInterface dialog;
 }

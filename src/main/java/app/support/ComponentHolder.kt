@@ -128,7 +128,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     }
 
     override fun onLoadFailed(code: Int, message: String?, extra: String?, flag: Boolean) {
-        (delegate as n2.e_2).i?.e0()
+        (delegate as n2.e_2).failureListener?.onAdFailed()
     }
 
     override fun getChildStart(view: View): Int {

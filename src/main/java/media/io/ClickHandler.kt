@@ -153,28 +153,28 @@ class ClickHandler(val type: Int, val target: Any) : View.OnClickListener {
             }
             1 -> {
                 val picker = target as com.google.android.material.datepicker.k_2
-                // Toggles t0 between 1 and 2. Any other value is left unchanged.
-                if (picker.t0 == 2) {
-                    picker.u0(1)
-                } else if (picker.t0 == 1) {
-                    picker.u0(2)
+                // Toggles calendarSelector between 1 and 2. Any other value is left unchanged.
+                if (picker.calendarSelector == 2) {
+                    picker.setSelector(1)
+                } else if (picker.calendarSelector == 1) {
+                    picker.setSelector(2)
                 }
                 return
             }
 
             2 -> {
                 val alert = target as i.f_2
-                val button: Button? = alert.f
-                // Sends message code 1, carrying alert.b, to the alert's handler v.
-                val msg = alert.v.obtainMessage(1, alert.b)
+                val button: Button? = alert.button
+                // Sends message code 1, carrying alert.dialog, to the alert's handler.
+                val msg = alert.handler.obtainMessage(1, alert.dialog)
                 msg.sendToTarget()
                 return
             }
             else -> {
                 val screen = target as n2.e_2
-                // O is set to 2 before the screen finishes.
-                screen.O = 2
-                screen.b.finish()
+                // resultState is set to 2 before the screen finishes.
+                screen.resultState = 2
+                screen.activity.finish()
                 return
             }
         }
