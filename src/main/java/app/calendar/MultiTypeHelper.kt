@@ -238,7 +238,7 @@ class MultiTypeHelper(
                 )
             }
             12 -> {
-                val stream = (primary as com.bumptech.glide.load.data.i_2).bufferedStream as RecyclableBufferedInputStream
+                val stream = (primary as com.bumptech.glide.load.data.i_2).bufferedStream
                 stream.reset()
                 BitmapFactory.decodeStream(
                     stream,
@@ -307,7 +307,7 @@ class MultiTypeHelper(
                 ImageTypes.typeFromBuffer(secondary as ArrayList<HeaderReader>, byteBuffer)
             }
             12 -> {
-                val stream: RecyclableBufferedInputStream = (primary as com.bumptech.glide.load.data.i_2).bufferedStream as RecyclableBufferedInputStream
+                val stream: RecyclableBufferedInputStream = (primary as com.bumptech.glide.load.data.i_2).bufferedStream
                 stream.reset()
                 ImageTypes.typeFromStream(tertiary as ArrayList<HeaderReader>, stream, secondary as ArrayPool)
             }

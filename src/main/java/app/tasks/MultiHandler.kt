@@ -325,10 +325,10 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             if (i < size) {
                 // Matching is by identity. A menu absent from showingMenus posts nothing; nextInfo
                 // stays null when the hovered menu is the last entry.
-                if (menu === (list.get(i) as f_2).menu) {
+                if (menu === list.get(i).menu) {
                     val next = i + 1
                     if (next < list.size) {
-                        nextInfo = list.get(next) as f_2
+                        nextInfo = list.get(next)
                     }
                     // Open the next submenu after a short hover delay, keyed by the hovered menu.
                     popup.subMenuHoverHandler.postAtTime(DeferredAction(this, nextInfo, item, menu, 2, false), menu, SystemClock.uptimeMillis() + 200)
@@ -526,22 +526,22 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
     }
 
     override fun onFailure(e: Throwable) {
-        val yb: YB = target as Qi
+        val future: YB = target as Qi
         val message = e.message
         // onFailure and onSuccess lock the same object, so these two never call setOutcome at the
         // same time. e.message may be null and is passed as is.
-        synchronized(yb) {
-            yb.setOutcome(
+        synchronized(future) {
+            future.setOutcome(
                 gx(message, 5)
             )
         }
     }
 
     override fun onSuccess(value: Any?) {
-        val yb: YB = target as Qi
+        val future: YB = target as Qi
         val result = value as LoadResult?
-        synchronized(yb) {
-            yb.setOutcome(wt(16, result))
+        synchronized(future) {
+            future.setOutcome(wt(16, result))
         }
     }
 

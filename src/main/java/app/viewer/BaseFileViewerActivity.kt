@@ -17,7 +17,7 @@ import app.base.DialogBuilder
 import app.dispatch.DispatchRunnable
 import ui.callback.FragmentCallback
 import app.history.PageTextRecognizer
-import U4.d_2 as LoadResult
+import U4.d_2 as RecognizedText
 import app.reader.FileInfoStore
 import app.reader.DocumentReader
 import app.tasks.MultiHandler
@@ -100,7 +100,7 @@ abstract class BaseFileViewerActivity : BaseActivity<BindingHolder>(), ViewerCal
 
     abstract fun onContentReady()
 
-    abstract fun onContentLoaded(result: LoadResult)
+    abstract fun onContentLoaded(result: RecognizedText)
 
     abstract fun onLoadError(error: Exception)
 
