@@ -1,10 +1,10 @@
-// Stand-in for datatransport's context holder (Firebase transport, not served): b = the context.
+// Stand-in for datatransport's context holder (Firebase transport, not served): holds the context.
 package B5;
 
 public class i_2 {
-    public final Object b;
+    public final Object context;
 
     public i_2(Object context) {
-        this.b = context;
+        this.context = context;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Measurement's log handle (firebase-analytics is not served): writes a message
-// with up to three arguments at its priority.
+// Stand-in for Firebase Measurement's log handle (firebase-analytics is not served): log writes a
+// message with up to three arguments at its priority.
 package F1;
 
 import android.util.Log;
@@ -11,19 +11,19 @@ public class l_2 {
         this.priority = priority;
     }
 
-    public void g(String message) {
+    public void log(String message) {
         Log.println(priority, "FA", message);
     }
 
-    public void e(Object arg, String message) {
+    public void log(Object arg, String message) {
         Log.println(priority, "FA", message + " " + arg);
     }
 
-    public void f(Object arg, String message, Object arg2) {
+    public void log(Object arg, String message, Object arg2) {
         Log.println(priority, "FA", message + " " + arg + ", " + arg2);
     }
 
-    public void h(String message, Object arg, Object arg2, Object arg3) {
+    public void log(String message, Object arg, Object arg2, Object arg3) {
         Log.println(priority, "FA", message + " " + arg + ", " + arg2 + ", " + arg3);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Google Play services state callback (not served).
+// Stand-in for a Google Play services state callback (not served): onState(state) is told of a state.
 package H4;
 
 public interface ServiceCallback {
-    void b(StateValue state);
+    void onState(StateValue state);
 }

@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated action interface (library internals): d() runs it.
+// Stand-in for an obfuscated action interface (library internals): run() runs it.
 package L3;
 
 public interface b_2 {
-    void d();
+    void run();
 }

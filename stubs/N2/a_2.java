@@ -1,4 +1,4 @@
-// Stand-in for Firebase Storage's path helper (not served): b(path) = the path without leading,
+// Stand-in for Firebase Storage's path helper (not served): normalizeSlashes(path) = the path without leading,
 // trailing or doubled slashes.
 package N2;
 
@@ -6,7 +6,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static String b(String path) {
+    public static String normalizeSlashes(String path) {
         if (path == null) return "";
         StringBuilder out = new StringBuilder();
         for (String part : path.split("/")) {

@@ -1,10 +1,10 @@
-// Stand-in for an obfuscated value holder (Gson internals): a = the held value.
+// Stand-in for an obfuscated value holder (Gson internals): value = the held value.
 package U2;
 
 public class b_2 {
-    public Object a;
+    public Object value;
 
-    public b_2(Object a) {
-        this.a = a;
+    public b_2(Object value) {
+        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated immutable-list factory (library internals): e(list) = a read-only copy.
+// Stand-in for an obfuscated immutable-list factory (library internals): copyOf(list) = a read-only copy.
 package W2;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public final class c4_2 {
     private c4_2() {
     }
 
-    public static List<Object> e(List<?> list) {
+    public static List<Object> copyOf(List<?> list) {
         return Collections.unmodifiableList(new ArrayList<Object>(list));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for datatransport's SchemaManager (Firebase transport, not served): the open helper of the
-// events database, at schema version i.
+// events database, at schema version SCHEMA_VERSION.
 package a2;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class j extends SQLiteOpenHelper {
-    public static final int i = 1;
+    public static final int SCHEMA_VERSION = 1;
 
     public j(Context context, String name, Integer version) {
         super(context, name, null, version);

@@ -7,9 +7,4 @@ public class A_2 extends PdfName implements D_2 {
     public A_2(String name, boolean lengthCheck) {
         super(name, lengthCheck);
     }
-
-    @Override
-    public int getB() {
-        return type();
-    }
 }

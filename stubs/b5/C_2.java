@@ -7,9 +7,4 @@ public class C_2 extends PdfNumber implements D_2 {
     public C_2(String content) {
         super(content);
     }
-
-    @Override
-    public int getB() {
-        return type();
-    }
 }

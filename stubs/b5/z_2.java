@@ -7,9 +7,4 @@ public class z_2 extends PdfLiteral implements D_2 {
     public z_2(int type, String text) {
         super(type, text);
     }
-
-    @Override
-    public int getB() {
-        return type();
-    }
 }

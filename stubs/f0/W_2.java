@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated action (library internals): a() runs the held runnable.
+// Stand-in for an obfuscated action (library internals): run() runs the held runnable.
 package f0;
 
 public class W_2 {
@@ -8,7 +8,7 @@ public class W_2 {
         this.action = action;
     }
 
-    public void a() {
+    public void run() {
         action.run();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase encoders' JSON encoder context (not served): h(obj) writes the object as JSON
-// (through Gson), j() ends the document, b is the JSON writer.
+// Stand-in for Firebase encoders' JSON encoder context (not served): add(obj) writes the object as JSON
+// (through Gson), close() ends the document, jsonWriter is the JSON writer.
 package h4;
 
 import com.google.gson.Gson;
@@ -10,20 +10,20 @@ import java.io.Writer;
 import java.util.Map;
 
 public class e_2 {
-    public final JsonWriter b;
+    public final JsonWriter jsonWriter;
 
     public e_2(Writer writer, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders,
             Object fallback, boolean ignoreNulls) {
-        this.b = new JsonWriter(writer);
-        this.b.setSerializeNulls(!ignoreNulls);
+        this.jsonWriter = new JsonWriter(writer);
+        this.jsonWriter.setSerializeNulls(!ignoreNulls);
     }
 
-    public e_2 h(Object value) throws IOException {
-        new Gson().toJson(value, value == null ? Object.class : value.getClass(), b);
+    public e_2 add(Object value) throws IOException {
+        new Gson().toJson(value, value == null ? Object.class : value.getClass(), jsonWriter);
         return this;
     }
 
-    public void j() throws IOException {
-        b.flush();
+    public void close() throws IOException {
+        jsonWriter.flush();
     }
 }

@@ -31,8 +31,8 @@ class RemoteConfig private constructor(@JvmField val context: Context) {
     /** Sets the fetch timeout and the minimum fetch interval, as setConfigSettingsAsync does. */
     fun setConfigSettings(settings: v_2) {
         fetchHandler.settings.prefs.edit()
-            .putLong("fetch_timeout_in_seconds", settings.a)
-            .putLong("minimum_fetch_interval_in_seconds", settings.b)
+            .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
+            .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
             .commit()
     }
 

@@ -4,6 +4,6 @@ package s5;
 import H4.StateValue;
 
 public class a_2 {
-    public void a(StateValue state) {
+    public void accept(StateValue state) {
     }
 }

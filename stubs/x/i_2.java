@@ -1,4 +1,4 @@
-// Stand-in for the enum switch helper of the shrunk code: d(value) = the ordinal of an enum value
+// Stand-in for the enum switch helper of the shrunk code: toOrdinal(value) = the ordinal of an enum value
 // stored as ordinal + 1.
 package x;
 
@@ -6,7 +6,7 @@ public final class i_2 {
     private i_2() {
     }
 
-    public static int d(int value) {
+    public static int toOrdinal(int value) {
         return value - 1;
     }
 }

@@ -5,5 +5,5 @@ package app.calendar;
 import android.os.Bundle;
 
 public interface H1_2 {
-    void B(String eventName, String param, Bundle bundle);
+    void onEvent(String eventName, String param, Bundle bundle);
 }

@@ -3,7 +3,7 @@
 package app.calendar;
 
 public final class i0_2 {
-    public static final int[] a = {1, 2, 3, 4, 5};
+    public static final int[] LEVELS = {1, 2, 3, 4, 5};
 
     private i0_2() {
     }

@@ -1,17 +1,17 @@
-// Stand-in for Firebase Measurement's analytics service (firebase-analytics is not served): C = the
-// service root when started, n() = its worker that runs event jobs.
+// Stand-in for Firebase Measurement's analytics service (firebase-analytics is not served): service = the
+// service root when started, worker() = its worker that runs event jobs.
 package app.calendar;
 
 public class y1_2 {
-    public m0_2 C;
+    public m0_2 service;
     private final Worker worker = new Worker();
 
-    public Worker n() {
+    public Worker worker() {
         return worker;
     }
 
     public static class Worker {
-        public void A(Runnable job) {
+        public void execute(Runnable job) {
             job.run();
         }
     }

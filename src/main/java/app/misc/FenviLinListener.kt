@@ -78,22 +78,22 @@ import kotlin.jvm.internal.Lambda
  */
 open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsetsListener, View.OnClickListener, UpdateStatusListener, ServiceCallback, N_2,
     L3.b_2, ObjectConstructor<Any>, V1.b_2, H1_2, e3.b_2, M.b_2, f4.a_2, DialogInterface.OnClickListener {
-    override fun B(eventName: String?, param: String?, bundle: Bundle?) {
+    override fun onEvent(eventName: String?, param: String?, bundle: Bundle?) {
         // TextUtils.isEmpty is true for null and "", so such events are never forwarded and are
-        // only reported when C is non-null.
+        // only reported when service is non-null.
         if (TextUtils.isEmpty(eventName)) {
-            val service = (value as y1_2).C
+            val service = (value as y1_2).service
             if (service != null) {
-                val logger = service.z
-                m0_2.e(logger)
-                logger.r.e(
+                val logger = service.logger
+                m0_2.checkCreated(logger)
+                logger.r.log(
                     param,
                     "AppId not known when logging event"
                 )
             }
             return
         } else {
-            (value as y1_2).n().A(
+            (value as y1_2).worker().execute(
                 n6_2(
                     this,
                     eventName,
@@ -135,18 +135,18 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
         }
     }
 
-    override fun a(): Any? {
+    override fun supply(): Any? {
         // Only tag 14 wraps the inner value; every other tag returns value unchanged.
         if (tag == 14) {
-            return U2.c_2((value as U2.b_2).a as U2.b_2)
+            return U2.c_2((value as U2.b_2).value as U2.b_2)
         } else {
             return value
         }
         
     }
 
-    override fun b(state: StateValue) {
-        (value as s5.a_2).a(state)
+    override fun onState(state: StateValue) {
+        (value as s5.a_2).accept(state)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -202,8 +202,8 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
         activity.exportContentSync();
     }
 
-    override fun d() {
-        (value as W_2).a()
+    override fun run() {
+        (value as W_2).run()
     }
 
     /**
@@ -213,12 +213,12 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
         val writer: StringWriter = StringWriter()
         try {
             val config = value as h4.d_2
-            val encoder = h4.e_2(writer, config.a, config.b, config.c, config.d)
-            encoder.h(obj)
-            encoder.j()
-            // encoder.b is flushed before the writer is read, so any output it buffered reaches
+            val encoder = h4.e_2(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues)
+            encoder.add(obj)
+            encoder.close()
+            // encoder.jsonWriter is flushed before the writer is read, so any output it buffered reaches
             // the string.
-            encoder.b.flush()
+            encoder.jsonWriter.flush()
         } catch (e: IOException) {
             // should never happen, because StringWriter is a memory writer
         }
@@ -227,21 +227,21 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     }
 
     fun flushLogs() {
-        (value as w_2).i.P()
+        (value as w_2).store.flush()
     }
 
     override fun get(): Any {
-        return a2.j((value as B5.i_2).b as Context,
-            "com.google.android.datatransport.events", Integer.valueOf(a2.j.i)
+        return a2.j((value as B5.i_2).context as Context,
+            "com.google.android.datatransport.events", Integer.valueOf(a2.j.SCHEMA_VERSION)
         );
         
     }
 
-    override fun h(input: h_2?): Any {
-        // value is copied into a new list, so c4_2.e never gets value's own list.
+    override fun apply(input: h_2?): Any {
+        // value is copied into a new list, so c4_2.copyOf never gets value's own list.
         val newList = ArrayList<Any?>()
         newList.addAll(value as List<Any?>)
-        return c4_2.e(newList)
+        return c4_2.copyOf(newList)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -269,100 +269,100 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
 
     @Throws(IOException::class)
     fun parseObject(): D_2? {
-        // Tokens with c == 4 are skipped; running out of input before any other token returns
+        // Tokens with tokenCode 4 are skipped; running out of input before any other token returns
         // null.
         do {
-            if (!(value as q_2).d()) {
+            if (!(value as q_2).nextToken()) {
                 return null
             }
-        } while ((value as q_2).c == 4)
-        val tokenType: Int = (value as q_2).c
-        when (x.i_2.d(tokenType)) {
-            0 -> return C_2((value as q_2).d)
+        } while ((value as q_2).tokenCode == 4)
+        val tokenType: Int = (value as q_2).tokenCode
+        when (x.i_2.toOrdinal(tokenType)) {
+            0 -> return C_2((value as q_2).stringValue)
             1 -> {
-                return G_2((value as q_2).d, null).apply { x = (value as q_2).g }
+                return G_2((value as q_2).stringValue, null).apply { setHexWriting((value as q_2).isHexString) }
             }
-            2 -> return A_2((value as q_2).d, false)
+            2 -> return A_2((value as q_2).stringValue, false)
             6 -> {
-                // Keys must be c == 3 tokens; c == 4 and the "def" token are skipped, c == 8 ends
+                // Keys must be tokenCode 3 tokens; tokenCode 4 and the "def" token are skipped, 8 ends
                 // the dictionary, and any other token throws.
                 val dictionary: t_2 = t_2()
                 while (true) {
-                    if(!(value as q_2).d()) {
+                    if(!(value as q_2).nextToken()) {
                         throw IOException(MessageLocalization.getComposedMessage("unexpected.end.of.file"));
                     }
-                    if ((value as q_2).c == 4) {
+                    if ((value as q_2).tokenCode == 4) {
                         continue
                     }
-                    if ((value as q_2).c == 8) {
+                    if ((value as q_2).tokenCode == 8) {
                         return dictionary
                     }
                     val key: A_2
-                    if ((value as q_2).c == 10 && "def" == (value as q_2).d) {
+                    if ((value as q_2).tokenCode == 10 && "def" == (value as q_2).stringValue) {
                         continue
                     }
-                    if ((value as q_2).c == 3) {
-                        key = A_2((value as q_2).d, false)
+                    if ((value as q_2).tokenCode == 3) {
+                        key = A_2((value as q_2).stringValue, false)
                         val obj: D_2? = parseObject()
-                        if (-obj!!.b == 7) {
+                        if (-obj!!.type() == 7) {
                             throw IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                         }
                         // A closing item where a value was expected leaves the loop and throws
                         // below.
-                        if (-obj.b == 5) {
+                        if (-obj.type() == 5) {
                             break
                         }
-                        dictionary.u(key, obj)
+                        dictionary.put(key, obj)
                     } else {
-                        throw IOException(MessageLocalization.getComposedMessage("dictionary.key.1.is.not.a.name", (value as q_2).d))
+                        throw IOException(MessageLocalization.getComposedMessage("dictionary.key.1.is.not.a.name", (value as q_2).stringValue))
                     }
                 }
                 throw IOException(MessageLocalization.getComposedMessage("unexpected.close.bracket"));
             }
             4 -> {
                     val array = r_2()
-                    // Items are read until one with -b == 5; that closing item is not added to the
+                    // Items are read until one with -type() == 5; that closing item is not added to the
                     // array.
                     while (true) {
                         val obj: D_2? = parseObject()
-                        val objectType: Int = -obj!!.b 
+                        val objectType: Int = -obj!!.type() 
                         if (objectType == 5) {
                             break
                         }
                         if (objectType == 7) {
                             throw IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                         }
-                        array.c.add(obj)
+                        array.items.add(obj)
                     } 
                     return array;
             }
             9 -> {
-                return z_2(200, (value as q_2).d)
+                return z_2(200, (value as q_2).stringValue)
             }
             else -> {
-                return z_2(-x.i_2.d(tokenType), (value as q_2).d)
+                return z_2(-x.i_2.toOrdinal(tokenType), (value as q_2).stringValue)
             }
         }
     }
 
     fun logWithLevel(dp: Int, message: String, args: List<*>, updateScreen: Boolean, useFastSha1: Boolean) {
         // Levels 2 and 3 choose among three loggers: updateScreen wins, then useFastSha1.
-        val level =  i0_2.a[x.i_2.d(dp)]
+        val level =  i0_2.LEVELS[x.i_2.toOrdinal(dp)]
         val type: F1.l_2
         when(level) {
-            1 -> type = (value as g0_2).g().D
-            2 -> if (updateScreen) type = (value as g0_2).g().x else if(!useFastSha1)type = (value as g0_2).g().y else type = (value as g0_2).g().r
-            3 -> if (updateScreen) type = (value as g0_2).g().A else if(!useFastSha1)type = (value as g0_2).g().B else type = (value as g0_2).g().z
-            4 -> type = (value as g0_2).g().E
-            else -> type = (value as g0_2).g().C
+            1 -> type = (value as g0_2).logger.D
+            2 -> if (updateScreen) type = (value as g0_2).logger.x else if(!useFastSha1)type = (value as g0_2).logger.y else type = (value as g0_2).logger.r
+            3 -> if (updateScreen) type = (value as g0_2).logger.A else if(!useFastSha1)type = (value as g0_2).logger.B else type = (value as g0_2).logger.z
+            4 -> type = (value as g0_2).logger.E
+            else -> type = (value as g0_2).logger.C
         }
         // The argument order differs per overload; zero or more than three args log only the
         // message.
         when(args.size) {
-            1 -> type.e(args[0], message)
-            2 -> type.f(args[0], message, args[1])
-            3 -> type.h(message, args[0], args[1], args[2])
-            else -> type.g(message)
+            1 -> type.log(args[0], message)
+            2 -> type.log(args[0], message, args[1])
+            3 -> type.log(message, args[0], args[1], args[2])
+            else -> type.log(message)
         }
     }
 
@@ -385,9 +385,9 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     }
 
     fun getLogger(): S_2 {
-        var appConfig = m0_2.b((value as Service), null, null)
-        val logger = appConfig.z
-        m0_2.e(logger)
+        var appConfig = m0_2.getInstance((value as Service), null, null)
+        val logger = appConfig.logger
+        m0_2.checkCreated(logger)
         return logger
     }
 
@@ -450,11 +450,11 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     } )
 
     /**
-     * The authority goes in already encoded; the "o" segment and path are added only when N2.a_2.b
-     * gives a path that is neither empty nor "/".
+     * The authority goes in already encoded; the "o" segment and path are added only when
+     * N2.a_2.normalizeSlashes gives a path that is neither empty nor "/".
      */
-    constructor(uri: Uri) : this(2, with(C4.a_2.j.buildUpon().appendPath("b").appendEncodedPath(uri.authority)) { 
-        val path: String = N2.a_2.b(uri.path)
+    constructor(uri: Uri) : this(2, with(C4.a_2.BASE_URI.buildUpon().appendPath("b").appendEncodedPath(uri.authority)) { 
+        val path: String = N2.a_2.normalizeSlashes(uri.path)
         (if (path.length > 0 && "/" != path) appendPath("o").appendPath(path) else this).build()
 
     })

@@ -495,7 +495,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         // below.
         if (instance.p().w(timestamp)) {
             instance.p().D.a(true)
-            (instance.a as m0_2).o().A()
+            (instance.a as m0_2).sessions().restart()
         }
         // The activity time is stored after the timeout check, so that check compares against the
         // previous value.
@@ -508,7 +508,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
     fun startSession(timestamp: Long) {
         val instance = target as k1_2
         instance.r()
-        if ((instance.a as m0_2).f()) {
+        if ((instance.a as m0_2).isEnabled()) {
             instance.p().H.b(timestamp)
             val elapsedRealtime = SystemClock.elapsedRealtime()
             instance.g().E.e(elapsedRealtime, "Session started, time")

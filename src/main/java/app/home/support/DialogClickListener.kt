@@ -147,7 +147,7 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
             }
             10 -> (obj as PDFViewerActivity).toggleOpPanel()
             11 -> {
-                (obj as m_2).w0()
+                (obj as m_2).toggleInputMode()
             }
             12 -> {
                 val guideActivity = obj as GuideActivity

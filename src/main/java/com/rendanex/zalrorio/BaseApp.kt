@@ -44,7 +44,7 @@ class BaseApp: Application() {
         val sugarContext = I1_2(13, false)
         sugarContext.b = DatabaseHelper(this)
         sugarContext.c = Collections.synchronizedMap(WeakHashMap<Any, Any>())
-        I1_2.n = sugarContext
+        I1_2.sugarContext = sugarContext
         OtherFactory.init(this)
         // The check keeps an instance that was already set up, so the session prefs are created
         // only once per process.
@@ -66,14 +66,14 @@ class BaseApp: Application() {
         val directExecutor = ImmediateExecutor.INSTANCE
         val remoteConfig = RemoteConfig.getInstance()
         val builder = v_2(0)
-        builder.a = 60L
-        builder.b = 86400L
-        // This overwrites the 60 set two lines above, so the settings get a value of 4 and b stays
-        // at 86400.
-        builder.a = 4L
+        builder.fetchTimeoutInSeconds = 60L
+        builder.minimumFetchIntervalInSeconds = 86400L
+        // This overwrites the 60 set two lines above, so the settings get a fetch timeout of 4 and the
+        // minimum fetch interval stays at 86400.
+        builder.fetchTimeoutInSeconds = 4L
         val settings = v_2(0)
-        settings.a = builder.a
-        settings.b = builder.b
+        settings.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds
+        settings.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds
         val executor = remoteConfig.executor
         // The settings update is queued on the config executor, and the steps that follow do not
         // wait for it to finish.
@@ -178,7 +178,7 @@ class BaseApp: Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        val sugarContext = I1_2.n
+        val sugarContext = I1_2.sugarContext
         if (sugarContext != null) {
             val helper = sugarContext.b as DatabaseHelper?
             if (helper != null) {

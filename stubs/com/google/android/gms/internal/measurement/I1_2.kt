@@ -1,7 +1,8 @@
 // Stand-in for an obfuscated name that BaseApp uses as Sugar ORM's context holder (com.orm.SugarContext:
-// the process instance `n`, its database helper `b` and its entities map `c`). Setting `n` hands on to
-// the served com.orm.SugarContext: it is initialised with the helper's context, and its private helper
-// and map are pointed at `b` and `c`, so Sugar and BaseApp share one helper; setting null terminates it.
+// the process instance `sugarContext`, its database helper `b` and its entities map `c`). Setting
+// `sugarContext` hands on to the served com.orm.SugarContext: it is initialised with the helper's
+// context, and its private helper and map are pointed at `b` and `c`, so Sugar and BaseApp share one
+// helper; setting null terminates it.
 package com.google.android.gms.internal.measurement
 
 import android.util.Log
@@ -18,7 +19,7 @@ class I1_2(val kind: Int, val flag: Boolean) {
 
     companion object {
         @JvmStatic
-        var n: I1_2? = null
+        var sugarContext: I1_2? = null
             set(value) {
                 field = value
                 if (value == null) {
