@@ -32,18 +32,18 @@ import app.calendar.m0_2
 import app.calendar.y0_2
 import app.calendar.y1_2
 
-import b5.A_2
-import b5.C_2
-import b5.D_2
-import b5.G_2
 import b5.q_2
-import b5.r_2
-import b5.t_2
-import b5.z_2
 
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.itextpdf.text.error_messages.MessageLocalization
+import com.itextpdf.text.pdf.PdfArray
+import com.itextpdf.text.pdf.PdfDictionary
+import com.itextpdf.text.pdf.PdfLiteral
+import com.itextpdf.text.pdf.PdfName
+import com.itextpdf.text.pdf.PdfNumber
+import com.itextpdf.text.pdf.PdfObject
+import com.itextpdf.text.pdf.PdfString
 import com.rendanex.zalrorio.databinding.ActivityOfficeViewerBinding
 import com.rendanex.zalrorio.model.FileInfo
 import com.rendanex.zalrorio.model.FileTag
@@ -268,7 +268,7 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     }
 
     @Throws(IOException::class)
-    fun parseObject(): D_2? {
+    fun parseObject(): PdfObject? {
         // Tokens with tokenCode 4 are skipped; running out of input before any other token returns
         // null.
         do {
@@ -278,15 +278,15 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
         } while ((value as q_2).tokenCode == 4)
         val tokenType: Int = (value as q_2).tokenCode
         when (x.i_2.toOrdinal(tokenType)) {
-            0 -> return C_2((value as q_2).stringValue)
+            0 -> return PdfNumber((value as q_2).stringValue)
             1 -> {
-                return G_2((value as q_2).stringValue, null).apply { setHexWriting((value as q_2).isHexString) }
+                return PdfString((value as q_2).stringValue, null).apply { setHexWriting((value as q_2).isHexString) }
             }
-            2 -> return A_2((value as q_2).stringValue, false)
+            2 -> return PdfName((value as q_2).stringValue, false)
             6 -> {
                 // Keys must be tokenCode 3 tokens; tokenCode 4 and the "def" token are skipped, 8 ends
                 // the dictionary, and any other token throws.
-                val dictionary: t_2 = t_2()
+                val dictionary: PdfDictionary = PdfDictionary()
                 while (true) {
                     if(!(value as q_2).nextToken()) {
                         throw IOException(MessageLocalization.getComposedMessage("unexpected.end.of.file"));
@@ -297,13 +297,13 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
                     if ((value as q_2).tokenCode == 8) {
                         return dictionary
                     }
-                    val key: A_2
+                    val key: PdfName
                     if ((value as q_2).tokenCode == 10 && "def" == (value as q_2).stringValue) {
                         continue
                     }
                     if ((value as q_2).tokenCode == 3) {
-                        key = A_2((value as q_2).stringValue, false)
-                        val obj: D_2? = parseObject()
+                        key = PdfName((value as q_2).stringValue, false)
+                        val obj: PdfObject? = parseObject()
                         if (-obj!!.type() == 7) {
                             throw IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                         }
@@ -320,11 +320,11 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
                 throw IOException(MessageLocalization.getComposedMessage("unexpected.close.bracket"));
             }
             4 -> {
-                    val array = r_2()
+                    val array = PdfArray()
                     // Items are read until one with -type() == 5; that closing item is not added to the
                     // array.
                     while (true) {
-                        val obj: D_2? = parseObject()
+                        val obj: PdfObject? = parseObject()
                         val objectType: Int = -obj!!.type() 
                         if (objectType == 5) {
                             break
@@ -332,15 +332,15 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
                         if (objectType == 7) {
                             throw IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                         }
-                        array.items.add(obj)
+                        array.add(obj)
                     } 
                     return array;
             }
             9 -> {
-                return z_2(200, (value as q_2).stringValue)
+                return PdfLiteral(200, (value as q_2).stringValue)
             }
             else -> {
-                return z_2(-x.i_2.toOrdinal(tokenType), (value as q_2).stringValue)
+                return PdfLiteral(-x.i_2.toOrdinal(tokenType), (value as q_2).stringValue)
             }
         }
     }
