@@ -495,7 +495,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         // and a new session is started below.
         if (instance.prefs().hasSessionTimedOut(timestamp)) {
             instance.prefs().sessionPending.set(true)
-            (instance.service as m0_2).o().A()
+            (instance.service as m0_2).sessions().restart()
         }
         // The activity time is stored after the timeout check, so that check compares against the
         // previous value.
@@ -508,7 +508,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
     fun startSession(timestamp: Long) {
         val instance = target as k1_2
         instance.checkOnWorkerThread()
-        if ((instance.service as m0_2).f()) {
+        if ((instance.service as m0_2).isEnabled()) {
             instance.prefs().lastActivityTime.set(timestamp)
             val elapsedRealtime = SystemClock.elapsedRealtime()
             instance.logger().verbose.log(elapsedRealtime, "Session started, time")
