@@ -2,8 +2,10 @@
 // builder picks its API level itself.
 package Q;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class h0_2 extends l0_2 {
-    public h0_2(w0_2 insets) {
+    public h0_2(WindowInsetsCompat insets) {
         super(insets);
     }
 }

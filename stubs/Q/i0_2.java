@@ -2,8 +2,10 @@
 // builder picks its API level itself.
 package Q;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class i0_2 extends l0_2 {
-    public i0_2(w0_2 insets) {
+    public i0_2(WindowInsetsCompat insets) {
         super(insets);
     }
 }

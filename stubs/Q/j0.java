@@ -2,8 +2,10 @@
 // builder picks its API level itself.
 package Q;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class j0 extends l0_2 {
-    public j0(w0_2 insets) {
+    public j0(WindowInsetsCompat insets) {
         super(insets);
     }
 }

@@ -2,8 +2,10 @@
 // builder picks its API level itself.
 package Q;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class k0_2 extends l0_2 {
-    public k0_2(w0_2 insets) {
+    public k0_2(WindowInsetsCompat insets) {
         super(insets);
     }
 }

@@ -9,15 +9,15 @@ public class l0_2 {
 
     private final WindowInsetsCompat.Builder builder;
 
-    public l0_2(w0_2 insets) {
-        builder = new WindowInsetsCompat.Builder(insets.insets);
+    public l0_2(WindowInsetsCompat insets) {
+        builder = new WindowInsetsCompat.Builder(insets);
     }
 
     public void setSystemWindowInsets(Insets insets) {
         builder.setSystemWindowInsets(insets);
     }
 
-    public w0_2 build() {
-        return new w0_2(builder.build());
+    public WindowInsetsCompat build() {
+        return builder.build();
     }
 }

@@ -5,8 +5,6 @@ import Q.i0_2
 import Q.j0
 import Q.k0_2
 import Q.l0_2
-import Q.v_2
-import Q.w0_2
 
 import U2.M_2
 import U2.x_2
@@ -47,6 +45,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ViewUtils
 import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
@@ -96,7 +97,7 @@ import org.json.JSONObject
  * casts target without checking, so a wrong pairing fails with ClassCastException at first use.
  */
 class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
-    v_2, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
+    OnApplyWindowInsetsListener, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
     constructor(instance: s4.c_2) : this(9, instance.instance as L3.a_2?)
     /**
@@ -206,13 +207,13 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         } else null
     }
 
-    override fun c(view: View, insets: w0_2): w0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var windowInsetsCompat = insets
         // Kept so that rebuilt insets are only created when the top value actually changed.
-        val initialTop = insets.d()
+        val initialTop = insets.systemWindowInsetTop
         val instance = target as i.z_2
 
-        var top = insets.d()
+        var top = insets.systemWindowInsetTop
         val view2 = instance.actionModeView
         var needsSetInsets = false
         var showStatusBarBackgroundView = false
@@ -227,11 +228,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 }
                 val baseInsetsRect = instance.tempRect1
                 val insetsRect = instance.tempRect2
-                baseInsetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
+                baseInsetsRect.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                 ViewUtils.computeFitSystemWindows(instance.subDecor, baseInsetsRect, insetsRect)
-                val rootInsets = Q.M_2.getRootWindowInsets(instance.subDecor)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
+                val rootInsets = ViewCompat.getRootWindowInsets(instance.subDecor)
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.systemWindowInsetLeft
+                val rootRight = if (rootInsets == null) 0 else rootInsets.systemWindowInsetRight
                 // Margins are only rewritten when they differ, so a repeated identical inset does
                 // not request another layout.
                 if (mlp.topMargin != baseInsetsRect.top ||
@@ -297,9 +298,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         statusBarBackgroundView?.visibility =
             if (showStatusBarBackgroundView) View.VISIBLE else View.GONE
         if (initialTop != top) {
-            val left = insets.b()
-            val right = insets.c()
-            val bottom = insets.a()
+            val left = insets.systemWindowInsetLeft
+            val right = insets.systemWindowInsetRight
+            val bottom = insets.systemWindowInsetBottom
             // Picks the insets builder for the running API level; newer levels keep more of the
             // inset state.
             val builder: l0_2 = when {
@@ -311,11 +312,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             builder.setSystemWindowInsets(Insets.of(left, top, right, bottom))
             windowInsetsCompat = builder.build()
         }
-        val unwrapped = windowInsetsCompat.f() ?: return windowInsetsCompat
+        val unwrapped = windowInsetsCompat.toWindowInsets() ?: return windowInsetsCompat
         val onApplyWindowInsets = view.onApplyWindowInsets(unwrapped)
         // Rewraps only when the view's own handling changed the insets; otherwise the same object
         // is returned.
-        return if (onApplyWindowInsets == unwrapped) windowInsetsCompat else w0_2.g(view, onApplyWindowInsets)
+        return if (onApplyWindowInsets == unwrapped) windowInsetsCompat else WindowInsetsCompat.toWindowInsetsCompat(onApplyWindowInsets, view)
     }
 
     fun applyZoom(scale: Float, focusX: Float, focusY: Float) {
