@@ -6,7 +6,6 @@ import Q.j0
 import Q.k0_2
 import Q.l0_2
 
-import U2.M_2
 import U2.x_2
 import U2.y_2
 import U2.z_2
@@ -63,6 +62,7 @@ import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.f0_2
 import com.google.android.gms.internal.measurement.o0_2
 import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.search.SearchFileActivity
 
@@ -96,8 +96,8 @@ import org.json.JSONObject
  * Behaviour is chosen by type, and target must hold the object that type expects; each method
  * casts target without checking, so a wrong pairing fails with ClassCastException at first use.
  */
-class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
-    OnApplyWindowInsetsListener, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
+class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, View.OnClickListener, R.o_2,
+    OnApplyWindowInsetsListener, ObjectConstructor<Any>, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
     constructor(instance: s4.c_2) : this(9, instance.instance as L3.a_2?)
     /**
@@ -180,7 +180,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         }
     }
 
-    override fun i(): Any {
+    override fun construct(): Any {
         // Expects a parameterized type such as EnumMap<K, V>; a raw EnumMap gives no key class and
         // is rejected.
         val type = target as Type
