@@ -161,9 +161,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         // Moves one page forward from the page of the view that was acted on, not from the page
         // the target pager currently shows.
         val nextItem = viewPager.currentItem + 1
-        val recyclerView = (target as W0.i_2).pager
-        if (recyclerView.isUserInputEnabled) {
-            recyclerView.setCurrentItem(nextItem, true)
+        val targetPager = (target as W0.i_2).pager
+        if (targetPager.isUserInputEnabled) {
+            targetPager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -481,7 +481,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     if (fragment == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.who}")
                     } else {
-                        fragment.onRequestPermissionsResult(pollFirst.requestCode, keyArray as kotlin.Array<out String?>, grantResults)
+                        fragment.onRequestPermissionsResult(pollFirst.requestCode, keyArray, grantResults)
                     }
                 }
             }
