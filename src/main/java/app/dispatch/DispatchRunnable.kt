@@ -102,16 +102,16 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             10 -> {
                 // Sends the delayed pause and stop events once no activity is resumed or started
                 val owner = target as H_2
-                val registry = owner.r
+                val registry = owner.registry
                 // Pause is sent only when no activity is resumed. Stop also requires that pause
-                // was already sent (c) and that no activity is started.
-                if (owner.b == 0) {
-                    owner.c = true
+                // was already sent and that no activity is started.
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (owner.a == 0 && owner.c) {
+                if (owner.startedCounter == 0 && owner.pauseSent) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.i = true
+                    owner.stopSent = true
                 }
             }
             11 -> (target as e_2).runUpdate()
