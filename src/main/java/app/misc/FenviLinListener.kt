@@ -412,14 +412,14 @@ open class FenviLinListener(val tag: Int, var value: Any?) : OnApplyWindowInsets
     override fun toString(): String {
         when (tag) {
             20 -> {
-                // Output is "1" followed by one a-value per y0_2 in declaration order, with
+                // Output is "1" followed by one code per y0_2 in declaration order, with
                 // g.UNSET for purposes not in the map.
                 val sb = StringBuilder("1")
                 val consentStates: EnumMap<y0_2, g> =
                     value as EnumMap<y0_2, g>
                 y0_2.values().forEach {
                     val state: g = consentStates[it] ?: g.UNSET
-                    sb.append(state.a)
+                    sb.append(state.code)
                 }
                 return sb.toString()
             }
