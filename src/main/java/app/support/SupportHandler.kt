@@ -274,9 +274,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     // The background color follows the light status bar flag, so the icon color
                     // drawn over it stays readable.
                     val statusBarForeground = if ((statusBarBackgroundView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
-                        context.getColor(2131099654)
+                        context.getColor(androidx.appcompat.R.color.abc_decor_view_status_guard_light)
                     } else {
-                        context.getColor(2131099653)
+                        context.getColor(androidx.appcompat.R.color.abc_decor_view_status_guard)
                     }
                     statusBarBackgroundView.setBackgroundColor(statusBarForeground)
                 }
