@@ -91,9 +91,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.swipeDirection
-            // Moves the view a full width off: left for direction 0 in RTL or direction 1 in LTR,
+            // Moves the view a full width off: left for start-to-end in RTL or end-to-start in LTR,
             // right otherwise; width 300 gives -300 or 300.
-            view.offsetLeftAndRight(if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width)
+            view.offsetLeftAndRight(if (direction == com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl || direction == com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl) -view.width else view.width)
             view.alpha = 0.0f
             return true
         }
