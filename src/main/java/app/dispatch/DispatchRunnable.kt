@@ -9,6 +9,7 @@ import app.compat.BitmapCapture
 import androidx.core.graphics.TypefaceCompatUtil
 import app.compat.MetadataReader
 import androidx.core.os.TraceCompat
+import androidx.core.provider.FontsContractCompat
 import app.support.ComponentHolder
 import app.editor2.DrawFragment
 import app.editor2.TextEditorFragment
@@ -23,6 +24,7 @@ import androidx.core.graphics.TypefaceCompat
 import app.viewer.BaseFileViewerActivity
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.os.Build
 import android.os.Trace
 import android.util.Log
@@ -232,12 +234,12 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
         val error = try {
             val info = job.fetchFont()
             val code = info.resultCode
-            if (code == 2) {
+            if (code == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized(job.lock) {}
             }
-            // Every non-zero result code, including 2, ends up here and is reported through
-            // onFailed.
-            if (code != 0) throw RuntimeException("fetchFonts result is not OK. ($code)")
+            // Every result code other than OK, including FONT_UNAVAILABLE, ends up here and is
+            // reported through onFailed.
+            if (code != FontsContractCompat.Columns.RESULT_CODE_OK) throw RuntimeException("fetchFonts result is not OK. ($code)")
             // Three trace sections are opened in this block. Each finally closes its own, so begin
             // and end calls stay paired on every exit, including a thrown exception.
             val repo = try {
@@ -245,7 +247,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                 val infos = arrayOf(info)
                 TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface = try {
-                    TypefaceCompat.createFromFontInfo(job.context, null, infos, 0)
+                    TypefaceCompat.createFromFontInfo(job.context, null, infos, Typeface.NORMAL)
                 } finally {
                     Trace.endSection()
                 }
