@@ -214,10 +214,10 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         val instance = target as i.z_2
 
         var top = insets.systemWindowInsetTop
-        val view2 = instance.actionModeView
+        val actionModeView = instance.actionModeView
         var needsSetInsets = false
         var showStatusBarBackgroundView = false
-        if (view2 != null && view2.layoutParams is ViewGroup.MarginLayoutParams) {
+        if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
             val mlp = instance.actionModeView.layoutParams as ViewGroup.MarginLayoutParams
             if (instance.actionModeView.isShown) {
                 // The two rects are created once and reused on every insets pass to avoid
@@ -370,11 +370,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             ) as JsReplyProxyBoundaryInterface
             val jsReplyProxyImpl = boundaryInterface.getOrCreatePeer(O0.h_2(0, boundaryInterface)) as O0.i_2
             val instance = target as b5_2
-            val type2 = message.type
+            val messageType = message.type
             // Only string messages are accepted; an array buffer message throws here, so a page
             // sending binary data ends this call with an exception.
-            if (type2 != 0) {
-                val typeName = if (type2 != 1) "Unknown" else "ArrayBuffer"
+            if (messageType != 0) {
+                val typeName = if (messageType != 1) "Unknown" else "ArrayBuffer"
                 val typeNameExpected = "String" // always a string for this implementation
                 throw IllegalStateException(
                     "Wrong data accessor type detected. $typeName expected, but got $typeNameExpected"
@@ -399,8 +399,8 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                         sessions.remove(adSessionId)
                     }
                 }
-            } catch (e2: JSONException) {
-                kB.logError("Error parsing JS message in JavaScriptSessionService.", e2)
+            } catch (e: JSONException) {
+                kB.logError("Error parsing JS message in JavaScriptSessionService.", e)
             }
         }
     }
@@ -468,20 +468,20 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     grantResults[i] = if (values[i] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                     i++
                 }
-                val instance2 = target as K_2
+                val fragmentManager = target as K_2
                 // Requests are matched first in, first out; a result with nothing queued is logged
                 // and dropped.
-                val pollFirst = instance2.launchedFragments.pollFirst()
-                if (pollFirst == null) {
+                val request = fragmentManager.launchedFragments.pollFirst()
+                if (request == null) {
                     Log.w("FragmentManager", "No permissions were requested for $this")
                 } else {
                     // The pending request records the fragment by id; if that fragment is gone the
                     // result is discarded.
-                    val fragment: Fragment? = instance2.fragmentStore.findFragmentByWho(pollFirst.who)
+                    val fragment: Fragment? = fragmentManager.fragmentStore.findFragmentByWho(request.who)
                     if (fragment == null) {
-                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.who}")
+                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${request.who}")
                     } else {
-                        fragment.onRequestPermissionsResult(pollFirst.requestCode, keyArray, grantResults)
+                        fragment.onRequestPermissionsResult(request.requestCode, keyArray, grantResults)
                     }
                 }
             }
