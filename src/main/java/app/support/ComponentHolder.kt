@@ -248,7 +248,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
         val value = delegate as Int?
         if (value == null) {
             throw IllegalStateException(
-                "Property " + (property as kotlin.jvm.internal.CallableReference).name + " should be initialized before get."
+                "Property " + property.name + " should be initialized before get."
             )
         }
         return value
