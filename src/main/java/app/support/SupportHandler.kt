@@ -5,10 +5,7 @@ import Q.i0_2
 import Q.j0
 import Q.k0_2
 import Q.l0_2
-import Q.v_2
-import Q.w0_2
 
-import U2.M_2
 import U2.x_2
 import U2.y_2
 import U2.z_2
@@ -47,6 +44,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ViewUtils
 import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
@@ -62,6 +62,7 @@ import com.google.android.gms.internal.measurement.d0_2
 import com.google.android.gms.internal.measurement.f0_2
 import com.google.android.gms.internal.measurement.o0_2
 import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import com.rendanex.zalrorio.ui.home.HomeActivity
 import com.rendanex.zalrorio.ui.search.SearchFileActivity
 
@@ -95,8 +96,8 @@ import org.json.JSONObject
  * Behaviour is chosen by type, and target must hold the object that type expects; each method
  * casts target without checking, so a wrong pairing fails with ClassCastException at first use.
  */
-class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, q5.b_2, R.o_2,
-    v_2, M_2, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
+class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebMessageListenerBoundaryInterface, View.OnClickListener, R.o_2,
+    OnApplyWindowInsetsListener, ObjectConstructor<Any>, H4.n_2<Any?>, ActivityResultCallback<Any?>, Flow<Any?>, DialogInterface.OnClickListener {
     constructor(type: Int, flag: Boolean) : this(type, null as Any?)
     constructor(instance: s4.c_2) : this(9, instance.instance as L3.a_2?)
     /**
@@ -160,9 +161,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         // Moves one page forward from the page of the view that was acted on, not from the page
         // the target pager currently shows.
         val nextItem = viewPager.currentItem + 1
-        val recyclerView = (target as W0.i_2).pager
-        if (recyclerView.isUserInputEnabled) {
-            recyclerView.setCurrentItem(nextItem, true)
+        val targetPager = (target as W0.i_2).pager
+        if (targetPager.isUserInputEnabled) {
+            targetPager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -179,7 +180,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         }
     }
 
-    override fun i(): Any {
+    override fun construct(): Any {
         // Expects a parameterized type such as EnumMap<K, V>; a raw EnumMap gives no key class and
         // is rejected.
         val type = target as Type
@@ -206,17 +207,17 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         } else null
     }
 
-    override fun c(view: View, insets: w0_2): w0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var windowInsetsCompat = insets
         // Kept so that rebuilt insets are only created when the top value actually changed.
-        val initialTop = insets.d()
+        val initialTop = insets.systemWindowInsetTop
         val instance = target as i.z_2
 
-        var top = insets.d()
-        val view2 = instance.actionModeView
+        var top = insets.systemWindowInsetTop
+        val actionModeView = instance.actionModeView
         var needsSetInsets = false
         var showStatusBarBackgroundView = false
-        if (view2 != null && view2.layoutParams is ViewGroup.MarginLayoutParams) {
+        if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
             val mlp = instance.actionModeView.layoutParams as ViewGroup.MarginLayoutParams
             if (instance.actionModeView.isShown) {
                 // The two rects are created once and reused on every insets pass to avoid
@@ -227,11 +228,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 }
                 val baseInsetsRect = instance.tempRect1
                 val insetsRect = instance.tempRect2
-                baseInsetsRect.set(insets.b(), insets.d(), insets.c(), insets.a())
+                baseInsetsRect.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                 ViewUtils.computeFitSystemWindows(instance.subDecor, baseInsetsRect, insetsRect)
-                val rootInsets = Q.M_2.getRootWindowInsets(instance.subDecor)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
+                val rootInsets = ViewCompat.getRootWindowInsets(instance.subDecor)
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.systemWindowInsetLeft
+                val rootRight = if (rootInsets == null) 0 else rootInsets.systemWindowInsetRight
                 // Margins are only rewritten when they differ, so a repeated identical inset does
                 // not request another layout.
                 if (mlp.topMargin != baseInsetsRect.top ||
@@ -273,9 +274,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     // The background color follows the light status bar flag, so the icon color
                     // drawn over it stays readable.
                     val statusBarForeground = if ((statusBarBackgroundView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
-                        context.getColor(2131099654)
+                        context.getColor(androidx.appcompat.R.color.abc_decor_view_status_guard_light)
                     } else {
-                        context.getColor(2131099653)
+                        context.getColor(androidx.appcompat.R.color.abc_decor_view_status_guard)
                     }
                     statusBarBackgroundView.setBackgroundColor(statusBarForeground)
                 }
@@ -297,9 +298,9 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         statusBarBackgroundView?.visibility =
             if (showStatusBarBackgroundView) View.VISIBLE else View.GONE
         if (initialTop != top) {
-            val left = insets.b()
-            val right = insets.c()
-            val bottom = insets.a()
+            val left = insets.systemWindowInsetLeft
+            val right = insets.systemWindowInsetRight
+            val bottom = insets.systemWindowInsetBottom
             // Picks the insets builder for the running API level; newer levels keep more of the
             // inset state.
             val builder: l0_2 = when {
@@ -311,11 +312,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             builder.setSystemWindowInsets(Insets.of(left, top, right, bottom))
             windowInsetsCompat = builder.build()
         }
-        val unwrapped = windowInsetsCompat.f() ?: return windowInsetsCompat
+        val unwrapped = windowInsetsCompat.toWindowInsets() ?: return windowInsetsCompat
         val onApplyWindowInsets = view.onApplyWindowInsets(unwrapped)
         // Rewraps only when the view's own handling changed the insets; otherwise the same object
         // is returned.
-        return if (onApplyWindowInsets == unwrapped) windowInsetsCompat else w0_2.g(view, onApplyWindowInsets)
+        return if (onApplyWindowInsets == unwrapped) windowInsetsCompat else WindowInsetsCompat.toWindowInsetsCompat(onApplyWindowInsets, view)
     }
 
     fun applyZoom(scale: Float, focusX: Float, focusY: Float) {
@@ -369,11 +370,11 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
             ) as JsReplyProxyBoundaryInterface
             val jsReplyProxyImpl = boundaryInterface.getOrCreatePeer(O0.h_2(0, boundaryInterface)) as O0.i_2
             val instance = target as b5_2
-            val type2 = message.type
+            val messageType = message.type
             // Only string messages are accepted; an array buffer message throws here, so a page
             // sending binary data ends this call with an exception.
-            if (type2 != 0) {
-                val typeName = if (type2 != 1) "Unknown" else "ArrayBuffer"
+            if (messageType != 0) {
+                val typeName = if (messageType != 1) "Unknown" else "ArrayBuffer"
                 val typeNameExpected = "String" // always a string for this implementation
                 throw IllegalStateException(
                     "Wrong data accessor type detected. $typeName expected, but got $typeNameExpected"
@@ -398,8 +399,8 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                         sessions.remove(adSessionId)
                     }
                 }
-            } catch (e2: JSONException) {
-                kB.logError("Error parsing JS message in JavaScriptSessionService.", e2)
+            } catch (e: JSONException) {
+                kB.logError("Error parsing JS message in JavaScriptSessionService.", e)
             }
         }
     }
@@ -467,20 +468,20 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                     grantResults[i] = if (values[i] as Boolean) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                     i++
                 }
-                val instance2 = target as K_2
+                val fragmentManager = target as K_2
                 // Requests are matched first in, first out; a result with nothing queued is logged
                 // and dropped.
-                val pollFirst = instance2.launchedFragments.pollFirst()
-                if (pollFirst == null) {
+                val request = fragmentManager.launchedFragments.pollFirst()
+                if (request == null) {
                     Log.w("FragmentManager", "No permissions were requested for $this")
                 } else {
                     // The pending request records the fragment by id; if that fragment is gone the
                     // result is discarded.
-                    val fragment: Fragment? = instance2.fragmentStore.findFragmentByWho(pollFirst.who)
+                    val fragment: Fragment? = fragmentManager.fragmentStore.findFragmentByWho(request.who)
                     if (fragment == null) {
-                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${pollFirst.who}")
+                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment ${request.who}")
                     } else {
-                        fragment.onRequestPermissionsResult(pollFirst.requestCode, keyArray as kotlin.Array<out String?>, grantResults)
+                        fragment.onRequestPermissionsResult(request.requestCode, keyArray, grantResults)
                     }
                 }
             }
