@@ -241,7 +241,7 @@ class TextEditorFragment : BaseFragment<FragmentTextEditorBinding, FragmentHost>
 
     override fun onClick(view: View?) {
         if (view != null) {
-            val selectedColor = requireContext().getColor(2131099704)
+            val selectedColor = requireContext().getColor(R.color.colorTagSelected)
             when (view.id) {
                 // Hides the keyboard and fades the format bar in over 230 ms after a 100 ms delay.
                 binding.secondaryButton.id -> {
