@@ -166,15 +166,15 @@ class MultiTypeHelper(
             hideView(view)
         }
         recyclerView.addView(view, childCount)
-        val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
-        val adapter: ItemAdapter? = recyclerView.C
+        val childViewHolder: ItemHolder? = InternalRecyclerView.getChildViewHolderInt(view)
+        val adapter: ItemAdapter? = recyclerView.itemAdapter
         if (adapter != null && childViewHolder != null) {
             adapter.onViewAttached(childViewHolder)
         }
-        val listeners = recyclerView.S
+        val listeners = recyclerView.childAttachStateListeners
         if (listeners != null) {
             for (index in listeners.size - 1 downTo 0) {
-                (recyclerView.S.get(index) as AttachListener).onChildAttached(view)
+                (recyclerView.childAttachStateListeners.get(index) as AttachListener).onChildAttached(view)
             }
         }
     }
@@ -190,15 +190,15 @@ class MultiTypeHelper(
         if (flag) {
             hideView(view)
         }
-        val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
+        val childViewHolder: ItemHolder? = InternalRecyclerView.getChildViewHolderInt(view)
         if (childViewHolder != null) {
             if (childViewHolder.isTmpDetached() || childViewHolder.shouldIgnore()) {
                 childViewHolder.flags = childViewHolder.flags and 0x100.inv()
             } else {
-                throw IllegalArgumentException("Called attach on a child which is not detached: $childViewHolder${recyclerView.y()}")
+                throw IllegalArgumentException("Called attach on a child which is not detached: $childViewHolder${recyclerView.exceptionLabel()}")
             }
         }
-        InternalRecyclerView.a(recyclerView, view, childCount, layoutParams)
+        InternalRecyclerView.attachChild(recyclerView, view, childCount, layoutParams)
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -262,15 +262,15 @@ class MultiTypeHelper(
         val recyclerView: InternalRecyclerView = (this.primary as DisplayScale).owner as InternalRecyclerView
         val childAt: View? = recyclerView.getChildAt(childIndex)
         if (childAt != null) {
-            val childViewHolder: ItemHolder? = InternalRecyclerView.I(childAt)
+            val childViewHolder: ItemHolder? = InternalRecyclerView.getChildViewHolderInt(childAt)
             if (childViewHolder != null) {
                 if (childViewHolder.isTmpDetached() && !childViewHolder.shouldIgnore()) {
-                    throw IllegalArgumentException("called detach on an already detached child $childViewHolder${recyclerView.y()}")
+                    throw IllegalArgumentException("called detach on an already detached child $childViewHolder${recyclerView.exceptionLabel()}")
                 }
                 childViewHolder.addFlags(256)
             }
         }
-        InternalRecyclerView.b(recyclerView, childIndex)
+        InternalRecyclerView.detachChild(recyclerView, childIndex)
     }
 
     @Throws(IOException::class)
@@ -373,7 +373,7 @@ class MultiTypeHelper(
     fun hideView(view: View?) {
         (this.tertiary as ArrayList<Any?>).add(view)
         val scale: DisplayScale = this.primary as DisplayScale
-        val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
+        val childViewHolder: ItemHolder? = InternalRecyclerView.getChildViewHolderInt(view)
         if (childViewHolder != null) {
             val oldImportance: Int = childViewHolder.pendingAccessibilityState
             val itemView: View = childViewHolder.itemView
@@ -384,9 +384,9 @@ class MultiTypeHelper(
                 childViewHolder.savedImportance = itemView.importantForAccessibility
             }
             val recyclerView: InternalRecyclerView = scale.owner as InternalRecyclerView
-            if (recyclerView.L()) {
+            if (recyclerView.isComputingLayout()) {
                 childViewHolder.pendingAccessibilityState = View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-                recyclerView.K0.add(childViewHolder)
+                recyclerView.pendingAccessibilityImportanceChange.add(childViewHolder)
             } else {
                 val viewMap = ViewCompat.viewMap
                 itemView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
@@ -580,13 +580,13 @@ class MultiTypeHelper(
     fun removeHiddenView(view: View?) {
         if ((this.tertiary as ArrayList<Any?>).remove(view)) {
             val scale: DisplayScale = this.primary as DisplayScale
-            val childViewHolder: ItemHolder? = InternalRecyclerView.I(view)
+            val childViewHolder: ItemHolder? = InternalRecyclerView.getChildViewHolderInt(view)
             if (childViewHolder != null) {
                 val oldImportance: Int = childViewHolder.savedImportance
                 val recyclerView: InternalRecyclerView = scale.owner as InternalRecyclerView
-                if (recyclerView.L()) {
+                if (recyclerView.isComputingLayout()) {
                     childViewHolder.pendingAccessibilityState = oldImportance
-                    recyclerView.K0.add(childViewHolder)
+                    recyclerView.pendingAccessibilityImportanceChange.add(childViewHolder)
                 } else {
                     val viewMap = ViewCompat.viewMap
                     childViewHolder.itemView.setImportantForAccessibility(oldImportance)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.JsonWriter
 import android.util.Log
 import android.view.View
-import app.recycler.InternalRecyclerView as RecyclerView
+import app.recycler.InternalRecyclerView
 import callback.DoneCallback
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.android.gms.internal.ads.af
@@ -255,9 +255,9 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     }
 
     fun onViewShown(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
-        val recyclerView = delegate as RecyclerView
+        val recyclerView = delegate as InternalRecyclerView
         holder.setIsRecyclable(false)
-        val animator = recyclerView.f0 as v0.V_2
+        val animator = recyclerView.simpleItemAnimator as v0.V_2
         val animate: Boolean
         // Without preInfo, or when the position is unchanged, animator.animateAdd handles the holder.
         // Otherwise postInfo must be non-null, or !! throws.
@@ -274,18 +274,18 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
             animator.animateAdd(holder)
             animate = true
         }
-        // S() runs whenever the animator call returned true; the animateAdd path always requests it.
+        // postAnimationRunner() runs whenever the animator call returned true; the animateAdd path always requests it.
         if (animate) {
-            recyclerView.S()
+            recyclerView.postAnimationRunner()
         }
     }
 
     fun onViewRemoved(holder: S_2, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
-        val recyclerView = delegate as RecyclerView
-        recyclerView.b.j(holder)
-        recyclerView.e(holder)
+        val recyclerView = delegate as InternalRecyclerView
+        recyclerView.recycler.unscrapView(holder)
+        recyclerView.addAnimatingView(holder)
         holder.setIsRecyclable(false)
-        val animator = recyclerView.f0 as v0.V_2
+        val animator = recyclerView.simpleItemAnimator as v0.V_2
         // preInfo is required. A missing postInfo falls back to the view's current left and top.
         val oldLeft = preInfo!!.left
         val oldTop = preInfo.top
@@ -303,7 +303,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
             animate = true
         }
         if (animate) {
-            recyclerView.S()
+            recyclerView.postAnimationRunner()
         }
     }
 
