@@ -60,7 +60,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 import fragment.FragmentManager
-import fragment.PendingLaunch as PendingIntentRequest
+import fragment.PendingLaunch
 
 import window.PanelState
 import window.WindowDelegate
@@ -278,7 +278,7 @@ class DbHelper(
         val fragmentManager = delegate as FragmentManager
         // Requests are matched to results in first-in, first-out order. Each result consumes the
         // oldest pending request, even when its fragment is no longer found.
-        val request = fragmentManager.pendingIntentRequests.pollFirst() as PendingIntentRequest?
+        val request = fragmentManager.pendingIntentRequests.pollFirst() as PendingLaunch?
         if (request == null) {
             Log.w("FragmentManager", "No IntentSenders were started for $this")
             return

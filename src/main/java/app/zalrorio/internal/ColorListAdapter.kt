@@ -1,6 +1,6 @@
 package app.zalrorio.internal
 
-import app.base.BaseInflaterHolder as BaseListAdapter
+import app.base.BaseInflaterHolder
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -12,16 +12,16 @@ import com.rendanex.zalrorio.model.GraColor
 
 import java.util.ArrayList
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-class ColorListAdapter(context: Context) : BaseListAdapter(context) {
+class ColorListAdapter(context: Context) : BaseInflaterHolder(context) {
     lateinit var colors: ArrayList<GraColor>
     var itemWidth: Int = 0
     var itemHeight: Int = 0
 
     override fun getItemCount(): Int = colors.size
 
-    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder as ColorViewHolder
         colors[position].apply {
             // INVISIBLE rather than GONE keeps the mark's space, so the item does not change size
@@ -53,7 +53,7 @@ class ColorListAdapter(context: Context) : BaseListAdapter(context) {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_color_list, parent, false)
         // Each holder receives the item size that was set on the adapter at the time it is
         // created, so set itemWidth and itemHeight before the first layout.
