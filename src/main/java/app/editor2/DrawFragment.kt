@@ -14,7 +14,7 @@ import app.listener.CallbackAction
 import com.raed.rasmview.brushtool.data.Brush as BrushKind
 import com.raed.rasmview.brushtool.model.BrushConfig
 import com.raed.rasmview.brushtool.model.BrushStamp
-import com.raed.rasmview.brushtool.model.BrushStamp.BitmapStamp as BrushTexture
+import com.raed.rasmview.brushtool.model.BrushStamp.BitmapStamp
 import com.raed.rasmview.state.RasmState
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.FragmentDrawBinding
@@ -118,7 +118,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
                 0 -> {
                     val sourceBitmap = BitmapFactory.decodeResource(res, R.drawable.brush_pencil)
                     BrushConfig().apply {
-                        texture = sourceBitmap.let(::BrushTexture)
+                        texture = sourceBitmap.let(::BitmapStamp)
                         size = 0.1f
                         spacing = .15f
                         rotationRandomness = 1f
@@ -141,7 +141,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
                 3 -> {
                     val sourceBitmap = BitmapFactory.decodeResource(res, R.drawable.brush_square)
                     BrushConfig().apply {
-                        texture = sourceBitmap.let(::BrushTexture)
+                        texture = sourceBitmap.let(::BitmapStamp)
                         size = 0.2f
                         spacing = .1f
                     }
@@ -150,7 +150,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
                 4 -> {
                     val sourceBitmap = BitmapFactory.decodeResource(res, R.drawable.brush_texture)
                     BrushConfig().apply {
-                        texture = sourceBitmap.let(::BrushTexture)
+                        texture = sourceBitmap.let(::BitmapStamp)
                         size = 0.4f
                         spacing = .15f
                         flow = .2f
@@ -165,7 +165,7 @@ class DrawFragment : BaseBindingFragment<FragmentDrawBinding>() {
                 6 -> {
                     val sourceBitmap = BitmapFactory.decodeResource(res, R.drawable.brush_square)
                     BrushConfig().apply {
-                        texture = sourceBitmap.let(::BrushTexture)
+                        texture = sourceBitmap.let(::BitmapStamp)
                         size = 0.2f
                         spacing = .15f
                         flow = .25f
