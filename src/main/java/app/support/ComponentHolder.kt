@@ -12,7 +12,7 @@ import callback.DoneCallback
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.android.gms.internal.ads.af
 import com.google.android.gms.internal.ads.aw
-import behavior.SwipeDismiss as SwipeDismissBehavior
+import behavior.SwipeDismiss
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.Options
@@ -33,7 +33,7 @@ import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
-import app.zalrorio.internal.ColorPickListener as ColorPicker
+import app.zalrorio.internal.ColorPickListener
 import tools.ToolListener
 import v0.S_2
 import v0.c0_2
@@ -43,7 +43,7 @@ import v0.c0_2
  * method casts to its own type. Calling a method whose delegate has another type throws
  * ClassCastException.
  */
-class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, p2.f_2, Encoder<Any>, ColorPicker, c0_2, aw, DoneCallback,
+class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, p2.f_2, Encoder<Any>, ColorPickListener, c0_2, aw, DoneCallback,
     ToolListener {
     @JvmField
     val kind: Int
@@ -87,7 +87,7 @@ class ComponentHolder : R.o_2, m3.a_2, n1.s_2, Option.CacheKeyUpdater<Any>, af, 
     }
 
     override fun perform(view: View): Boolean {
-        val behavior = delegate as SwipeDismissBehavior<*>
+        val behavior = delegate as SwipeDismiss<*>
         if (behavior.canSwipeDismissView(view)) {
             val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.swipeDirection

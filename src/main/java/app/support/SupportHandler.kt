@@ -84,7 +84,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
-import webmessage.PayloadWebMessage as WebMessageBoundaryInterface
+import webmessage.PayloadWebMessage
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
@@ -337,7 +337,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
         jsReplyProxy: InvocationHandler,
     ) {
         val webMessageBoundaryInterface =
-            BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface::class.java, webMessage) as WebMessageBoundaryInterface
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(PayloadWebMessage::class.java, webMessage) as PayloadWebMessage
         val ports = webMessageBoundaryInterface.ports
         // Each native port is wrapped as a type-11 handler that holds the port interface.
         val webMessagePorts = Array(ports.size) { i ->
