@@ -10,7 +10,7 @@ import androidx.core.graphics.TypefaceCompatUtil
 import app.compat.MetadataReader
 import androidx.core.os.TraceCompat
 import androidx.core.provider.FontsContractCompat
-import app.support.ComponentHolder
+import app.support2.ComponentHolder
 import app.editor2.DrawFragment
 import app.editor2.TextEditorFragment
 import app.zalrorio.internal.MultiplexCallback

@@ -58,7 +58,7 @@ import pagerwidget.PagerAccessibility
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import source.SourceProvider
-import app.support.ComponentHolder
+import app.support2.ComponentHolder
 import app.support2.WindowDelegate
 import taskflow.TaskContinuation
 import taskflow.TaskResult

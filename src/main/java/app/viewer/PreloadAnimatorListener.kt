@@ -3,7 +3,7 @@ package app.viewer
 import android.animation.Animator
 import app.base.BaseActivity
 import com.rendanex.zalrorio.WelcomeActivity
-import app.support.ComponentHolder
+import app.support2.ComponentHolder
 
 /**
  * kind 0 expects a PreloadActivity target and kind 1 a WelcomeActivity target; only the end

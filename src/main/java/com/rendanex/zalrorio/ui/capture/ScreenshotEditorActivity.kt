@@ -10,7 +10,7 @@ import ui.callback.FragmentCallback
 import com.rendanex.zalrorio.R
 import com.rendanex.zalrorio.databinding.ActivityScreenshotEditorBinding
 import com.rendanex.zalrorio.model.TextFormat
-import app.support.ComponentHolder
+import app.support2.ComponentHolder
 import app.editor2.ActionCallback
 import app.editor2.ActivityCallback
 import app.editor2.BaseBindingFragment

@@ -1,4 +1,4 @@
-package app.support
+package app.support2
 
 import android.content.Context
 import android.content.res.Resources

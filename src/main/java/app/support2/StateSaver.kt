@@ -1,4 +1,4 @@
-package app.support
+package app.support2
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
