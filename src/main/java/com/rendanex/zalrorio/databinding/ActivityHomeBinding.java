@@ -104,14 +104,14 @@ public final class ActivityHomeBinding implements BindingHolder {
       }
 
       id = R.id.btn_privacy;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (titleText == null) {
+      AppCompatTextView privacyButton = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (privacyButton == null) {
         break missingId;
       }
 
       id = R.id.btn_more_exitDialog;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (subtitleText == null) {
+      AppCompatTextView rateButton = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (rateButton == null) {
         break missingId;
       }
 
@@ -139,7 +139,7 @@ public final class ActivityHomeBinding implements BindingHolder {
         break missingId;
       }
 
-      // txtRecent must exist but is dropped; only txtStatus is passed on as emptyText.
+      // txtRecent must exist but is dropped; only txtStatus is passed on as statusText.
       id = R.id.txt_recent;
       AppCompatTextView txtRecent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (txtRecent == null) {
@@ -147,13 +147,15 @@ public final class ActivityHomeBinding implements BindingHolder {
       }
 
       id = R.id.txt_status;
-      AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (emptyText == null) {
+      AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (statusText == null) {
         break missingId;
       }
 
-      return new ActivityHomeBinding((RelativeLayout) rootView, actionButton, menuButton, titleText, subtitleText,
-          container, recyclerView, secondRecyclerView, emptyText);
+      // Arguments map by position: privacyButton to titleText, rateButton to subtitleText,
+      // statusText to emptyText.
+      return new ActivityHomeBinding((RelativeLayout) rootView, actionButton, menuButton, privacyButton, rateButton,
+          container, recyclerView, secondRecyclerView, statusText);
     }
     // Reached only through a break, so id always holds the last ID searched for.
     String missingId = rootView.getResources().getResourceName(id);

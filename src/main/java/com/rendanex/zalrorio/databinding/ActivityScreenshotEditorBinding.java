@@ -86,50 +86,50 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
       }
 
       id = R.id.tool_item_crop;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (titleText == null) {
+      AppCompatTextView cropItem = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (cropItem == null) {
         break missingId;
       }
 
       id = R.id.tool_item_draw;
-      AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (descriptionText == null) {
+      AppCompatTextView drawItem = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (drawItem == null) {
         break missingId;
       }
 
       id = R.id.tool_item_text;
-      AppCompatTextView saveText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (saveText == null) {
+      AppCompatTextView textItem = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (textItem == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
-      if (backIcon == null) {
+      AppCompatImageView redoButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (redoButton == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      AppCompatTextView shareText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (shareText == null) {
+      AppCompatTextView saveButton = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatTextView deleteText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
-      if (deleteText == null) {
+      AppCompatTextView shareButton = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      AppCompatImageView editIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
-      if (editIcon == null) {
+      AppCompatImageView undoButton = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      if (undoButton == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_items;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
-      if (toolbar == null) {
+      LinearLayout toolBarItems = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (toolBarItems == null) {
         break missingId;
       }
 
@@ -159,8 +159,11 @@ public final class ActivityScreenshotEditorBinding implements BindingHolder {
         break missingId;
       }
 
-      return new ActivityScreenshotEditorBinding((RelativeLayout) rootView, titleText, descriptionText,
-          saveText, backIcon, shareText, deleteText, editIcon, toolbar, photoView);
+      // Arguments map by position: cropItem to titleText, drawItem to descriptionText, textItem to
+      // saveText, redoButton to backIcon, saveButton to shareText, shareButton to deleteText,
+      // undoButton to editIcon, toolBarItems to toolbar.
+      return new ActivityScreenshotEditorBinding((RelativeLayout) rootView, cropItem, drawItem,
+          textItem, redoButton, saveButton, shareButton, undoButton, toolBarItems, photoView);
     }
     // id holds the ID from the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -124,40 +124,40 @@ public final class ActivitySearchFileBinding implements BindingHolder {
       }
 
       id = R.id.type_word;
-      ImageView clearIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (clearIcon == null) {
+      ImageView typeWord = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (typeWord == null) {
         break missingId;
       }
 
       id = R.id.type_pdf;
-      ImageView filterIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (filterIcon == null) {
+      ImageView typePdf = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (typePdf == null) {
         break missingId;
       }
 
       id = R.id.type_ppt;
-      ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (sortIcon == null) {
+      ImageView typePpt = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (typePpt == null) {
         break missingId;
       }
 
       id = R.id.type_txt;
-      ImageView viewIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (viewIcon == null) {
+      ImageView typeTxt = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (typeTxt == null) {
         break missingId;
       }
 
       id = R.id.type_excel;
-      ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
-      if (moreIcon == null) {
+      ImageView typeExcel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (typeExcel == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      // The empty layout is a RelativeLayout; this same ID is a ProgressBar in the preload layout,
+      // The progress panel is a RelativeLayout; this same ID is a ProgressBar in the preload layout,
       // so the cast must match the layout inflated here.
-      RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
-      if (emptyLayout == null) {
+      RelativeLayout progressPanel = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      if (progressPanel == null) {
         break missingId;
       }
 
@@ -182,11 +182,13 @@ public final class ActivitySearchFileBinding implements BindingHolder {
         break missingId;
       }
 
+      // typeWord, typePdf, typePpt, typeTxt and typeExcel become clearIcon, filterIcon, sortIcon,
+      // viewIcon and moreIcon in that order; progressPanel becomes emptyLayout.
       // The argument order must match the constructor exactly, because many arguments share a type
       // and a swap would still compile.
       return new ActivitySearchFileBinding((RelativeLayout) rootView, backButton, searchBar,
-          resultContainer, searchInput, clearIcon, filterIcon, sortIcon,
-          viewIcon, moreIcon, emptyLayout, fileList, titleText, subtitleText);
+          resultContainer, searchInput, typeWord, typePdf, typePpt,
+          typeTxt, typeExcel, progressPanel, fileList, titleText, subtitleText);
     }
     // Names the missing view by resource name; an ID unknown to these resources throws
     // NotFoundException instead.
