@@ -387,7 +387,7 @@ class SupportHandler(@JvmField val type: Int, @JvmField var target: Any?) : WebM
                 val jsonObject = JSONObject(json!!)
                 val method = jsonObject.getString("method")
                 val adSessionId = jsonObject.getJSONObject("data").getString("adSessionId")
-                val sessionService = instance.service
+                val sessionService = instance.service as l2.n_2
                 if (method == "startSession") {
                     l2.n_2.startSession(sessionService, adSessionId)
                 } else if (method == "finishSession") {

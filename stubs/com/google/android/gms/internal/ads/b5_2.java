@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class b5_2 {
-    public l2.n_2 service;
+    public Object service;
 }
