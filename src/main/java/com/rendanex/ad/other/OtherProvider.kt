@@ -134,8 +134,8 @@ class OtherProvider(
 
         /** Failure step of a download: the caller hears false. */
         @JvmStatic
-        fun onFetchFailed(described: FailureHandler, error: Exception) {
-            described.callback?.invoke(false)
+        fun onFetchFailed(failureHandler: FailureHandler, error: Exception) {
+            failureHandler.callback?.invoke(false)
         }
     }
 }
