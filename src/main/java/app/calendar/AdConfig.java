@@ -118,8 +118,8 @@ public final class AdConfig implements ValueSupplier, AdSettings, StickerIconEve
         Log.d("StickerView", ": editCurrentSticker");
         Sticker sticker = stickerView.handlingSticker;
         if (sticker != null) {
-            // Assumes a listener T is set whenever a sticker is selected; a null T would throw
-            // here.
+            // Assumes onStickerOperationListener is set whenever a sticker is selected; a null
+            // listener would throw here.
             stickerView.onStickerOperationListener.onStickerEdit(sticker);
         }
     }

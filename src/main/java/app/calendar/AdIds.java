@@ -196,14 +196,14 @@ public final class AdIds implements ValueSupplier, AdSettings, StickerIconEvent,
     public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
         Sticker sticker = stickerView.handlingSticker;
         if (sticker != null) {
-            // Scale is the ratio of the current distance from centre H to the starting distance M,
-            // e.g. 300/150 gives 2.0; M must not be zero.
+            // Scale is the ratio of the current distance from midPoint to oldDistance, e.g. 300/150
+            // gives 2.0; oldDistance must not be zero.
             float distance = StickerView.calculateDistance(stickerView.midPoint.x, stickerView.midPoint.y, motionEvent.getX(), motionEvent.getY());
             Matrix matrix = stickerView.moveMatrix;
-            // Starts from the saved matrix A each move so transforms do not pile up across events.
+            // Starts from the saved downMatrix each move so transforms do not pile up across events.
             matrix.set(stickerView.downMatrix);
             if (sticker.rotationEnabled) {
-                // Rotation is the touch angle around H minus the starting angle O, in degrees,
+                // Rotation is the touch angle around midPoint minus oldRotation, in degrees,
                 // applied only when the sticker allows rotation.
                 matrix.postRotate((float) Math.toDegrees(Math.atan2(stickerView.midPoint.y - motionEvent.getY(), stickerView.midPoint.x - motionEvent.getX())) - stickerView.oldRotation, stickerView.midPoint.x, stickerView.midPoint.y);
             }
