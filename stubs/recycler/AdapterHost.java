@@ -1,7 +1,6 @@
 // Stand-in for the package-private state of recyclerview's RecyclerView that its AdapterHelper callback
-// touches, under the obfuscated field names the code uses: D = layout manager, n = child helper,
-// b = recycler (cached views), x0 = state, A0 = items added or removed, B0 = items changed; I(view) = the
-// child's holder.
+// touches, under RecyclerView's own names: the layout manager, the child helper, the recycler (cached
+// views), the state, whether items were added or removed or changed, and the holder of a child.
 package recycler;
 
 import android.view.View;
@@ -49,20 +48,20 @@ public class AdapterHost {
     }
 
     public final ViewGroup view;
-    public Layout D;
-    public final Children n;
-    public final Cache b = new Cache();
-    public final State x0 = new State();
-    public boolean A0;
-    public boolean B0;
+    public Layout layoutManager;
+    public final Children childHelper;
+    public final Cache recycler = new Cache();
+    public final State state = new State();
+    public boolean itemsAddedOrRemoved;
+    public boolean itemsChanged;
 
     public AdapterHost(ViewGroup view, Layout layout) {
         this.view = view;
-        this.D = layout;
-        this.n = new Children(view);
+        this.layoutManager = layout;
+        this.childHelper = new Children(view);
     }
 
-    public static RecyclerHolder I(View child) {
+    public static RecyclerHolder getChildViewHolderInt(View child) {
         if (child == null) {
             return null;
         }

@@ -363,20 +363,20 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
         val cmd = op.cmd
         val recyclerView = target as AdapterHost
         if (cmd == 1) {
-            recyclerView.D.onItemsAdded(op.positionStart, op.itemCount)
+            recyclerView.layoutManager.onItemsAdded(op.positionStart, op.itemCount)
             return
         } else if (cmd != 2) {
             if (cmd != 4) {
                 if (cmd != 8) {
                     return
                 }
-                recyclerView.D.onItemsMoved(op.positionStart, op.itemCount)
+                recyclerView.layoutManager.onItemsMoved(op.positionStart, op.itemCount)
                 return
             }
-            recyclerView.D.onItemsUpdated(op.positionStart, op.itemCount)
+            recyclerView.layoutManager.onItemsUpdated(op.positionStart, op.itemCount)
             return
         } else {
-            recyclerView.D.onItemsRemoved(op.positionStart, op.itemCount)
+            recyclerView.layoutManager.onItemsRemoved(op.positionStart, op.itemCount)
             return
         }
     }
@@ -387,13 +387,13 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
      */
     fun findViewHolderAtPosition(position: Int): RecyclerHolder? {
         val recyclerView = target as AdapterHost
-        val count = recyclerView.n.getUnfilteredChildCount()
+        val count = recyclerView.childHelper.getUnfilteredChildCount()
         var candidate: RecyclerHolder? = null
         var i = 0
         while (i < count) {
-            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(i))
             if (holder != null && !holder.isRemoved() && holder.position == position) {
-                if (!(recyclerView.n.hiddenViews as ArrayList<*>).contains(holder.itemView)) return holder
+                if (!(recyclerView.childHelper.hiddenViews as ArrayList<*>).contains(holder.itemView)) return holder
                 candidate = holder
             }
             i++
@@ -403,10 +403,10 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
 
     fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         val recyclerView = target as AdapterHost
-        val count = recyclerView.n.getUnfilteredChildCount()
+        val count = recyclerView.childHelper.getUnfilteredChildCount()
         for (i in 0 until count) {
-            val view = recyclerView.n.getUnfilteredChildAt(i)
-            val holder = AdapterHost.I(view) ?: continue
+            val view = recyclerView.childHelper.getUnfilteredChildAt(i)
+            val holder = AdapterHost.getChildViewHolderInt(view) ?: continue
             if (!holder.shouldIgnore()) {
                 val position = holder.position
                 // The range is half-open: positionStart 3 with itemCount 2 covers positions 3 and
@@ -432,14 +432,14 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
                 }
             }
         }
-        val cache = recyclerView.b
+        val cache = recyclerView.recycler
         val cachedViews = cache.cachedViews
         // Walks from the end, so an entry dropped from cachedViews at cacheIndex does not shift the
         // indexes still to visit.
         var cacheIndex = cachedViews.size - 1
         while (true) {
             if (cacheIndex < 0) {
-                recyclerView.B0 = true
+                recyclerView.itemsChanged = true
                 return
             }
             val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
@@ -456,18 +456,18 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
 
     fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         val recyclerView = target as AdapterHost
-        val count = recyclerView.n.getUnfilteredChildCount()
+        val count = recyclerView.childHelper.getUnfilteredChildCount()
         for (i in 0 until count) {
-            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(i))
             // Holders at or after positionStart shift by itemCount: inserting 2 at 5 moves
             // position 5 to 7 and leaves 4 alone.
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false)
                 // Set only when some attached holder actually shifted.
-                recyclerView.x0.structureChanged = true
+                recyclerView.state.structureChanged = true
             }
         }
-        val cachedViews = recyclerView.b.cachedViews
+        val cachedViews = recyclerView.recycler.cachedViews
         for (cacheIndex in 0 until cachedViews.size) {
             val holder = cachedViews.get(cacheIndex) as RecyclerHolder?
             if (holder != null && holder.position >= positionStart) {
@@ -475,19 +475,19 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             }
         }
         recyclerView.requestLayout()
-        recyclerView.A0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     fun onItemMoved(from: Int, to: Int) {
         val recyclerView = target as AdapterHost
-        val count = recyclerView.n.getUnfilteredChildCount()
+        val count = recyclerView.childHelper.getUnfilteredChildCount()
         // Example: moving 2 to 5 gives direction -1; the holder at 2 goes to 5 and those at 3, 4,
         // 5 step back to 2, 3, 4. Moving 5 to 2 sends 5 to 2 and pushes 2, 3, 4 to 3, 4, 5.
         val start = if (from < to) from else to
         val end = if (from < to) to else from
         val direction = if (from < to) -1 else 1
         for (i in 0 until count) {
-            val holder = AdapterHost.I(recyclerView.n.getUnfilteredChildAt(i))
+            val holder = AdapterHost.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(i))
             if (holder != null) {
                 val position = holder.position
                 if (position >= start && position <= end) {
@@ -496,11 +496,11 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
                     } else {
                         holder.offsetPosition(direction, false)
                     }
-                    recyclerView.x0.structureChanged = true
+                    recyclerView.state.structureChanged = true
                 }
             }
         }
-        val cache = recyclerView.b
+        val cache = recyclerView.recycler
 
         val cachedViews = cache.cachedViews
         // Cached holders get the same shift as attached ones but do not set structureChanged.
@@ -518,7 +518,7 @@ class MultiHandler : SourceProvider, PreferencesDataStore, ContentBuilder, TaskC
             }
         }
         recyclerView.requestLayout()
-        recyclerView.A0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     override fun setExtras(bundle: Bundle?) {
