@@ -1,5 +1,5 @@
-// Stand-in for co.lujun.androidtagview.TagContainerLayout (not served), with the members the app calls
-// under their obfuscated names: b(position, text) adds a tag, a(position) returns its TagView, d0 is the
+// Stand-in for co.lujun.androidtagview.TagContainerLayout (not served), with the members the app calls:
+// addTagAt(position, text) adds a tag, getTagView(position) returns its TagView, childViews is the
 // list of tag views, getTags() the tag texts. Tags flow in rows; a click on a tag goes to the listener.
 package co.lujun.androidtagview;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TagContainerLayout extends ViewGroup {
-    public final List<TagView> d0 = new ArrayList<>();
+    public final List<TagView> childViews = new ArrayList<>();
     private d1.d_2 listener;
     private final int spacing;
 
@@ -30,26 +30,26 @@ public class TagContainerLayout extends ViewGroup {
     }
 
     /** Adds a tag at the position. */
-    public void b(int position, String text) {
+    public void addTagAt(int position, String text) {
         final TagView tag = new TagView(getContext(), text);
         tag.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) listener.onTagClick(d0.indexOf(tag), tag.getTagText());
+                if (listener != null) listener.onTagClick(childViews.indexOf(tag), tag.getTagText());
             }
         });
-        d0.add(position, tag);
+        childViews.add(position, tag);
         addView(tag, position);
     }
 
     /** The tag view at the position, or null. */
-    public TagView a(int position) {
-        return position >= 0 && position < d0.size() ? d0.get(position) : null;
+    public TagView getTagView(int position) {
+        return position >= 0 && position < childViews.size() ? childViews.get(position) : null;
     }
 
     public List<String> getTags() {
         List<String> tags = new ArrayList<>();
-        for (TagView tag : d0) tags.add(tag.getTagText());
+        for (TagView tag : childViews) tags.add(tag.getTagText());
         return tags;
     }
 

@@ -100,9 +100,9 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         val container = helper.tagContainer
         // Adds every known tag and highlights the ones the file already has
         tagList.forEachIndexed { index, tag ->
-            container.b(container.d0.size, tag.name)
+            container.addTagAt(container.childViews.size, tag.name)
             container.postInvalidate()
-            val tagView = container.a(index)
+            val tagView = container.getTagView(index)
             // Only an exact, case-sensitive name among the file's tags counts as already applied.
             if (fileTags.split(",").contains(tag.name)) {
                 tagView?.isSelected = true
@@ -115,8 +115,8 @@ class FileViewerOpFragment : BaseFragment<FragmentFileViewerOpBinding, ViewerCal
         // The trailing "add" chip is appended after all tags, so it is always last and gets its
         // own fixed colour.
         val addLabel = context.getString(R.string.add_tag)
-        container.b(container.d0.size, addLabel)
+        container.addTagAt(container.childViews.size, addLabel)
         container.postInvalidate()
-        container.a(container.tags.size - 1)?.setTagBackgroundColor(Color.parseColor("#30D158"))
+        container.getTagView(container.tags.size - 1)?.setTagBackgroundColor(Color.parseColor("#30D158"))
     }
 }

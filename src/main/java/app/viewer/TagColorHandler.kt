@@ -47,7 +47,7 @@ class TagColorHandler(
             return
         }
         val fileInfo = fragment.fileInfo ?: return
-        val tagView = tagContainer.a(position) ?: return
+        val tagView = tagContainer.getTagView(position) ?: return
         selectedIndex = position
         if (tagView.isSelected) {
             TagLink.removeTag(fileInfo.path, text)

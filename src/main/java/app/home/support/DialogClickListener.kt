@@ -82,9 +82,9 @@ class DialogClickListener(val type: Int, val target: Any) : View.OnClickListener
                         // The new tag's index is taken as the last position of the container's
                         // current list.
                         val index: Int = tagContainer.tags.size - 1
-                        tagContainer.b(index, tagName)
+                        tagContainer.addTagAt(index, tagName)
                         tagContainer.postInvalidate()
-                        val tagView = tagContainer.a(index)
+                        val tagView = tagContainer.getTagView(index)
                         if (tagView != null) {
                             tagView.setSelected(true)
                         }

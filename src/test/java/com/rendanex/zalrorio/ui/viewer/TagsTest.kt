@@ -53,10 +53,10 @@ class TagsTest {
         val chips = openPanel(paper)
         assertEquals(2, chips.tags.size)
 
-        chips.a(0)!!.performClick()
+        chips.getTagView(0)!!.performClick()
         assertEquals("Work", TagLink.findByPath(paper.path)!!.strTags)
 
-        chips.a(chips.tags.size - 1)!!.performClick()
+        chips.getTagView(chips.tags.size - 1)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as HomeDialog
         val form = dialog.binding as DialogCreateTagBinding
         form.tagNameInput.setText("to,read")
@@ -64,11 +64,11 @@ class TagsTest {
         assertFalse(dialog.isShowing)
         assertTrue(Tag.list().any { it.name == "to_read" })
         assertEquals(listOf("Work", "to_read"), chips.tags.dropLast(1))
-        assertTrue(chips.a(1)!!.isSelected)
+        assertTrue(chips.getTagView(1)!!.isSelected)
         assertEquals("Work,to_read", TagLink.findByPath(paper.path)!!.strTags)
 
-        chips.a(0)!!.performClick()
-        assertFalse(chips.a(0)!!.isSelected)
+        chips.getTagView(0)!!.performClick()
+        assertFalse(chips.getTagView(0)!!.isSelected)
         assertEquals("to_read", TagLink.findByPath(paper.path)!!.strTags)
 
         FileListFixture.allFilesAccess(false)
@@ -85,13 +85,13 @@ class TagsTest {
         Tag.addTag("homework")
         TagLink.addTag(paper.path, "homework")
         val chips = openPanel(paper)
-        assertEquals(listOf(false, true), listOf(chips.a(0)!!.isSelected, chips.a(1)!!.isSelected))
-        chips.a(0)!!.performClick()
+        assertEquals(listOf(false, true), listOf(chips.getTagView(0)!!.isSelected, chips.getTagView(1)!!.isSelected))
+        chips.getTagView(0)!!.performClick()
         assertEquals("homework,work", TagLink.findByPath(paper.path)!!.strTags)
-        chips.a(0)!!.performClick()
+        chips.getTagView(0)!!.performClick()
         assertEquals("homework", TagLink.findByPath(paper.path)!!.strTags)
 
-        chips.a(chips.tags.size - 1)!!.performClick()
+        chips.getTagView(chips.tags.size - 1)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as HomeDialog
         (dialog.binding as DialogCreateTagBinding).tagNameInput.setText("  ")
         (dialog.binding as DialogCreateTagBinding).confirmButton.performClick()
