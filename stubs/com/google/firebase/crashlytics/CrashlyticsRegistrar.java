@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' component registrar (Firebase is not served): a(registrar, source) is
+// Stand-in for Crashlytics' component registrar (Firebase is not served): buildCrashlytics(registrar, source) is
 // the factory of the Crashlytics component; with no Crashlytics it builds the registrar's component
 // from what the container holds.
 package com.google.firebase.crashlytics;
@@ -6,7 +6,7 @@ package com.google.firebase.crashlytics;
 import registry.ComponentSource;
 
 public class CrashlyticsRegistrar {
-    public static Object a(CrashlyticsRegistrar registrar, ComponentSource source) {
+    public static Object buildCrashlytics(CrashlyticsRegistrar registrar, ComponentSource source) {
         return source.get(CrashlyticsRegistrar.class);
     }
 }

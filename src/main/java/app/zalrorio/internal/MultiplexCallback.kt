@@ -291,11 +291,11 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
         when (kind) {
             // Kind 15 goes to the native-component proxy; every other kind is treated as the
             // remote-config listener.
-            15 -> CrashlyticsNativeComponentDeferredProxy.b(
+            15 -> CrashlyticsNativeComponentDeferredProxy.onComponentAvailable(
                 target as CrashlyticsNativeComponentDeferredProxy, provider
             )
 
-            else -> RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
+            else -> RemoteConfigDeferredProxy.onRemoteConfigAvailable(target as CrashlyticsRemoteConfigListener, provider)
         }
     }
 
@@ -497,9 +497,9 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
                 return target
             }
 
-            14 -> return CrashlyticsRegistrar.a(target as CrashlyticsRegistrar, source)
+            14 -> return CrashlyticsRegistrar.buildCrashlytics(target as CrashlyticsRegistrar, source)
 
-            else -> return StorageRegistrar.a(target as StorageRegistrar, source)
+            else -> return StorageRegistrar.buildStorage(target as StorageRegistrar, source)
         }
     }
 
@@ -530,15 +530,15 @@ class MultiplexCallback(val kind: Int, val target: Any) : ActivityResultCallback
                 )
             }
 
-            17 -> return SessionReportingCoordinator.b(
+            17 -> return SessionReportingCoordinator.onReportSent(
                 target as SessionReportingCoordinator, task
             )
 
-            18 -> return Utils.a(target as CountDownLatch, task)
+            18 -> return Utils.releaseLatch(target as CountDownLatch, task)
 
-            19 -> return CrashlyticsWorker.d(target as Runnable, task)
+            19 -> return CrashlyticsWorker.runAfter(target as Runnable, task)
 
-            else -> return CrashlyticsWorker.e(target as SuccessContinuation<Any, Any>, task)
+            else -> return CrashlyticsWorker.continueOnSuccess(target as SuccessContinuation<Any, Any>, task)
         }
     }
 

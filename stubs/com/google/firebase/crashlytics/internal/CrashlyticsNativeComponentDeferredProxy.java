@@ -7,7 +7,7 @@ import deferred.ProviderRef;
 public class CrashlyticsNativeComponentDeferredProxy {
     public volatile Object component;
 
-    public static void b(CrashlyticsNativeComponentDeferredProxy proxy, ProviderRef provider) {
+    public static void onComponentAvailable(CrashlyticsNativeComponentDeferredProxy proxy, ProviderRef provider) {
         proxy.component = provider.get();
     }
 }

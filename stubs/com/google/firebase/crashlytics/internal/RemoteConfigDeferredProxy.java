@@ -5,7 +5,7 @@ package com.google.firebase.crashlytics.internal;
 import deferred.ProviderRef;
 
 public class RemoteConfigDeferredProxy {
-    public static void a(CrashlyticsRemoteConfigListener listener, ProviderRef provider) {
+    public static void onRemoteConfigAvailable(CrashlyticsRemoteConfigListener listener, ProviderRef provider) {
         listener.onRemoteConfigAvailable(provider.get());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' Utils (Firebase is not served): a(latch, task) releases the latch once
+// Stand-in for Crashlytics' Utils (Firebase is not served): releaseLatch(latch, task) releases the latch once
 // the task ended.
 package com.google.firebase.crashlytics.internal.common;
 
@@ -10,7 +10,7 @@ public final class Utils {
     private Utils() {
     }
 
-    public static Object a(CountDownLatch latch, Task<Object> task) {
+    public static Object releaseLatch(CountDownLatch latch, Task<Object> task) {
         latch.countDown();
         return null;
     }

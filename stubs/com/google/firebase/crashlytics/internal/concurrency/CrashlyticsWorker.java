@@ -1,5 +1,5 @@
-// Stand-in for Crashlytics' worker (Firebase is not served): the steps it chains after a task. d runs
-// the runnable; e hands a successful result to the success step, or passes the failure on.
+// Stand-in for Crashlytics' worker (Firebase is not served): the steps it chains after a task. runAfter runs
+// the runnable; continueOnSuccess hands a successful result to the success step, or passes the failure on.
 package com.google.firebase.crashlytics.internal.concurrency;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -10,12 +10,12 @@ public final class CrashlyticsWorker {
     private CrashlyticsWorker() {
     }
 
-    public static Object d(Runnable runnable, Task<Object> task) {
+    public static Object runAfter(Runnable runnable, Task<Object> task) {
         runnable.run();
         return Tasks.forResult(null);
     }
 
-    public static Object e(SuccessContinuation<Object, Object> step, Task<Object> task) throws Exception {
+    public static Object continueOnSuccess(SuccessContinuation<Object, Object> step, Task<Object> task) throws Exception {
         if (task.isSuccessful()) {
             return step.then(task.getResult());
         }
